@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+/**
+ * Account tab page. It puts ProfileFragment into its own container through the child fragment
+ * manager.
+ */
+public final class AccountTabFragment extends BaseFragment {
+    public static final AccountTabFragment.Companion companion = new AccountTabFragment.Companion((DefaultConstructorMarker)null);
+    private boolean tabsInitialized;
+    private TabProfileBinding2 tabProfile;
+    private HashMap viewCache;
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if(this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        // The flag stops the inflate and the child transaction from repeating when the view is
+        // recreated. The kept root is returned instead.
+        if(!this.tabsInitialized) {
+            this.tabsInitialized = true;
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427511, container, false);
+            Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…nt_tab, container, false)");
+            this.tabProfile = (TabProfileBinding2) inflated;
+            // The child fragment manager ties ProfileFragment's lifetime to this tab. replace
+            // removes anything already in the container.
+            this.getChildFragmentManager().beginTransaction()
+                    .replace(android.support.design.R.id.container, (Fragment)ProfileFragment.COMPANION.newInstance())
+                    .commit();
+        }
+
+        TabProfileBinding2 profileBinding = this.tabProfile;
+        if(profileBinding == null) {
+            // Reached only if the binding was never assigned.
+            Intrinsics.throwUninitializedPropertyAccessException("tabProfile");
+        }
+
+        return profileBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._$_clearFindViewByIdCache();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+ public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final AccountTabFragment newInstance() {
+            return new AccountTabFragment();
+        }
+    }
+}

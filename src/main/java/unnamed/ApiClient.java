@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ApiClient
+{
+    public static final Companion companion = new Companion(null);
+    private static final Lazy serviceLazy = LazyKt.lazy((Function0) ServiceProvider.INSTANCE);
+
+    public static final class Companion
+    {
+        static final KProperty[] serviceProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(Companion.class), "mService",
+                "getMService()Lvn/evnoro/user/network/Service;"))};
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final ApiService getMService() {
+            Lazy lazy = ApiClient.serviceLazy;
+            KProperty property = serviceProperties[0];
+            return (ApiService) lazy.getValue();
+        }
+
+        private final OkHttpClient createClient() {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            OkHttpClient build = new OkHttpClient.Builder().addInterceptor(AuthInterceptor.INSTANCE).addInterceptor(logging).build();
+            Intrinsics.checkExpressionValueIsNotNull(build, "OkHttpClient.Builder()\n \u2026                 .build()");
+            return build;
+        }
+
+        final ApiService createService() {
+            Retrofit build = new Retrofit.Builder().baseUrl("http://203.0.113.10:3000").client(this.createClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            Object create = build.create(ApiService.class);
+            Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(Service::class.java)");
+            return (ApiService) create;
+        }
+    }
+}

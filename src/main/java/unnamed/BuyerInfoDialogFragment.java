@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.ViewDataBinding;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+import vn.evnoro.user.common.MainApp;
+
+public final class BuyerInfoDialogFragment extends DialogFragment {
+   public static final BuyerInfoDialogFragment.Companion Companion = new BuyerInfoDialogFragment.Companion((DefaultConstructorMarker)null);
+   private boolean isViewCreated;
+   private BuyerInfoBinding binding;
+   private HashMap _$_findViewCache;
+
+   private final void initViews() {
+      BuyerInfoBinding currentBinding;
+      Button button;
+      if (MainApp.Companion.isReview()) {
+         currentBinding = this.binding;
+         if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         button = currentBinding.buttonNganluong;
+         Intrinsics.checkExpressionValueIsNotNull(button, "binding.buttonNganluong");
+         button.setVisibility(8);
+      }
+
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      button = currentBinding.buttonNganluong;
+      View.OnClickListener nganluongListener = (View.OnClickListener)(new View.OnClickListener() {
+         public final void onClick(View view) {
+            if (BuyerInfoDialogFragment.this.validateInput()) {
+               Intent intent = new Intent();
+               intent.putExtra("type", "1");
+               BuyerInfoBinding currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               EditText field = currentBinding.name;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.name");
+               intent.putExtra("name", field.getText().toString());
+               currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               field = currentBinding.email;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.email");
+               intent.putExtra("email", field.getText().toString());
+               currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               field = currentBinding.address;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.address");
+               intent.putExtra("address", field.getText().toString());
+               Fragment targetFragment = BuyerInfoDialogFragment.this.getTargetFragment();
+               if (targetFragment == null) {
+                  Intrinsics.throwNpe();
+               }
+
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               BuyerInfoDialogFragment.this.dismiss();
+            }
+
+         }
+      });
+      button.setOnClickListener((View.OnClickListener)nganluongListener);
+      currentBinding = this.binding;
+      if (currentBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      currentBinding.buttonOther.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         public final void onClick(View view) {
+            if (BuyerInfoDialogFragment.this.validateInput()) {
+               Intent intent = new Intent();
+               intent.putExtra("type", "2");
+               BuyerInfoBinding currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               EditText field = currentBinding.name;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.name");
+               intent.putExtra("name", field.getText().toString());
+               currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               field = currentBinding.email;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.email");
+               intent.putExtra("email", field.getText().toString());
+               currentBinding = BuyerInfoDialogFragment.this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               field = currentBinding.address;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.address");
+               intent.putExtra("address", field.getText().toString());
+               Fragment targetFragment = BuyerInfoDialogFragment.this.getTargetFragment();
+               if (targetFragment == null) {
+                  Intrinsics.throwNpe();
+               }
+
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               BuyerInfoDialogFragment.this.dismiss();
+            }
+
+         }
+      }));
+   }
+
+   // Returns true when name, email and address are filled in and the email is valid; otherwise shows a toast
+   private final boolean validateInput() {
+      int messageRes = 0;
+      BuyerInfoBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      EditText field = currentBinding.name;
+      Intrinsics.checkExpressionValueIsNotNull(field, "binding.name");
+      String emailText;
+      if (TextUtils.isEmpty((CharSequence)field.getText().toString())) {
+         messageRes = 2131624129;
+      } else {
+         currentBinding = this.binding;
+         if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+         }
+
+         field = currentBinding.email;
+         Intrinsics.checkExpressionValueIsNotNull(field, "binding.email");
+         Editable email;
+         if (TextUtils.isEmpty((CharSequence)(email = field.getText()))) {
+            messageRes = 2131624125;
+         } else {
+            emailText = email.toString();
+            if (!DialogUtils.isEmail(emailText)) {
+               messageRes = 2131624126;
+            } else {
+               currentBinding = this.binding;
+               if (currentBinding == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+               }
+
+               field = currentBinding.address;
+               Intrinsics.checkExpressionValueIsNotNull(field, "binding.address");
+               if (TextUtils.isEmpty((CharSequence)field.getText())) {
+                  messageRes = 2131624123;
+               } else {
+                  return true;
+               }
+            }
+         }
+      }
+
+      UiExtensionsKt.printToast(this, messageRes);
+      return false;
+   }
+
+   public void _$_clearFindViewByIdCache() {
+      if (this._$_findViewCache != null) {
+         this._$_findViewCache.clear();
+      }
+
+   }
+
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      FragmentActivity activity = this.getActivity();
+      if (activity == null) {
+         Intrinsics.throwNpe();
+      }
+
+      Activity it = activity;
+      Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
+      return DialogUtils.setFullScreenDialog(it);
+   }
+
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+      if (!this.isViewCreated) {
+         this.isViewCreated = true;
+         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427420, container, false);
+         Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…_buyer, container, false)");
+         this.binding = (BuyerInfoBinding)inflated;
+         this.initViews();
+      }
+
+      BuyerInfoBinding currentBinding = this.binding;
+      if (currentBinding == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+      }
+
+      return currentBinding.getRoot();
+   }
+
+   public void onDestroyView() {
+      super.onDestroyView();
+      this._$_clearFindViewByIdCache();
+   }
+
+   public static final class Companion {
+      public final BuyerInfoDialogFragment newInstance() {
+         return new BuyerInfoDialogFragment();
+      }
+
+      private Companion() {
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

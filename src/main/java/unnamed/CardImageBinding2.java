@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.R;
+import android.view.View;
+
+/**
+ * A CardView root with an image and a title found by id. Nothing is bound, so a pass only clears
+ * bit 0x1.
+ */
+public class CardImageBinding2 extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    @NonNull
+    public final android.support.v7.widget.CardView cardView;
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    static {
+        // Ids come from support-library R classes. Slots 1 and 2 must match the casts in the
+        // constructor.
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(android.support.v4.R.id.title, 2);
+    }
+
+    public CardImageBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // The root is slot 0 and is reached through its binding tag, which is cleared after the
+        // cast.
+        final Object[] bindings = CardImageBinding2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.cardView = (android.support.v7.widget.CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (android.widget.ImageView) bindings[1];
+        this.titleView = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-rebind bit and schedules a pass.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

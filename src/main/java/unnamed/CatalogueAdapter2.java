@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.evnoro.user.model.Catalogue;
+import vn.evnoro.user.model.ProductImage;
+
+/**
+ * Shows catalogues as tiles with a title, the first image and a tint, and passes clicks to the
+ * listener given at construction.
+ */
+public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapter2.CatalogueViewHolder> {
+
+    public static final Companion companion = new Companion(null);
+    private final Function1<Catalogue, Unit> listener;
+    private List<Catalogue> catalogues;
+    private final Context context;
+    private static final ArrayList<Integer> colors;
+    static {
+
+        // Shared by every instance: index 0 and 1 are the two tints that bind switches between.
+        colors = CollectionsKt.arrayListOf(Integer.valueOf(Color.parseColor("#FFB60C")), Integer.valueOf(Color.parseColor("#F05555")));
+
+    }
+    public CatalogueAdapter2(Context mContext, List<Catalogue> data, Function1<? super Catalogue, Unit> listener) {
+        super();
+
+        this.context = mContext;
+        // The list is kept as given, not copied, so getItemCount and bind follow later changes to
+        // it.
+        this.catalogues = data;
+        this.listener = (Function1<Catalogue, Unit>) listener;
+
+    }
+    @Override
+    public int getItemCount() {
+        return catalogues.size();
+    }
+    public final Function1<Catalogue, Unit> getListener() {
+        return this.listener;
+    }
+    @Override
+    public void onBindViewHolder(final CatalogueViewHolder holder, int position) {
+        Intrinsics.checkParameterIsNotNull((Object)holder, "holder");
+        holder.bind(this.catalogues.get(position));
+
+    }
+    @Override
+    public CatalogueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull((Object)parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        int width = (int) DialogUtils.convertDpToPixel(this.context, 2);
+        int totalWidth = parent.getMeasuredHeight();
+        // Splits the parent's measured height into four with three 2 dp gaps. For example, 1000 px
+        // and a 6 px gap give (1000 - 18) / 4 = 245 px. A parent not yet measured reads 0, which
+        // gives a negative value.
+        int itemWidth = (((totalWidth)-(width)*3))/4;
+        ImageTextItemBinding binding = ImageTextItemBinding.inflate(inflater, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
+        binding.getRoot().setMinimumHeight(itemWidth);
+
+        return new CatalogueViewHolder(binding);
+
+    }
+
+
+    public final class CatalogueViewHolder extends RecyclerView.ViewHolder {
+        private final ImageTextItemBinding binding;
+        public CatalogueViewHolder(ImageTextItemBinding binding) {
+            super(binding.getRoot());
+
+            Intrinsics.checkParameterIsNotNull((Object)binding, "binding");
+
+            this.binding = binding;
+
+        }
+        public final void bind(final Catalogue item) {
+            Intrinsics.checkParameterIsNotNull((Object)item, "item");
+            View itemView = this.itemView;
+            // Only the first image is shown; an empty image list falls back to a bundled drawable.
+            if ((item.getImages().size() > 0)) {
+
+                ImageLoader2.loadImage(itemView.getContext(), ((ProductImage) item.getImages().get(0)).getUrl(), (ImageView)itemView.findViewById(R2.Id.image));
+
+            }
+
+            else {
+                ImageView image = (ImageView)itemView.findViewById(R2.Id.image);
+
+                image.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), 2131230954));
+
+            }
+
+            // Alternate the tint every two items.
+            if ((((((getAdapterPosition())/2)) % 2)==0)) {
+                // Positions 0-1 get colors[0], 2-3 get colors[1], and 4-5 get colors[0] again. A
+                // holder with no position (-1) gives -1 / 2 = 0 and takes colors[0].
+                this.binding.image.setColorFilter(CatalogueAdapter2.this.colors.get(0));
+
+            }
+
+            else {
+                this.binding.image.setColorFilter(CatalogueAdapter2.this.colors.get(1));
+
+            }
+
+            TextView txtName = this.binding.title;
+            Intrinsics.checkExpressionValueIsNotNull((Object)txtName, "binding.name");
+
+            txtName.setText((CharSequence)item.getName());
+            // Set again on every bind, replacing the old listener, so a recycled holder reports
+            // the item it last showed.
+            itemView.setOnClickListener(new View.OnClickListener(){
+                @Override
+                public final void onClick(View v) {
+                    CatalogueAdapter2.this.getListener().invoke(item);
+
+                }
+
+            });
+
+        }
+
+
+    }
+    public static final class Companion {
+        private Companion() {}
+
+
+        /**
+         * Returns the shared list itself, so a change made through it affects every adapter.
+         */
+        public final ArrayList<Integer> getColors() {
+            return colors;
+        }
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+
+        }
+
+    }
+}

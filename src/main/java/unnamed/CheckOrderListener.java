@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CheckOrderListener {
+    void onFailure();
+
+    void onSuccess(CheckOrderResponse response);
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+/**
+ * Hosts AccountTabsFragment in its own container through the child fragment manager, so the child
+ * follows this fragment's lifecycle.
+ */
+public final class ChildHostFragmentThree extends BaseFragment {
+
+    private HashMap viewCache7;
+    private EmptyFrameBinding binding;
+    public static final Companion companion = new Companion(null);
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache7!=null) {
+            this.viewCache7.clear();
+
+        }
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+
+        // The binding is reused when the view is recreated, so this transaction runs once per
+        // instance. Using replace keeps a single child in the container.
+        if (this.binding==null) {
+            this.binding = (EmptyFrameBinding)DataBindingUtil.inflate(inflater, 2131427512, container, false);
+
+            int id = android.support.design.R.id.container;
+
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
+
+            childFragmentManager.beginTransaction().replace(id, (Fragment)AccountTabsFragment.companion.newInstance()).commit();
+
+        }
+
+        EmptyFrameBinding binding = this.binding;
+        if (binding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        this._$_clearFindViewByIdCache();
+
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final ChildHostFragmentThree newInstance() {
+            return new ChildHostFragmentThree();
+
+        }
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+
+        }
+
+    }
+
+}

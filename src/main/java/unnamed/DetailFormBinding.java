@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Eight slots: the root FrameLayout at 0, a RelativeLayout at 1, then a TextView, two EditTexts
+ * and three TextViews at 2 to 7.
+ */
+public class DetailFormBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final TextView thirdTextView;
+    @NonNull
+    public final RelativeLayout relativeLayout;
+    @NonNull
+    public final EditText firstEditText;
+    @NonNull
+    public final EditText secondEditText;
+    @NonNull
+    public final TextView fourthTextView;
+    @NonNull
+    private final FrameLayout frameLayout;
+
+    public DetailFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 8 equals the seven keyed slots plus the root, so the sViewsWithIds values must stay in
+        // 1..7.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        // Field names follow type order, not slot order. firstTextView is slot 5, while
+        // fourthTextView is slot 2.
+        this.firstTextView = (TextView)bindings[5];
+        this.secondTextView = (TextView)bindings[6];
+        this.thirdTextView = (TextView)bindings[7];
+        this.relativeLayout = (RelativeLayout)bindings[1];
+        this.firstEditText = (EditText)bindings[3];
+        this.secondEditText = (EditText)bindings[4];
+        this.fourthTextView = (TextView)bindings[2];
+        this.frameLayout = (FrameLayout)bindings[0];
+        this.frameLayout.setTag((Object)null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            // No variables exist, so clearing the flags is all this pass does.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296478, 1);
+        sViewsWithIds.put(2131296526, 2);
+        sViewsWithIds.put(2131296511, 3);
+        // FormFieldsBinding and TextFieldsBinding also use this key, but there it maps to slot 1.
+        // Each class assigns its slots independently.
+        sViewsWithIds.put(2131296515, 4);
+        sViewsWithIds.put(2131296326, 5);
+        sViewsWithIds.put(2131296331, 6);
+        sViewsWithIds.put(2131296338, 7);
+    }
+}

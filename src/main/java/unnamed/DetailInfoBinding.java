@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Holds a detail panel of labels, rows and separators. Nothing is bound, so a pass only clears the
+ * flags.
+ */
+public class DetailInfoBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    @NonNull
+    public final android.view.View separatorA;
+    @NonNull
+    public final android.view.View separatorB;
+    @NonNull
+    public final android.view.View separatorC;
+    @NonNull
+    public final android.view.View separatorD;
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView labelOne;
+    @NonNull
+    public final android.widget.TextView labelTwo;
+    @NonNull
+    public final android.widget.LinearLayout rowTwo;
+    @NonNull
+    public final android.widget.TextView labelThree;
+    @NonNull
+    public final android.widget.TextView labelFour;
+    @NonNull
+    public final android.widget.TextView labelFive;
+    @NonNull
+    public final android.widget.LinearLayout rowThree;
+    @NonNull
+    public final android.widget.TextView labelSix;
+    @NonNull
+    public final android.widget.TextView labelSeven;
+    @NonNull
+    public final android.widget.TextView labelEight;
+    @NonNull
+    public final android.widget.TextView labelNine;
+
+    static {
+        // Fifteen ids map to slots 1 to 15, and slot 0 is the root. The count 16 passed to
+        // mapBindings must exceed the largest slot.
+        sViewsWithIds.put(2131296643, 1);
+        sViewsWithIds.put(2131296648, 2);
+        sViewsWithIds.put(2131296649, 3);
+        sViewsWithIds.put(2131296443, 4);
+        sViewsWithIds.put(2131296640, 5);
+        sViewsWithIds.put(2131296641, 6);
+        sViewsWithIds.put(2131296642, 7);
+        sViewsWithIds.put(2131296441, 8);
+        sViewsWithIds.put(2131296644, 9);
+        sViewsWithIds.put(2131296645, 10);
+        sViewsWithIds.put(2131296646, 11);
+        sViewsWithIds.put(2131296442, 12);
+        sViewsWithIds.put(2131296647, 13);
+        sViewsWithIds.put(2131296639, 14);
+        sViewsWithIds.put(2131296440, 15);
+    }
+
+    public DetailInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Slot order differs from field order; for example, separatorA comes from slot 15 and
+        // labelFour from slot 1. Editing a slot number above changes which view lands in each
+        // field.
+        final Object[] bindings = DetailInfoBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        this.separatorA = (android.view.View) bindings[15];
+        this.separatorB = (android.view.View) bindings[8];
+        this.separatorC = (android.view.View) bindings[12];
+        this.separatorD = (android.view.View) bindings[4];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Only the root holds a binding tag. Views found by id keep their own tags.
+        this.rootLayout.setTag(null);
+        this.labelOne = (android.widget.TextView) bindings[14];
+        this.labelTwo = (android.widget.TextView) bindings[5];
+        this.rowTwo = (android.widget.LinearLayout) bindings[6];
+        this.labelThree = (android.widget.TextView) bindings[7];
+        this.labelFour = (android.widget.TextView) bindings[1];
+        this.labelFive = (android.widget.TextView) bindings[9];
+        this.rowThree = (android.widget.LinearLayout) bindings[10];
+        this.labelSix = (android.widget.TextView) bindings[11];
+        this.labelSeven = (android.widget.TextView) bindings[13];
+        this.labelEight = (android.widget.TextView) bindings[2];
+        this.labelNine = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static DetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
+        return (DetailInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427489, root, attachToRoot, component);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 is this class's full-rebind bit. Any non-zero value makes hasPendingBindings
+            // return true until the next pass.
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Clearing the flags under the lock is the only effect of this pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Form with three EditTexts and a submit button under an included toolbar. It has no variables, so
+ * only the toolbar is rebound.
+ */
+public class EditFormToolbarBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        // Six slots, also passed to mapBindings. Slot indexes follow the id table, not field
+        // names: thirdEdit is slot 2, firstEdit 3, secondEdit 4 and the submit button 5.
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(0,
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {2131427493});
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(2131296515, 2);
+        viewsWithIds.put(2131296513, 3);
+        viewsWithIds.put(2131296514, 4);
+        viewsWithIds.put(2131296342, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public EditFormToolbarBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
+        this.submitButton = (android.widget.Button) bindings[5];
+        this.firstEdit = (android.widget.EditText) bindings[3];
+        this.secondEdit = (android.widget.EditText) bindings[4];
+        this.thirdEdit = (android.widget.EditText) bindings[2];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (ToolbarBinding) bindings[1];
+        // Registers the toolbar as contained, so its rebind requests go through this binding.
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending here.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final android.widget.Button submitButton;
+    @NonNull
+    public final android.widget.EditText firstEdit;
+    @NonNull
+    public final android.widget.EditText secondEdit;
+    @Nullable
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final android.widget.EditText thirdEdit;
+}

@@ -1,0 +1,294 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import vn.evnoro.user.model.UserInfo;
+
+/**
+ * Shows the fee options from the JSON given to newInstance as radio buttons, and calls the
+ * listener on confirm.
+ */
+public final class FeeChooseDialog extends DialogFragment {
+
+    public static final Companion companion = new Companion(null);
+    private HashMap viewCache;
+
+    public IntPairCallback listener;
+
+    private FeeDialogBinding binding;
+
+    private JsonObject feeData;
+
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
+
+        }
+
+    }
+
+    @SuppressLint(value = {"ResourceType"})
+    private final void populateFees() {
+        // One params object is shared by all buttons, and each pass sets the same margin on it.
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        JsonObject feeData = this.feeData;
+        if (feeData!=null) {
+            JsonElement fees = feeData.get("fees");
+            Intrinsics.checkExpressionValueIsNotNull((Object)fees, "it[\"fees\"]");
+            JsonArray feeArray = fees.getAsJsonArray();
+            Intrinsics.checkExpressionValueIsNotNull((Object)feeArray, "arr");
+            int index = 0;
+            for (Object e:feeArray) {
+                final int i = index;
+                index = (index)+1;
+                JsonElement value = (JsonElement)e;
+                int id = i;
+                RadioButton radioButton = new RadioButton((Context)this.getActivity());
+                // Each button id is its index in "fees", so the checked id maps back to an array
+                // position.
+                radioButton.setId(id);
+
+                Intrinsics.checkExpressionValueIsNotNull((Object)value, "jsonElement");
+                JsonObject jsonElement1 = value.getAsJsonObject();
+
+                String name = jsonElement1.get("name").getAsString();
+                JsonObject jsonElement2 = value.getAsJsonObject();
+
+                int fee = jsonElement2.get("fee").getAsInt();
+                String message;
+
+                String tmp = this.getString(R.string.text_fee);
+                Intrinsics.checkExpressionValueIsNotNull((Object)tmp, "getString(R.string.text_fee)");
+                Object[] args = new Object[]{TextFormatUtils.getPriceWithVND(String.valueOf(fee))};
+
+                // The name goes on one line and the formatted price text on the next.
+                message = name+"\n"+String.format(tmp, Arrays.copyOf(args, args.length));
+
+                radioButton.setText((CharSequence)message);
+                // Only the first option starts checked.
+                radioButton.setChecked((((((id)==0))?1:0)!=0));
+
+                radioButton.setLayoutDirection(1);
+
+                FragmentActivity activity = this.getActivity();
+                if (activity==null) {
+                    Intrinsics.throwNpe();
+
+                }
+
+                Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+
+                Context context = (Context)activity;
+                layoutParams.setMargins(0, (int) DialogUtils.convertDpToPixel(context, 6), 0, 0);
+
+                FeeDialogBinding binding = this.binding;
+                if (binding==null) {
+                    Intrinsics.throwNpe();
+
+                }
+
+                binding.groupRadio.addView((View)radioButton, (ViewGroup.LayoutParams)layoutParams);
+
+            }
+
+        }
+
+        FeeDialogBinding binding = this.binding;
+        if (binding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        // Every confirm dismisses the dialog. The listener is called only when checkBalance
+        // returns true.
+        binding.confirmButton.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public final void onClick(View it) {
+                FeeChooseDialog dialog = FeeChooseDialog.this;
+                if (dialog.checkBalance()) {
+                    dialog.getListener().onCallBack(40000, 0);
+
+                }
+
+                FeeChooseDialog.this.dismiss();
+
+            }
+
+        });
+
+    }
+    // Reads the selection and the plan balance, but always allows the choice.
+    private final boolean checkBalance() {
+        FeeDialogBinding binding = this.binding;
+        if (binding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        RadioGroup groupRadio = binding.groupRadio;
+        Intrinsics.checkExpressionValueIsNotNull((Object)groupRadio, "binding!!.groupRadio");
+        groupRadio.getCheckedRadioButtonId();
+
+        UserInfo.Plan plan = UserInfo.Companion.getInstance().getPlan();
+        if (plan==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        plan.getBalance();
+        return true;
+
+    }
+    public final IntPairCallback getListener() {
+        IntPairCallback listener = this.listener;
+        if (listener==null) {
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
+
+        }
+
+        return listener;
+
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Bundle args = this.getArguments();
+        if (args==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        String data;
+        // This key must match the one newInstance writes.
+        data = args.getString("data", "");
+        if (!TextUtils.isEmpty(data)) {
+            this.feeData = new Gson().fromJson(data, JsonObject.class);
+
+        }
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+
+        Dialog dialog = this.getDialog();
+        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+
+        Window window = dialog.getWindow();
+        if (window==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
+
+        Dialog dialog1 = this.getDialog();
+        Intrinsics.checkExpressionValueIsNotNull((Object)dialog1, "dialog");
+
+        // Window features must be requested before the dialog's content is set, and the fragment
+        // sets it after this method returns.
+        dialog1.getWindow().requestFeature(1);
+        // The binding is kept when the view is recreated, so the fee buttons are added only once
+        // and never duplicated.
+        if (this.binding==null) {
+            this.binding = (FeeDialogBinding)DataBindingUtil.inflate(inflater, 2131427418, container, false);
+
+            this.populateFees();
+
+        }
+
+        int style = 0;
+        int theme = 2131689696;
+        this.setStyle(style, theme);
+        FeeDialogBinding binding = this.binding;
+        if (binding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        return binding.getRoot();
+
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        this._$_clearFindViewByIdCache();
+
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Dialog dialog = this.getDialog();
+        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+
+        Window window = dialog.getWindow();
+        if (window==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        int width = -1;
+        int height = -2;
+        // Applied on every start, once the dialog window exists.
+        window.setLayout(width, height);
+
+        Window window1 = dialog.getWindow();
+        if (window1==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        int gravity = 80;
+        window1.setGravity(gravity);
+
+    }
+
+    public final void setListener(IntPairCallback listener) {
+        Intrinsics.checkParameterIsNotNull((Object)listener, "<set-?>");
+
+        this.listener = listener;
+
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final FeeChooseDialog newInstance(String data) {
+            Intrinsics.checkParameterIsNotNull((Object)data, "data");
+            FeeChooseDialog dialog = new FeeChooseDialog();
+
+            Bundle args = new Bundle();
+            args.putString("data", data);
+            dialog.setArguments(args);
+            return dialog;
+
+        }
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding with no includes; every child view besides the root is located through sViewsWithIds.
+ */
+public class FilterOptionsBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final RecyclerView firstList;
+    @NonNull
+    public final RadioGroup firstChoiceGroup;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final RadioGroup secondChoiceGroup;
+    @NonNull
+    public final RelativeLayout optionsLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView unitText;
+    @NonNull
+    public final TextView valueText;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    public FilterOptionsBinding(@NonNull z bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Fourteen slots: 0 is the root, 1 to 13 come from sViewsWithIds; the count must stay one
+        // above the highest value there.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        // Each index must equal the value its key maps to below, e.g. titleText reads slot 13. A
+        // view of another type there makes the cast throw.
+        this.titleText = (TextView) bindings[13];
+        this.subtitleText = (TextView) bindings[11];
+        this.optionsLayout = (RelativeLayout) bindings[10];
+        this.firstChoiceGroup = (RadioGroup) bindings[9];
+        this.secondChoiceGroup = (RadioGroup) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root is the only view here not found through sViewsWithIds.
+        this.rootLayout.setTag(null);
+        this.labelText = (TextView) bindings[3];
+        this.hintText = (TextView) bindings[12];
+        this.iconImage = (ImageView) bindings[5];
+        this.valueText = (TextView) bindings[1];
+        this.unitText = (TextView) bindings[2];
+        this.firstList = (RecyclerView) bindings[6];
+        this.secondList = (RecyclerView) bindings[7];
+        this.footerText = (TextView) bindings[8];
+        // Links this binding to root so it can be looked up from the view.
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero value, including the initial -1L, means a pass is due.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the -1L set at construction, since the constructor always calls this.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Cleared under the lock before the pass, so a later invalidate is kept.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // Keys must stay unique here, as SparseIntArray.put overwrites an existing value.
+        sViewsWithIds.put(2131296590, 1);
+        sViewsWithIds.put(2131296594, 2);
+        sViewsWithIds.put(2131296556, 3);
+        sViewsWithIds.put(2131296482, 4);
+        sViewsWithIds.put(2131296589, 5);
+        sViewsWithIds.put(2131296604, 6);
+        sViewsWithIds.put(2131296605, 7);
+        sViewsWithIds.put(2131296710, 8);
+        sViewsWithIds.put(2131296472, 9);
+        sViewsWithIds.put(2131296469, 10);
+        sViewsWithIds.put(2131296343, 11);
+        sViewsWithIds.put(2131296583, 12);
+        sViewsWithIds.put(2131296335, 13);
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * The root FrameLayout at slot 0 wraps a second FrameLayout at slot 1, which holds the included
+ * layout_error at slot 2. The RecyclerView and ImageView take slots 3 and 4.
+ */
+public class ImageListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final FrameLayout firstFrameLayout;
+    @Nullable
+    public final ItemHeaderBinding layoutError;
+    @NonNull
+    private final FrameLayout secondFrameLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ImageListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.imageView = (ImageView)bindings[4];
+        this.firstFrameLayout = (FrameLayout)bindings[0];
+        // Both FrameLayouts have their tags cleared, because neither is keyed in sViewsWithIds.
+        this.firstFrameLayout.setTag((Object)null);
+        this.layoutError = (ItemHeaderBinding)bindings[2];
+        this.setContainedBinding(this.layoutError);
+        this.secondFrameLayout = (FrameLayout)bindings[1];
+        this.secondFrameLayout.setTag((Object)null);
+        this.recyclerView = (RecyclerView)bindings[3];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // Every binding here with an included layout uses 2. Any nonzero value makes
+            // hasPendingBindings true.
+            this.mDirtyFlags = 2L;
+        }
+
+        // Cascades so the included binding also reports pending work until its own pass.
+        this.layoutError.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return this.layoutError.hasPendingBindings();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // Runs the included binding after this one's flags are cleared.
+        executeBindingsOn(this.layoutError);
+    }
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The first argument 1 is the slot whose view holds the include, and {2} is where its
+        // binding lands, matching the cast above.
+        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296604, 3);
+        sViewsWithIds.put(2131296330, 4);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import vn.evnoro.user.model.ProductImage;
+
+/**
+ * Pager of product images; each page is the inflated binding root, which also serves as the page
+ * key.
+ */
+public final class ImagePagerAdapter extends PagerAdapter {
+   private final Context context;
+   private final List<ProductImage> data;
+
+   public int getCount() {
+      return this.data.size();
+   }
+
+   /**
+    * Position must be below data.size(). Inflation passes no parent, so the root is added to the
+    * container by hand before being returned.
+    */
+   public Object instantiateItem(ViewGroup container, int position) {
+      KotlinIntrinsics.checkParameterIsNotNull(container, "container");
+      ZoomImageItemBinding binding = ZoomImageItemBinding.inflate(LayoutInflater.from(context));
+      ImageView imageView = binding.imageView;
+      String imageUrl = ((ProductImage)this.data.get(position)).getUrl();
+      Context ctx = context;
+      RequestOptions options = (new RequestOptions()).centerCrop();
+      Glide.with(ctx).load(imageUrl).apply(options).into(imageView);
+      KotlinIntrinsics.checkExpressionValueIsNotNull(binding, "binding");
+      container.addView(binding.getRoot());
+      View root = binding.getRoot();
+      KotlinIntrinsics.checkExpressionValueIsNotNull(root, "binding.root");
+      return (Object)root;
+   }
+
+   public boolean isViewFromObject(View view, Object object) {
+      KotlinIntrinsics.checkParameterIsNotNull(view, "view");
+      KotlinIntrinsics.checkParameterIsNotNull(object, "object");
+      // Pages match only when the view is the same object returned from instantiateItem.
+      return KotlinIntrinsics.areEqual((Object)view, object);
+   }
+
+   public void destroyItem(ViewGroup container, int position, Object object) {
+      KotlinIntrinsics.checkParameterIsNotNull(container, "container");
+      KotlinIntrinsics.checkParameterIsNotNull(object, "object");
+      container.removeView((View)object);
+   }
+
+   /**
+    * The given list is stored as is, and getCount reads it on every call.
+    */
+   public ImagePagerAdapter(Context mContext, List<ProductImage> data) {
+      super();
+      KotlinIntrinsics.checkParameterIsNotNull(mContext, "mContext");
+      KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+      this.context = mContext;
+      this.data = data;
+   }
+}

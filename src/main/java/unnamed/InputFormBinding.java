@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding for a hint, an input field and a submit button, all located through sViewsWithIds.
+ */
+public class InputFormBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final EditText inputField;
+    @NonNull
+    public final Button submitButton;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    public InputFormBinding(@NonNull z bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Four slots: 0 is the root, 1 the hint, 2 the input, 3 the button.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        // Each index must equal the value its key maps to below. A view of another type there
+        // makes the cast throw.
+        this.submitButton = (Button) bindings[3];
+        this.inputField = (EditText) bindings[2];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.hintText = (TextView) bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero value, including the initial -1L, means a pass is due.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the -1L set at construction, since the constructor always calls this.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Cleared under the lock before the pass, so a later invalidate is kept.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sViewsWithIds.put(2131296703, 1);
+        sViewsWithIds.put(2131296518, 2);
+        sViewsWithIds.put(2131296341, 3);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives two ints whose meaning is set by each caller.
+ */
+public interface IntPairCallback {
+    void onCallBack(int i, int i2);
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Exposes nine id'd views plus the root; nothing is data-bound, so a rebind only resets the flag.
+ */
+public class ItemButtonListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView totalText;
+    @NonNull
+    public final TextView titleText;
+
+    public ItemButtonListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 10 is the root at slot 0 plus slots 1 to 9; keep it one above the highest slot in the
+        // map.
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.nameText = (TextView) bindings[6];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared before setRootTag attaches this binding to it.
+        this.rootLayout.setTag(null);
+        this.priceText = (TextView) bindings[1];
+        this.statusText = (TextView) bindings[2];
+        this.itemList = (RecyclerView) bindings[4];
+        this.footerLayout = (LinearLayout) bindings[8];
+        this.actionButton = (Button) bindings[9];
+        this.subtitleText = (TextView) bindings[7];
+        this.totalText = (TextView) bindings[3];
+        this.titleText = (TextView) bindings[5];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Swapping the flag to zero under the lock lets a later invalidateAll schedule another
+        // pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    static {
+        sIncludes = null;
+        // Keys are view ids, values the bindings slots cast in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296562, 1);
+        sViewsWithIds.put(2131296582, 2);
+        sViewsWithIds.put(2131296617, 3);
+        sViewsWithIds.put(2131296604, 4);
+        sViewsWithIds.put(2131296271, 5);
+        sViewsWithIds.put(2131296548, 6);
+        sViewsWithIds.put(2131296310, 7);
+        sViewsWithIds.put(2131296469, 8);
+        sViewsWithIds.put(2131296327, 9);
+    }
+}

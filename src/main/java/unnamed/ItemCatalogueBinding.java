@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import vn.evnoro.user.model.Catalogue;
+
+/**
+ * Binds a Catalogue's name into a text view and shows or hides the divider from a Boolean.
+ */
+public class ItemCatalogueBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Bits: 1 catalogue changed, 2 visible changed, 4 full refresh. Mask 5 is catalogue or
+     * refresh; 6 is visible or refresh.
+     */
+    private long dirtyFlags = -1L;
+    @Nullable
+    private Catalogue catalogue;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView nameText;
+    @Nullable
+    private Boolean visible;
+    @NonNull
+    public final View divider;
+
+    public ItemCatalogueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.divider = (View) bindings[2];
+        this.divider.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // 4 is the full-refresh bit, so both masks 5 and 6 match on the next pass.
+            this.dirtyFlags = 4L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        String catalogueName = null;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Catalogue catalogue = this.catalogue;
+        Boolean visible = this.visible;
+        int visibleVisibility = 0;
+        // A null catalogue leaves the name null, so the text view is set to empty text.
+        if ((dirtyFlags & 5L) != 0L && catalogue != null) {
+            catalogueName = catalogue.getName();
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            // safeUnbox turns null into false, so an unset visible hides the divider.
+            boolean visibleBoolean = ViewDataBinding.safeUnbox(visible);
+            if ((dirtyFlags & 6L) != 0L) {
+                if (visibleBoolean) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+
+            if (!visibleBoolean) {
+                // 8 is View.GONE; otherwise the divider stays at 0, View.VISIBLE.
+                visibleVisibility = 8;
+            }
+        }
+
+        if ((dirtyFlags & 5L) != 0L) {
+            TextViewBindingAdapter.setText(this.nameText, catalogueName);
+        }
+
+        if ((dirtyFlags & 6L) != 0L) {
+            this.divider.setVisibility(visibleVisibility);
+        }
+
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.R;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Exposes 18 id'd views plus the root; nothing is bound to data, so executeBindings only consumes
+ * the dirty flag.
+ */
+public class ItemDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final TextView titleLabel;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final RelativeLayout headerLayout;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView addressText;
+    @NonNull
+    public final TextView phoneText;
+    @NonNull
+    public final TextView emailText;
+    @NonNull
+    public final RecyclerView firstList;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView description;
+    @NonNull
+    public final TextView actionText;
+    @NonNull
+    public final TextView noteText;
+
+    public ItemDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 19 is slot 0 for the root plus slots 1 to 18 listed below; adding a view needs both a
+        // new map entry and a larger count.
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        this.titleLabel = (TextView) bindings[18];
+        this.divider = (View) bindings[10];
+        this.detailText = (TextView) bindings[16];
+        this.headerLayout = (RelativeLayout) bindings[15];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared here; setRootTag below then attaches this binding to the root
+        // view.
+        this.rootLayout.setTag(null);
+        this.priceText = (TextView) bindings[3];
+        this.statusText = (TextView) bindings[13];
+        this.timeText = (TextView) bindings[14];
+        this.iconImage = (ImageView) bindings[5];
+        this.nameText = (TextView) bindings[1];
+        this.addressText = (TextView) bindings[2];
+        this.phoneText = (TextView) bindings[9];
+        this.emailText = (TextView) bindings[12];
+        this.firstList = (RecyclerView) bindings[6];
+        this.secondList = (RecyclerView) bindings[7];
+        this.countText = (TextView) bindings[4];
+        this.description = (TextView) bindings[17];
+        this.actionText = (TextView) bindings[11];
+        this.noteText = (TextView) bindings[8];
+        this.setRootTag(root);
+        // Sets the flag to 1 and schedules the first pass, which leaves the views as inflated.
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Reading and clearing under the lock means a flag set after this point schedules a fresh
+        // pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    static {
+        sIncludes = null;
+        // Each key is a view id and each value the bindings slot read in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296590, 1);
+        sViewsWithIds.put(2131296594, 2);
+        sViewsWithIds.put(2131296556, 3);
+        sViewsWithIds.put(2131296658, 4);
+        sViewsWithIds.put(2131296589, 5);
+        sViewsWithIds.put(2131296604, 6);
+        sViewsWithIds.put(2131296605, 7);
+        sViewsWithIds.put(2131296710, 8);
+        sViewsWithIds.put(2131296597, 9);
+        sViewsWithIds.put(2131296443, 10);
+        sViewsWithIds.put(2131296708, 11);
+        sViewsWithIds.put(2131296598, 12);
+        sViewsWithIds.put(2131296575, 13);
+        sViewsWithIds.put(2131296577, 14);
+        sViewsWithIds.put(2131296469, 15);
+        sViewsWithIds.put(2131296343, 16);
+        // This slot is keyed by a library id constant rather than a literal; the lookup treats it
+        // like any other id.
+        sViewsWithIds.put(R.id.title, 17);
+        sViewsWithIds.put(2131296335, 18);
+    }
+}

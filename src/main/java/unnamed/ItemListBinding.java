@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding with no includes; the header and list views are located through sViewsWithIds.
+ */
+public class ItemListBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final RecyclerView itemList;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout rootLayout;
+
+    public ItemListBinding(@NonNull z bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Six slots: 0 is the root, 1 to 5 come from sViewsWithIds; the count must stay one above
+        // the highest value there.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        // Each index must equal the value its key maps to below, e.g. itemList reads slot 5.
+        this.itemList = (RecyclerView) bindings[5];
+        this.headerLayout = (LinearLayout) bindings[1];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root is the only view here not found through sViewsWithIds.
+        this.rootLayout.setTag(null);
+        this.titleText = (TextView) bindings[4];
+        this.iconImage = (ImageView) bindings[2];
+        this.subtitleText = (TextView) bindings[3];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero value, including the initial -1L, means a pass is due.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the -1L set at construction, since the constructor always calls this.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Cleared under the lock before the pass, so a later invalidate is kept.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // Keys must stay unique, as SparseIntArray.put overwrites an existing value.
+        sViewsWithIds.put(2131296476, 1);
+        sViewsWithIds.put(2131296723, 2);
+        sViewsWithIds.put(2131296730, 3);
+        sViewsWithIds.put(2131296722, 4);
+        sViewsWithIds.put(2131296272, 5);
+    }
+}

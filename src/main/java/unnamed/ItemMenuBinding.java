@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Exposes six id'd views plus the root; nothing is data-bound, so executeBindings only clears the
+ * flag.
+ */
+public class ItemMenuBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView iconFirst;
+    @NonNull
+    public final LinearLayout leftLayout;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final ImageView iconSecond;
+    @NonNull
+    public final LinearLayout rightLayout;
+    @NonNull
+    public final TextView labelText;
+
+    public ItemMenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 7 is the root at slot 0 plus slots 1 to 6 from the map; the count tracks the highest
+        // slot.
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.titleText = (TextView) bindings[5];
+        this.iconFirst = (ImageView) bindings[6];
+        this.leftLayout = (LinearLayout) bindings[4];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared; setRootTag then attaches this binding to it.
+        this.rootLayout.setTag(null);
+        this.iconSecond = (ImageView) bindings[3];
+        this.rightLayout = (LinearLayout) bindings[1];
+        this.labelText = (TextView) bindings[2];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Taking and zeroing under the lock keeps a concurrent invalidateAll from being
+            // dropped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    static {
+        sIncludes = null;
+        // Keys are view ids, values the slots cast in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296475, 1);
+        sViewsWithIds.put(2131296502, 2);
+        sViewsWithIds.put(2131296493, 3);
+        sViewsWithIds.put(2131296473, 4);
+        sViewsWithIds.put(2131296458, 5);
+        sViewsWithIds.put(2131296491, 6);
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import vn.evnoro.user.model.SimpleObject;
+
+/**
+ * Binds a SimpleObject's title and icon into a row. Dirty bit 0x1 marks a new item and 0x2 a full
+ * rebind; a bind pass writes the views when either bit is set.
+ */
+public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.ImageView iconView;
+    @NonNull
+    public final android.widget.TextView titleView;
+    // variables
+    @Nullable
+    private SimpleObject item;
+
+    public ItemSimpleObjectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // No views are looked up by id, so all three are reached through their binding tags. The
+        // count 3 must exceed every slot read below.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Clears the binding tag now that the view has been mapped to its field.
+        this.rootLayout.setTag(null);
+        this.iconView = (android.widget.ImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[2];
+        this.titleView.setTag(null);
+        setRootTag(root);
+        // Field initializers run after super() returns, so this replaces the all-ones start value
+        // with the single full-rebind bit 0x2 and schedules a pass.
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ItemSimpleObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemSimpleObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
+        return (ItemSimpleObjectBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427486, root, attachToRoot, component);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Read under the same lock the setters and executeBindings use, so a bit set on
+            // another thread is seen here.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The field is written before the bit is set under the lock, so a pass that sees 0x1 also
+     * reads the new item.
+     */
+    public void setItem(@Nullable SimpleObject Item) {
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A setter that runs during the pass sets its bit
+            // again and schedules another pass, so no change is lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemTitle = null;
+        vn.evnoro.user.model.SimpleObject item = this.item;
+        android.graphics.drawable.Drawable itemIcon = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null item, title and icon stay null and both views are given null, which
+            // clears them.
+            if (item != null) {
+                // read item.title
+                itemTitle = item.getTitle();
+                // read item.icon
+                itemIcon = item.getIcon();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, itemIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Same view set as ItemDetailBinding minus two views; no variables, so executeBindings only clears
+ * the dirty flag.
+ */
+public class ItemSummaryBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RelativeLayout headerLayout;
+    @NonNull
+    private final LinearLayout rootLayout;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView addressText;
+    @NonNull
+    public final TextView phoneText;
+    @NonNull
+    public final TextView emailText;
+    @NonNull
+    public final RecyclerView firstList;
+    @NonNull
+    public final RecyclerView secondList;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView actionText;
+
+    public ItemSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 17 is the root at slot 0 plus slots 1 to 16; the count must track the highest slot
+        // below.
+        Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        this.divider = (View) bindings[10];
+        this.headerLayout = (RelativeLayout) bindings[15];
+        this.rootLayout = (LinearLayout) bindings[0];
+        // The root's tag is cleared; setRootTag then attaches this binding to the root.
+        this.rootLayout.setTag(null);
+        this.priceText = (TextView) bindings[3];
+        this.statusText = (TextView) bindings[13];
+        this.timeText = (TextView) bindings[14];
+        this.iconImage = (ImageView) bindings[5];
+        this.nameText = (TextView) bindings[1];
+        this.addressText = (TextView) bindings[2];
+        this.phoneText = (TextView) bindings[9];
+        this.emailText = (TextView) bindings[12];
+        this.firstList = (RecyclerView) bindings[6];
+        this.secondList = (RecyclerView) bindings[7];
+        this.countText = (TextView) bindings[4];
+        this.titleText = (TextView) bindings[16];
+        this.detailText = (TextView) bindings[11];
+        this.actionText = (TextView) bindings[8];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // Flags are taken and cleared in one locked step so a concurrent invalidateAll is never
+        // swallowed.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+
+    static {
+        sIncludes = null;
+        // Slots 1 to 15 use the same ids as ItemDetailBinding; slot 16 uses the id that
+        // ItemDetailBinding places at slot 18.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296590, 1);
+        sViewsWithIds.put(2131296594, 2);
+        sViewsWithIds.put(2131296556, 3);
+        sViewsWithIds.put(2131296658, 4);
+        sViewsWithIds.put(2131296589, 5);
+        sViewsWithIds.put(2131296604, 6);
+        sViewsWithIds.put(2131296605, 7);
+        sViewsWithIds.put(2131296710, 8);
+        sViewsWithIds.put(2131296597, 9);
+        sViewsWithIds.put(2131296443, 10);
+        sViewsWithIds.put(2131296708, 11);
+        sViewsWithIds.put(2131296598, 12);
+        sViewsWithIds.put(2131296575, 13);
+        sViewsWithIds.put(2131296577, 14);
+        sViewsWithIds.put(2131296469, 15);
+        sViewsWithIds.put(2131296335, 16);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Hosts an included toolbar binding whose state is folded into this one's pending and execute
+ * steps.
+ */
+public class LoginFormBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long dirtyFlags = -1L;
+    @NonNull
+    public final TextView messageText;
+    @NonNull
+    public final EditText usernameField;
+    @NonNull
+    public final EditText passwordField;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    private final FrameLayout rootLayout;
+    @Nullable
+    public final TextImageBinding toolbar;
+
+    public LoginFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        // Six slots: the root, the included toolbar at slot 1, and four id'd views at slots 2 to
+        // 5.
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.messageText = (TextView) bindings[5];
+        this.usernameField = (EditText) bindings[2];
+        this.passwordField = (EditText) bindings[3];
+        this.titleText = (TextView) bindings[4];
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.toolbar = (TextImageBinding) bindings[1];
+        // Registers the toolbar as a child so it follows this binding's lifecycle.
+        this.setContainedBinding(this.toolbar);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        // The child is queried outside this binding's lock, so only one binding's lock is held at
+        // a time.
+        if (this.toolbar.hasPendingBindings()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 2L;
+        }
+
+        // Invalidating the child too makes a full refresh reach the toolbar views.
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // Runs any pending toolbar work as part of this pass.
+        this.executeBindingsOn(this.toolbar);
+    }
+
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The layout is included inside slot 0 and its binding lands in slot 1; the third array
+        // gives its layout resource id.
+        sIncludes.setIncludes(0, new String[]{"toolbar_login"}, new int[]{1}, new int[]{2131427521});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296515, 2);
+        sViewsWithIds.put(2131296516, 3);
+        sViewsWithIds.put(2131296326, 4);
+        sViewsWithIds.put(2131296333, 5);
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.R;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rd.PageIndicatorView;
+
+/**
+ * Fourteen slots and no include: the root LinearLayout at 0, then a FrameLayout, ViewPager,
+ * PageIndicatorView, eight TextViews, a RecyclerView and a RelativeLayout at 1 to 13.
+ */
+public class PagerHeaderBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView firstTextView;
+    @NonNull
+    public final TextView secondTextView;
+    @NonNull
+    public final RelativeLayout relativeLayout;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final PageIndicatorView pageIndicator;
+    @NonNull
+    private final LinearLayout linearLayout;
+    @NonNull
+    public final TextView thirdTextView;
+    @NonNull
+    public final TextView fourthTextView;
+    @NonNull
+    public final TextView fifthTextView;
+    @NonNull
+    public final TextView sixthTextView;
+    @NonNull
+    public final TextView seventhTextView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ViewPager viewPager;
+    @NonNull
+    public final TextView eighthTextView;
+
+    public PagerHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 14 is the root plus the thirteen keys below, so each value in sViewsWithIds must fall in
+        // 1..13.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this.firstTextView = (TextView)bindings[11];
+        this.secondTextView = (TextView)bindings[13];
+        this.relativeLayout = (RelativeLayout)bindings[10];
+        this.frameLayout = (FrameLayout)bindings[1];
+        this.pageIndicator = (PageIndicatorView)bindings[3];
+        this.linearLayout = (LinearLayout)bindings[0];
+        this.linearLayout.setTag((Object)null);
+        // TextView field names do not track slots. thirdTextView is slot 8 and fifthTextView is
+        // slot 4.
+        this.thirdTextView = (TextView)bindings[8];
+        this.fourthTextView = (TextView)bindings[7];
+        this.fifthTextView = (TextView)bindings[4];
+        this.sixthTextView = (TextView)bindings[6];
+        this.seventhTextView = (TextView)bindings[5];
+        this.recyclerView = (RecyclerView)bindings[9];
+        this.viewPager = (ViewPager)bindings[2];
+        this.eighthTextView = (TextView)bindings[12];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            // Any nonzero value marks a pass as pending, and executeBindings resets it to zero.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296483, 1);
+        sViewsWithIds.put(2131296660, 2);
+        sViewsWithIds.put(2131296507, 3);
+        sViewsWithIds.put(2131296590, 4);
+        sViewsWithIds.put(2131296593, 5);
+        sViewsWithIds.put(2131296591, 6);
+        sViewsWithIds.put(2131296588, 7);
+        sViewsWithIds.put(2131296587, 8);
+        sViewsWithIds.put(2131296610, 9);
+        // This key maps to slot 10 in ProfileFormBinding as well, though each class assigns its
+        // slots on its own.
+        sViewsWithIds.put(2131296469, 10);
+        sViewsWithIds.put(2131296334, 11);
+        // This key comes from the support library's R class rather than a literal. If it equals
+        // another key here, SparseIntArray.put keeps only the later slot and the earlier field is
+        // left null.
+        sViewsWithIds.put(R.id.title, 12);
+        sViewsWithIds.put(2131296339, 13);
+    }
+}

@@ -1,0 +1,262 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import vn.evnoro.user.model.ProductSectionProperties;
+
+/**
+ * Binds a product section. The item supplies the material and paint names, and four strings fill
+ * time, quantity, size and name. Each variable owns one dirty bit (item 0x1, time 0x2, quantity
+ * 0x4, size 0x8, name 0x10), and 0x20 forces every view.
+ */
+public class ProductSectionBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    @NonNull
+    public final android.view.View dividerTop;
+    @NonNull
+    public final android.view.View dividerMiddle;
+    @NonNull
+    public final android.view.View dividerBottom;
+    @NonNull
+    public final android.view.View dividerEnd;
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.TextView timeView;
+    @NonNull
+    public final android.widget.TextView labelView;
+    @NonNull
+    public final android.widget.TextView materialName;
+    @NonNull
+    public final android.widget.TextView nameView;
+    @NonNull
+    public final android.widget.TextView labelTwo;
+    @NonNull
+    public final android.widget.TextView paintName;
+    @NonNull
+    public final android.widget.TextView quantityView;
+    @NonNull
+    public final android.widget.TextView labelThree;
+    @NonNull
+    public final android.widget.TextView sizeView;
+    // variables
+    @Nullable
+    private vn.evnoro.user.model.ProductSectionProperties item;
+    @Nullable
+    private java.lang.String quantity;
+    @Nullable
+    private java.lang.String size;
+    @Nullable
+    private java.lang.String time;
+    @Nullable
+    private java.lang.String name;
+
+    static {
+        // Slots 7 to 13 come from these ids. Slots 1 to 6 are the tagged text views that receive
+        // bound values, and slot 0 is the root.
+        sViewsWithIds.put(2131296648, 7);
+        sViewsWithIds.put(2131296443, 8);
+        sViewsWithIds.put(2131296640, 9);
+        sViewsWithIds.put(2131296441, 10);
+        sViewsWithIds.put(2131296644, 11);
+        sViewsWithIds.put(2131296442, 12);
+        sViewsWithIds.put(2131296440, 13);
+    }
+
+    public ProductSectionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ProductSectionBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this.dividerTop = (android.view.View) bindings[13];
+        this.dividerMiddle = (android.view.View) bindings[10];
+        this.dividerBottom = (android.view.View) bindings[12];
+        this.dividerEnd = (android.view.View) bindings[8];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Tags are cleared only on views reached by tag, which are the root and the six bound text
+        // views.
+        this.rootLayout.setTag(null);
+        this.timeView = (android.widget.TextView) bindings[6];
+        this.timeView.setTag(null);
+        this.labelView = (android.widget.TextView) bindings[9];
+        this.materialName = (android.widget.TextView) bindings[3];
+        this.materialName.setTag(null);
+        this.nameView = (android.widget.TextView) bindings[1];
+        this.nameView.setTag(null);
+        this.labelTwo = (android.widget.TextView) bindings[11];
+        this.paintName = (android.widget.TextView) bindings[4];
+        this.paintName.setTag(null);
+        this.quantityView = (android.widget.TextView) bindings[5];
+        this.quantityView.setTag(null);
+        this.labelThree = (android.widget.TextView) bindings[7];
+        this.sizeView = (android.widget.TextView) bindings[2];
+        this.sizeView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
+        return (ProductSectionBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427490, root, attachToRoot, component);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Both the material and the paint names share bit 0x1, so a new item rewrites both views.
+     */
+    public void setItem(@Nullable ProductSectionProperties Item) {
+        this.item = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    /**
+     * Each setter writes its field before setting its bit under the lock, so a pass that sees the
+     * bit also reads the new value.
+     */
+    public void setName(@Nullable String Name) {
+        this.name = Name;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    public void setQuantity(@Nullable String Quantity) {
+        this.quantity = Quantity;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    public void setSize(@Nullable String Size) {
+        this.size = Size;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    public void setTime(@Nullable String Time) {
+        this.time = Time;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x20 alone is enough, because every mask in executeBindings includes it, so all six
+            // text views are refreshed.
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemPaintName = null;
+        // Each variable is read once into a local, so every view written in this pass uses the
+        // same value.
+        java.lang.String timeView = this.time;
+        java.lang.String itemMaterialName = null;
+        java.lang.String quantityView = this.quantity;
+        java.lang.String nameView = this.name;
+        vn.evnoro.user.model.ProductSectionProperties item = this.item;
+        vn.evnoro.user.model.Paint itemPaint = null;
+        java.lang.String sizeView = this.size;
+        vn.evnoro.user.model.Material itemMaterial = null;
+
+        // The mask 0x21 is item bit 0x1 plus full bit 0x20. Either one causes the material and
+        // paint to be re-read.
+        if ((dirtyFlags & 0x21L) != 0) {
+                // A null item leaves both names null. A non-null item with a null material or
+                // paint leaves just that name null, and its view is cleared.
+                if (item != null) {
+                    // read item.material
+                    itemMaterial = item.getMaterial();
+                    // read item.paint
+                    itemPaint = item.getPaint();
+                }
+
+                if (itemMaterial != null) {
+                    // read item.material.name
+                    itemMaterialName = itemMaterial.getName();
+                }
+                if (itemPaint != null) {
+                    // read item.paint.name
+                    itemPaintName = itemPaint.getName();
+                }
+        }
+        // Example: calling setTime and then setSize leaves 0x2 | 0x8 = 0xA, so only the time and
+        // size views are written and the item chain is not read.
+        if ((dirtyFlags & 0x22L) != 0) {
+
+            // The locals shadow the view fields: this.timeView is the view and timeView is the
+            // string.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeView);
+        }
+        // These views use the names computed under the same mask above, so both checks must keep
+        // 0x21.
+        if ((dirtyFlags & 0x21L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.materialName, itemMaterialName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.paintName, itemPaintName);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameView);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, quantityView);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, sizeView);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): time
+        flag 2 (0x4L): quantity
+        flag 3 (0x8L): size
+        flag 4 (0x10L): name
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Binding with no includes; every child view besides the root is located through sViewsWithIds.
+ */
+public class ProfileDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.b sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView addressText;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView discountText;
+    @NonNull
+    public final LinearLayout fourthRow;
+    @NonNull
+    public final LinearLayout firstRow;
+    @NonNull
+    public final RelativeLayout infoLayout;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView noteText;
+    @NonNull
+    public final TextView oldPriceText;
+    @NonNull
+    public final TextView phoneText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final LinearLayout secondRow;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final LinearLayout thirdRow;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView titleText;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final RelativeLayout rootLayout;
+
+    public ProfileDetailBinding(@NonNull z bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Eighteen slots: 0 is the root, 1 to 17 come from sViewsWithIds; raising the highest
+        // value there needs this count raised too.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        // Each index must equal the value its key maps to below, e.g. titleText reads slot 17. A
+        // view of another type in that slot makes the cast throw.
+        this.titleText = (TextView) bindings[17];
+        this.nameText = (TextView) bindings[14];
+        this.priceText = (TextView) bindings[5];
+        this.oldPriceText = (TextView) bindings[3];
+        this.discountText = (TextView) bindings[4];
+        this.statusText = (TextView) bindings[11];
+        this.infoLayout = (RelativeLayout) bindings[12];
+        this.firstRow = (LinearLayout) bindings[13];
+        this.secondRow = (LinearLayout) bindings[16];
+        this.thirdRow = (LinearLayout) bindings[2];
+        this.fourthRow = (LinearLayout) bindings[1];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // The root is the only view here not found through sViewsWithIds.
+        this.rootLayout.setTag(null);
+        this.detailText = (TextView) bindings[6];
+        this.noteText = (TextView) bindings[10];
+        this.addressText = (TextView) bindings[7];
+        this.phoneText = (TextView) bindings[15];
+        this.dateText = (TextView) bindings[8];
+        this.timeText = (TextView) bindings[9];
+        // Links this binding to root so it can be looked up from the view.
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero value, including the initial -1L, means a pass is due.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Replaces the -1L set at construction, since the constructor always calls this.
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Cleared under the lock before the pass, so an invalidate arriving later is kept
+            // rather than lost.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // SparseIntArray.put replaces an existing value, so a repeated key would silently move a
+        // view to another slot; keys must stay unique within this map.
+        sViewsWithIds.put(2131296484, 1);
+        sViewsWithIds.put(2131296477, 2);
+        sViewsWithIds.put(2131296347, 3);
+        sViewsWithIds.put(2131296348, 4);
+        sViewsWithIds.put(2131296346, 5);
+        sViewsWithIds.put(2131296563, 6);
+        sViewsWithIds.put(2131296576, 7);
+        sViewsWithIds.put(2131296590, 8);
+        sViewsWithIds.put(2131296709, 9);
+        sViewsWithIds.put(2131296570, 10);
+        sViewsWithIds.put(2131296423, 11);
+        sViewsWithIds.put(2131296469, 12);
+        sViewsWithIds.put(2131296471, 13);
+        sViewsWithIds.put(2131296343, 14);
+        sViewsWithIds.put(2131296583, 15);
+        sViewsWithIds.put(2131296474, 16);
+        sViewsWithIds.put(2131296332, 17);
+    }
+}

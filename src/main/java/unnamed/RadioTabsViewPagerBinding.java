@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.R;
+import android.view.View;
+
+/**
+ * Tabbed screen with a toolbar include, a radio row holding two buttons, and a custom view pager.
+ * Only the toolbar carries bindings.
+ */
+public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        // Seven slots, also passed to mapBindings: 0 is the root, 1 the toolbar, and 2 to 6 the
+        // views keyed by id below. Adding a view id means raising both counts.
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
+        includes.setIncludes(0,
+            new String[]{"layout_toolbar"},
+            new int[]{1},
+            new int[]{2131427493});
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.container, 2);
+        viewsWithIds.put(2131296481, 3);
+        viewsWithIds.put(2131296712, 4);
+        viewsWithIds.put(2131296351, 5);
+        viewsWithIds.put(2131296736, 6);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public RadioTabsViewPagerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
+        this.firstRadioButton = (android.widget.RadioButton) bindings[5];
+        this.radioLayout = (android.widget.LinearLayout) bindings[2];
+        this.radioGroup = (android.widget.RadioGroup) bindings[3];
+        this.toolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.toolbar);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Only the root's tag is cleared; views found by id keep their own tags.
+        this.rootLayout.setTag(null);
+        this.secondRadioButton = (android.widget.RadioButton) bindings[4];
+        this.viewPager = (vn.evnoro.user.custom.CustomViewPager) bindings[6];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        // The toolbar is invalidated after this binding's flag is set, and one rebind is then
+        // requested for both.
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final android.widget.RadioButton firstRadioButton;
+    @NonNull
+    public final android.widget.LinearLayout radioLayout;
+    @NonNull
+    public final android.widget.RadioGroup radioGroup;
+    @Nullable
+    public final ToolbarBinding toolbar;
+    @NonNull
+    public final android.widget.RadioButton secondRadioButton;
+    @NonNull
+    public final vn.evnoro.user.custom.CustomViewPager viewPager;
+}

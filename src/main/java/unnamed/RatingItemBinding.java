@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Holds the views of a rating row. There are no bound variables, so a bind pass only clears the
+ * full-rebind bit 0x1.
+ */
+public class RatingItemBinding extends android.databinding.ViewDataBinding {
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    @NonNull
+    public final vn.evnoro.user.custom.CustomTextView nameView;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+    @NonNull
+    public final vn.evnoro.user.custom.CustomTextView priceView;
+    @NonNull
+    public final vn.evnoro.user.custom.CustomTextView timeView;
+
+    static {
+        // Each key is a view id and each value is that view's slot in the bindings array. Slots
+        // must stay below the count 6 passed to mapBindings.
+        sViewsWithIds.put(2131296601, 1);
+        sViewsWithIds.put(2131296602, 2);
+        sViewsWithIds.put(R.id.time, 3);
+        sViewsWithIds.put(2131296428, 4);
+        sViewsWithIds.put(2131296440, 5);
+    }
+
+    public RatingItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Slots 1 to 5 are filled from the ids above, and slot 0 is the root. Only the root
+        // carries a binding tag, so only its tag is cleared.
+        final Object[] bindings = RatingItemBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.nameView = (vn.evnoro.user.custom.CustomTextView) bindings[4];
+        this.divider = (android.view.View) bindings[5];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.ratingBar = (android.widget.RatingBar) bindings[1];
+        this.priceView = (vn.evnoro.user.custom.CustomTextView) bindings[2];
+        this.timeView = (vn.evnoro.user.custom.CustomTextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
+        // DataBindingUtil runs this class's constructor on the inflated root. The cast holds only
+        // while that layout maps to this class.
+        return (RatingItemBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427488, root, attachToRoot, component);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-rebind bit. hasPendingBindings stays true until executeBindings
+            // clears it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

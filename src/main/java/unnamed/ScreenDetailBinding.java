@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Binding whose root LinearLayout holds an included toolbar and eleven id-mapped text views;
+ * executeBindings only runs the toolbar's bindings.
+ */
+public class ScreenDetailBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+    @NonNull
+    public final TextView labelFifth;
+    @NonNull
+    public final TextView labelFirst;
+    @NonNull
+    public final TextView labelFourth;
+    @NonNull
+    public final TextView labelPrimary;
+    @NonNull
+    public final TextView labelSecond;
+    @NonNull
+    public final TextView labelSecondary;
+    @NonNull
+    public final TextView labelThird;
+    @NonNull
+    public final TextView labelTitle;
+    @Nullable
+    public final ToolbarBinding layoutToolbar;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final TextView valueFifth;
+    @NonNull
+    public final TextView valueFirst;
+    @NonNull
+    public final TextView valueFourth;
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131427493});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296307, 2);
+        sViewsWithIds.put(2131296306, 3);
+        sViewsWithIds.put(2131296347, 4);
+        sViewsWithIds.put(2131296348, 5);
+        sViewsWithIds.put(2131296346, 6);
+        sViewsWithIds.put(2131296563, 7);
+        sViewsWithIds.put(2131296546, 8);
+        sViewsWithIds.put(2131296576, 9);
+        sViewsWithIds.put(2131296590, 10);
+        sViewsWithIds.put(2131296708, 11);
+        sViewsWithIds.put(2131296565, 12);
+    }
+
+    public ScreenDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        // Slot 0 is the root, slot 1 the included toolbar and slots 2 to 12 the views mapped in
+        // sViewsWithIds. The count 13 and every index below must agree with those tables.
+        Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this.labelPrimary = (TextView) bindings[3];
+        this.labelSecondary = (TextView) bindings[2];
+        this.labelTitle = (TextView) bindings[6];
+        this.labelFifth = (TextView) bindings[11];
+        this.labelFirst = (TextView) bindings[4];
+        this.labelFourth = (TextView) bindings[10];
+        this.labelSecond = (TextView) bindings[5];
+        this.labelThird = (TextView) bindings[8];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag((Object) null);
+        this.valueFifth = (TextView) bindings[12];
+        this.valueFirst = (TextView) bindings[7];
+        this.valueFourth = (TextView) bindings[9];
+        // Assigned before invalidateAll runs, since that call reaches into the toolbar binding.
+        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar also counts as pending here.
+        if (this.layoutToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        // Invalidating the toolbar too means one requestRebind refreshes both.
+        this.layoutToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Flags are cleared under the lock before the toolbar pass, so an invalidation that
+            // arrives during that pass is kept for the next one.
+            this.mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.layoutToolbar);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SendOrderListener {
+    void onFailure();
+
+    void onSuccess(SendOrderResponse response);
+}

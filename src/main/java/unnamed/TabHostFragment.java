@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.HashMap;
+
+import vn.evnoro.user.custom.CustomViewPager;
+
+/**
+ * Three pages (quotation, order, bought) in a pager linked to a tab layout.
+ */
+public final class TabHostFragment extends BaseFragment {
+
+    private HashMap viewCache8;
+    private TabPagerAltBinding binding;
+    public static final Companion companion = new Companion(null);
+    private TabPagerAdapter pagerAdapter;
+
+    /**
+     * Called only when the binding is first inflated, so the pages are never added twice.
+     */
+    private final void setupTabs() {
+        TabPagerAdapter pagerAdapter = this.pagerAdapter;
+        if (pagerAdapter==null) {
+            FragmentActivity activity = this.getActivity();
+            if (activity==null) {
+                Intrinsics.throwNpe();
+
+            }
+
+            Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object)supportFragmentManager, "activity!!.supportFragmentManager");
+
+            // The pages are managed by the activity's fragment manager, not this fragment's child
+            // manager.
+            this.pagerAdapter = new TabPagerAdapter(supportFragmentManager);
+
+        }
+
+        TabPagerAdapter quotationAdapter = this.pagerAdapter;
+        if (quotationAdapter==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        String quotationTitle = this.getString(R.string.title_tab_product_quotation);
+        Intrinsics.checkExpressionValueIsNotNull((Object)quotationTitle, "getString(R.string.title_tab_product_quotation)");
+        // The order of addFragment calls is the tab order: quotation 0, order 1, bought 2.
+        quotationAdapter.addFragment((BaseFragment)QuotationListFragment.companion.newInstance(), quotationTitle);
+
+        TabPagerAdapter orderAdapter = this.pagerAdapter;
+        if (orderAdapter==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        String orderTitle = this.getString(R.string.title_tab_product_order);
+        Intrinsics.checkExpressionValueIsNotNull((Object)orderTitle, "getString(R.string.title_tab_product_order)");
+        orderAdapter.addFragment((BaseFragment)OrderListFragment2.companion.newInstance(), orderTitle);
+
+        TabPagerAdapter boughtAdapter = this.pagerAdapter;
+        if (boughtAdapter==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        String boughtTitle = this.getString(R.string.title_tab_have_bought);
+        Intrinsics.checkExpressionValueIsNotNull((Object)boughtTitle, "getString(R.string.title_tab_have_bought)");
+        boughtAdapter.addFragment((BaseFragment)OrderListFragment.factory.newInstance(), boughtTitle);
+
+        TabPagerAltBinding pagerBinding = this.binding;
+        if (pagerBinding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        CustomViewPager viewPager = pagerBinding.viewPager;
+        Intrinsics.checkExpressionValueIsNotNull((Object)viewPager, "binding!!.viewPagerManageQuotationOrder");
+
+        // All three pages are added before the adapter is set, so the pager sees them on its first
+        // layout.
+        viewPager.setAdapter((PagerAdapter)this.pagerAdapter);
+
+        TabPagerAltBinding tabBinding = this.binding;
+        if (tabBinding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        // Linking the tabs waits 150 ms on the tab layout's queue, until after onCreateView has
+        // returned. The binding is never cleared, so the runnable can still read it then.
+        tabBinding.tabLayout.postDelayed(new Runnable(){
+            @Override
+            public final void run() {
+                TabPagerAltBinding binding = TabHostFragment.this.binding;
+                if (binding==null) {
+                    Intrinsics.throwNpe();
+
+                }
+
+                TabLayout tabLayout = binding.tabLayout;
+                TabPagerAltBinding viewPagerBinding = TabHostFragment.this.binding;
+                if (viewPagerBinding==null) {
+                    Intrinsics.throwNpe();
+
+                }
+
+                tabLayout.setupWithViewPager((ViewPager)viewPagerBinding.viewPager);
+
+            }
+
+        }, 150);
+
+    }
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        if (this.viewCache8!=null) {
+            this.viewCache8.clear();
+
+        }
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+
+        // The binding survives view recreation, so setupTabs runs once per instance.
+        if (this.binding==null) {
+            this.binding = (TabPagerAltBinding)DataBindingUtil.inflate(inflater, 2131427440, container, false);
+
+            this.setupTabs();
+
+        }
+
+        TabPagerAltBinding binding = this.binding;
+        if (binding==null) {
+            Intrinsics.throwNpe();
+
+        }
+
+        return binding.getRoot();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        this._$_clearFindViewByIdCache();
+
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public final TabHostFragment newInstance() {
+            return new TabHostFragment();
+
+        }
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+
+        }
+
+    }
+
+}

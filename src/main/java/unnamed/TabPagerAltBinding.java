@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import vn.evnoro.user.custom.CustomViewPager;
+
+/**
+ * Same views as TabPagerBinding, but with the TabLayout at slot 1 and the CustomViewPager at slot
+ * 2, keyed by different values.
+ */
+public class TabPagerAltBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout linearLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final CustomViewPager viewPager;
+
+    public TabPagerAltBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Three slots: the root plus the two keyed views.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.linearLayout = (LinearLayout)bindings[0];
+        this.linearLayout.setTag((Object)null);
+        // If this index disagreed with the key's slot below, the cast here would throw
+        // ClassCastException.
+        this.tabLayout = (TabLayout)bindings[1];
+        this.viewPager = (CustomViewPager)bindings[2];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            // Flags are cleared under the lock. With no variables bound, clearing is all the pass
+            // does.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296685, 1);
+        sViewsWithIds.put(2131296737, 2);
+    }
+}

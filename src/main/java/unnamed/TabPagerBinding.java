@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import vn.evnoro.user.custom.CustomViewPager;
+
+/**
+ * The root LinearLayout is at slot 0, with the CustomViewPager at slot 1 and the TabLayout at slot
+ * 2.
+ */
+public class TabPagerBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final LinearLayout linearLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final CustomViewPager viewPager;
+
+    public TabPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.linearLayout = (LinearLayout)bindings[0];
+        this.linearLayout.setTag((Object)null);
+        // Slot order is the reverse of TabPagerAltBinding, where the TabLayout is slot 1. The
+        // casts must match the keys below.
+        this.tabLayout = (TabLayout)bindings[2];
+        this.viewPager = (CustomViewPager)bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        // Schedules the first pass. Until it runs, hasPendingBindings stays true.
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296736, 1);
+        sViewsWithIds.put(2131296684, 2);
+    }
+}

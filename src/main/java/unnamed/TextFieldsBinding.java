@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Same slot layout and sViewsWithIds keys as FormFieldsBinding: the root FrameLayout at 0, two
+ * EditTexts at 1 and 2, and a TextView at 3.
+ */
+public class TextFieldsBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at -1 so a binding is pending before the first pass. invalidateAll then resets it to
+     * 1.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final EditText firstEditText;
+    @NonNull
+    public final EditText secondEditText;
+    @NonNull
+    private final FrameLayout frameLayout;
+
+    public TextFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.textView = (TextView)bindings[3];
+        this.firstEditText = (EditText)bindings[1];
+        this.secondEditText = (EditText)bindings[2];
+        this.frameLayout = (FrameLayout)bindings[0];
+        // The root is captured through its tag, which is cleared once the view is held in
+        // frameLayout.
+        this.frameLayout.setTag((Object)null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            // Snapshot and clear happen under the same lock invalidateAll uses, so a flag write is
+            // never half seen.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296515, 1);
+        sViewsWithIds.put(2131296516, 2);
+        sViewsWithIds.put(2131296326, 3);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public class TextImageBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final RelativeLayout container;
+
+    /**
+     * All bits set means pending until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    // View ids mapped to their index in the bindings array
+    static {
+        // Slot 0 is the root container. These ids take slots 1 and 2, which the constructor casts
+        // to icon and label, so the indices must stay in step with those casts.
+        sViewsWithIds.put(2131296323, 1);
+        sViewsWithIds.put(2131296320, 2);
+    }
+
+    public TextImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // 3 is the bindings array size: the root plus the two id-mapped views.
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.label = (TextView) bindings[2];
+        this.icon = (ImageView) bindings[1];
+        this.container = (RelativeLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and reset under one lock, so no invalidation is lost between them.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.R;
+import android.view.View;
+
+/**
+ * Holds a root LinearLayout, an included toolbar binding and a container FrameLayout. Nothing here
+ * binds a variable, so rebinding only forwards to the toolbar.
+ */
+public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        // The slot count of 3 must match the count passed to mapBindings: slot 0 is the root, 1 is
+        // the included toolbar and 2 is the container.
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0,
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {2131427493});
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(R.id.container, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public ToolbarFrameContainerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
+        this.frameContainer = (android.widget.FrameLayout) bindings[2];
+        this.toolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.toolbar);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Also invalidates the included toolbar, so a full rebind reaches it.
+     */
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the toolbar counts as pending here too.
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final android.widget.FrameLayout frameContainer;
+    @Nullable
+    public final ToolbarBinding toolbar;
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Root LinearLayout with an included toolbar, a title TextView and a RecyclerView. Only the
+ * toolbar has bindings to run, and unlike the other toolbar screens its field is private.
+ */
+public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        // Four slots: 0 is the root, 1 the toolbar, and 2 and 3 the views found by id. The same 4
+        // is passed to mapBindings.
+        includes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0,
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {2131427493});
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(2131296590, 2);
+        viewsWithIds.put(2131296604, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public ToolbarRecyclerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
+        this.toolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.toolbar);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (android.widget.TextView) bindings[2];
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only flag this class uses. Any nonzero value makes hasPendingBindings
+                // return true.
+                mDirtyFlags = 0x1L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are cleared under the lock before the toolbar runs, so a change requested
+            // meanwhile is kept for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    @Nullable
+    private final ToolbarBinding toolbar;
+    @NonNull
+    public final android.widget.TextView titleView;
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.R;
+import android.view.View;
+
+/**
+ * Dialog layout with three rows and four texts under the root. All views come by id and nothing is
+ * bound, so rebinding only clears the flags.
+ */
+public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final android.util.SparseIntArray viewsWithIds;
+    static {
+        // Eight slots: 0 is the root and 1 to 7 are keyed by id. Keys mix library R ids with
+        // literal ids. Each id must be unique in the map, or a later put overwrites the earlier
+        // slot.
+        viewsWithIds = new android.util.SparseIntArray();
+        viewsWithIds.put(2131296484, 1);
+        viewsWithIds.put(R.id.title, 2);
+        viewsWithIds.put(2131296480, 3);
+        viewsWithIds.put(android.support.design.R.id.message, 4);
+        viewsWithIds.put(2131296470, 5);
+        viewsWithIds.put(2131296319, 6);
+        viewsWithIds.put(2131296318, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout rootLayout;
+
+
+    public TwoColumnTextDialogBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
+        this.firstText = (android.widget.TextView) bindings[7];
+        this.secondText = (android.widget.TextView) bindings[6];
+        this.rowOne = (android.widget.LinearLayout) bindings[5];
+        this.rowTwo = (android.widget.LinearLayout) bindings[3];
+        this.rowThree = (android.widget.LinearLayout) bindings[1];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // Only the root's tag is cleared; views found by id need none cleared.
+        this.rootLayout.setTag(null);
+        this.textFour = (android.widget.TextView) bindings[4];
+        this.textFive = (android.widget.TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final android.widget.TextView firstText;
+    @NonNull
+    public final android.widget.TextView secondText;
+    @NonNull
+    public final android.widget.LinearLayout rowOne;
+    @NonNull
+    public final android.widget.LinearLayout rowTwo;
+    @NonNull
+    public final android.widget.LinearLayout rowThree;
+    @NonNull
+    public final android.widget.TextView textFour;
+    @NonNull
+    public final android.widget.TextView textFive;
+}

@@ -1,0 +1,163 @@
+package vn.evnoro.user.custom;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import unnamed.NullSafetyChecks;
+import unnamed.ViewExtensions;
+import vn.evnoro.user.R;
+
+/**
+ * Two-tab header. indexClick is the highlighted tab: 0 for idea, 1 for find. It starts at 0, so
+ * idea is drawn in colorPrimary at first and find keeps its layout colour until a switch paints it
+ * black.
+ */
+public final class CustomHeaderHome extends FrameLayout {
+    private int indexClick;
+    private LinearLayout groupIdea;
+    private TextView textViewIdea;
+    private ImageView iconIdea;
+    private LinearLayout groupFind;
+    private TextView textViewFind;
+    private ImageView iconFind;
+    public OnIdeaClick onIdeaClick;
+    public OnFindClick onFindClick;
+
+    private void initialize() {
+        // attachToRoot true makes the layout's views children of this frame, so the findViewById
+        // calls below find them. Each lookup throws if its id is missing from the layout.
+        ViewExtensions.inflate(this, R.layout.custom_header_home, true);
+
+        View child = findViewById(R.id.group_find);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_find)");
+        groupFind = (LinearLayout) child;
+
+        child = findViewById(R.id.group_idea);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_idea)");
+        groupIdea = (LinearLayout) child;
+
+        child = findViewById(R.id.idea_label);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.idea_label)");
+        textViewIdea = (TextView) child;
+
+        child = findViewById(R.id.icon_idea);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_idea)");
+        iconIdea = (ImageView) child;
+
+        child = findViewById(R.id.find_label);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.find_label)");
+        textViewFind = (TextView) child;
+
+        child = findViewById(R.id.icon_find);
+        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_find)");
+        iconFind = (ImageView) child;
+
+        textViewIdea.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        iconIdea.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+
+        groupIdea.setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // The listener fires on every click, even on the tab that is already selected;
+                // only the recolouring is skipped then. It throws if setOnIdeaClick was never
+                // called.
+                CustomHeaderHome.this.getOnIdeaClick().onClick();
+                if (indexClick != 0) {
+                    indexClick = 0;
+                    textViewIdea.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    iconIdea.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    textViewFind.setTextColor(Color.BLACK);
+                    iconFind.setColorFilter(Color.BLACK);
+                }
+            }
+        });
+
+        groupFind.setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Same as the idea tab: the callback always runs, and the recolouring happens only
+                // when switching to index 1.
+                getOnFindClick().onClick();
+                if (indexClick != 1) {
+                    indexClick = 1;
+                    textViewFind.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    iconFind.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                    textViewIdea.setTextColor(Color.BLACK);
+                    iconIdea.setColorFilter(Color.BLACK);
+                }
+            }
+        });
+    }
+
+    private void toggleView() {
+    }
+
+    /**
+     * Throws instead of returning null when no listener was set, so both listeners must be set
+     * before the header can take a click.
+     */
+    public final OnFindClick getOnFindClick() {
+        OnFindClick listener = this.onFindClick;
+        if (listener == null) {
+            NullSafetyChecks.throwUninitializedPropertyAccessException("onFindClick");
+        }
+
+        return listener;
+    }
+
+    public final OnIdeaClick getOnIdeaClick() {
+        OnIdeaClick listener = this.onIdeaClick;
+        if (listener == null) {
+            NullSafetyChecks.throwUninitializedPropertyAccessException("onIdeaClick");
+        }
+
+        return listener;
+    }
+
+    public final void setOnFindClick(OnFindClick onFindClick) {
+        NullSafetyChecks.checkParameterIsNotNull(onFindClick, "<set-?>");
+        this.onFindClick = onFindClick;
+    }
+
+    public final void setOnIdeaClick(OnIdeaClick onIdeaClick) {
+        NullSafetyChecks.checkParameterIsNotNull(onIdeaClick, "<set-?>");
+        this.onIdeaClick = onIdeaClick;
+    }
+
+    public interface OnFindClick {
+        void onClick();
+    }
+
+    public interface OnIdeaClick {
+        void onClick();
+    }
+
+    public CustomHeaderHome(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        // Skipped in the layout editor preview, where the view stays empty.
+        if (!this.isInEditMode()) {
+            this.initialize();
+        }
+
+    }
+
+    public CustomHeaderHome(@NonNull Context context) {
+        super(context);
+        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        if (!this.isInEditMode()) {
+            this.initialize();
+        }
+
+    }
+}

@@ -1,0 +1,169 @@
+package vn.evnoro.user.custom;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import unnamed.NullSafetyChecks;
+import unnamed.ViewExtensions;
+import vn.evnoro.user.R;
+
+/**
+ * Image slot with two looks. Empty shows photo_default and is clickable. Filled shows image and
+ * button_delete and is not clickable. setState drives a separate progress spinner.
+ */
+public class CustomImageView extends FrameLayout {
+    public OnLoadImageListener onCallBackLoadImage;
+    public OnDelClickListener onDelClickListener;
+    private Context mContext;
+    private STATE state = STATE.UNDEFINED;
+
+    private void initialize() {
+        ViewExtensions.inflate(this, R.layout.custom_imageview, true);
+        ((LinearLayout) this.findViewById(R.id.button_delete)).setOnClickListener(new OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                // Returns the view to the empty look before calling the delete listener, then
+                // makes it clickable again. The listener getter throws if none was set.
+                LinearLayout button_delete = (LinearLayout) CustomImageView.this.findViewById(R.id.button_delete);
+                NullSafetyChecks.checkExpressionValueIsNotNull(button_delete, "button_delete");
+                button_delete.setVisibility(View.GONE);
+
+                ImageView photo_default = (ImageView) CustomImageView.this.findViewById(R.id.photo_default);
+                NullSafetyChecks.checkExpressionValueIsNotNull(photo_default, "photo_default");
+                photo_default.setVisibility(View.VISIBLE);
+
+                ImageView image = (ImageView) CustomImageView.this.findViewById(R.id.image);
+                NullSafetyChecks.checkExpressionValueIsNotNull(image, "image");
+                image.setVisibility(View.GONE);
+
+                CustomImageView.this.getOnDelClickListener().onClicked();
+                CustomImageView.this.setClickable(true);
+            }
+        });
+
+        // Starts empty and clickable. setImageBitmap turns clicks off until delete is pressed.
+        setClickable(true);
+    }
+
+    /**
+     * Throws if no listener was set, rather than returning null.
+     */
+    public final OnLoadImageListener getOnCallBackLoadImage() {
+        OnLoadImageListener listener = this.onCallBackLoadImage;
+        if (listener == null) {
+            NullSafetyChecks.throwUninitializedPropertyAccessException("onCallBackLoadImage");
+        }
+
+        return listener;
+    }
+
+    public final OnDelClickListener getOnDelClickListener() {
+        OnDelClickListener listener = this.onDelClickListener;
+        if (listener == null) {
+            NullSafetyChecks.throwUninitializedPropertyAccessException("onDelClickListener");
+        }
+
+        return listener;
+    }
+
+    public final STATE getState() {
+        return state;
+    }
+
+    public final void setImageBitmap(Bitmap bm) {
+        NullSafetyChecks.checkParameterIsNotNull(bm, "bm");
+        // Returns without change when the layout was never inflated, as in the editor preview
+        // where initialize is skipped.
+        if (this.findViewById(R.id.image) == null) {
+            return;
+        }
+        ((ImageView) this.findViewById(R.id.image)).setImageBitmap(bm);
+
+        ImageView image = (ImageView) this.findViewById(R.id.image);
+        NullSafetyChecks.checkExpressionValueIsNotNull(image, "image");
+        image.setVisibility(View.VISIBLE);
+
+        LinearLayout button_delete = (LinearLayout) this.findViewById(R.id.button_delete);
+        NullSafetyChecks.checkExpressionValueIsNotNull(button_delete, "button_delete");
+        button_delete.setVisibility(View.VISIBLE);
+
+        ImageView photo_default = (ImageView) this.findViewById(R.id.photo_default);
+        NullSafetyChecks.checkExpressionValueIsNotNull(photo_default, "photo_default");
+        photo_default.setVisibility(View.GONE);
+
+        this.setClickable(false);
+    }
+
+    public final void setOnCallBackLoadImage(OnLoadImageListener onCallBackLoadImage) {
+        NullSafetyChecks.checkParameterIsNotNull(onCallBackLoadImage, "<set-?>");
+        this.onCallBackLoadImage = onCallBackLoadImage;
+    }
+
+    public final void setOnDelClickListener(OnDelClickListener onDelClickListener) {
+        NullSafetyChecks.checkParameterIsNotNull(onDelClickListener, "<set-?>");
+        this.onDelClickListener = onDelClickListener;
+    }
+
+    public final void setState(STATE value) {
+        NullSafetyChecks.checkParameterIsNotNull(value, "value");
+        // Only UPLOADING and UPLOADED touch the spinner. UNDEFINED and LOCKED leave it as it is.
+        switch (value) {
+            case UPLOADING: {
+                ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
+                NullSafetyChecks.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
+                loadingProgress.setVisibility(View.VISIBLE);
+                break;
+            }
+            case UPLOADED: {
+                ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
+                NullSafetyChecks.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
+                loadingProgress.setVisibility(View.GONE);
+                break;
+            }
+        }
+    }
+
+    public interface OnLoadImageListener {
+        void onSuccess();
+
+        void onError();
+    }
+
+    public interface OnDelClickListener {
+        void onClicked();
+    }
+
+    public CustomImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        if (!isInEditMode()) {
+            initialize();
+        }
+
+    }
+
+    public CustomImageView(@NonNull Context context) {
+        super(context);
+        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        if (!isInEditMode()) {
+            initialize();
+        }
+
+    }
+
+    public enum STATE {
+        UPLOADING,
+        UPLOADED,
+        UNDEFINED,
+        LOCKED
+    }
+}

@@ -1,0 +1,109 @@
+package vn.evnoro.user.model;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+import unnamed.SerializedName;
+
+public final class EstimatePriceRequest {
+    @SerializedName(value="sections")
+    private List<SimpleSection> sections;
+    @SerializedName(value="productId")
+    private String productId;
+    @SerializedName(value="size")
+    private String size;
+    @SerializedName(value="count")
+    private int count;
+    @SerializedName(value="depositId")
+    private String depositId;
+    /**
+     * Public, so it may also be assigned directly; getAddress still throws while it holds null.
+     */
+    @SerializedName(value="address")
+    public String address;
+    @SerializedName(value="recipient")
+    public String recipient;
+
+    /**
+     * Address and recipient are not set here and stay null until setAddress and setRecipient are
+     * called.
+     */
+    public EstimatePriceRequest(List<SimpleSection> sections, String productId, String size, int count,
+            String depositId) {
+        this.sections = sections;
+        this.productId = productId;
+        this.size = size;
+        this.count = count;
+        this.depositId = depositId;
+    }
+
+    /**
+     * Throws instead of returning null while address is unset, including after setAddress(null).
+     */
+    public final String getAddress() {
+        String local = this.address;
+        if (local == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("address");
+        }
+        return local;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final String getDepositId() {
+        return this.depositId;
+    }
+
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    /**
+     * Same rule as getAddress: reading recipient before a non-null value is set throws.
+     */
+    public final String getRecipient() {
+        String local = this.recipient;
+        if (local == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("recipient");
+        }
+        return local;
+    }
+
+    public final List<SimpleSection> getSections() {
+        return this.sections;
+    }
+
+    public final String getSize() {
+        return this.size;
+    }
+
+    public final void setAddress(String setter) {
+        this.address = setter;
+    }
+
+    public final void setCount(int setter) {
+        this.count = setter;
+    }
+
+    public final void setDepositId(String setter) {
+        this.depositId = setter;
+    }
+
+    public final void setProductId(String setter) {
+        this.productId = setter;
+    }
+
+    public final void setRecipient(String setter) {
+        this.recipient = setter;
+    }
+
+    public final void setSections(List<SimpleSection> setter) {
+        this.sections = setter;
+    }
+
+    public final void setSize(String setter) {
+        this.size = setter;
+    }
+}

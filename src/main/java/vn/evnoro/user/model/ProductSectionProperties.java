@@ -1,0 +1,39 @@
+package vn.evnoro.user.model;
+
+import unnamed.Expose;
+import unnamed.SerializedName;
+
+public final class ProductSectionProperties {
+    @Expose
+    @SerializedName(value="material")
+    private Material material;
+    @Expose
+    @SerializedName(value="paint")
+    private Paint paint;
+    @SerializedName(value="size")
+    private Size sizeModel;
+
+    public final Material getMaterial() {
+        return this.material;
+    }
+
+    public final Paint getPaint() {
+        return this.paint;
+    }
+
+    public final Size getSizeModel() {
+        return this.sizeModel;
+    }
+
+    public final void setMaterial(Material setter) {
+        this.material = setter;
+    }
+
+    public final void setPaint(Paint setter) {
+        this.paint = setter;
+    }
+
+    public final void setSizeModel(Size setter) {
+        this.sizeModel = setter;
+    }
+}

@@ -1,0 +1,125 @@
+package vn.evnoro.user.notification;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.HashMap;
+
+import unnamed.BaseFragment;
+import unnamed.ContainerFrameBinding;
+import unnamed.NotificationFragment;
+import unnamed.R2;
+import unnamed.ToolbarBinding;
+import unnamed.UiExtensionsKt;
+import unnamed.aa;
+import unnamed.avs;
+
+import vn.evnoro.user.base.BaseActivity;
+
+/**
+ * Hosts the notification list in a single frame; back closes the screen once at most one
+ * back-stack entry is left.
+ */
+public final class NotificationActivity extends BaseActivity {
+    private ContainerFrameBinding binding;
+    private HashMap _$_findViewCache;
+
+    /**
+     * The map is created on first lookup. A null result from findViewById is stored too, but get()
+     * returns null for it, so that id is searched again on every call.
+     */
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    /**
+     * With two or more back-stack entries this does nothing: it neither pops nor calls super.
+     */
+    @Override
+    public void onBackPressed() {
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() <= 1) {
+            UiExtensionsKt.finishWithAnim(this);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated and the fragment added only while binding is still null, at most
+        // once per instance.
+        if (this.binding == null) {
+            this.binding = (ContainerFrameBinding)aa.setContentView((Activity)this, 2131427360);
+            // The toolbar must be installed before getSupportActionBar() can return it for the
+            // display flags below.
+            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+            ActionBar actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayShowHomeEnabled(true);
+            ContainerFrameBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                avs.throwNpe();
+            }
+
+            ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
+            if (toolbarBinding == null) {
+                avs.throwNpe();
+            }
+
+            ImageView iconNotification = toolbarBinding.iconNotification;
+            avs.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
+            iconNotification.setVisibility(View.GONE);
+            // Added without a back-stack entry, so the count stays at zero and the first back
+            // press finishes.
+            this.changeFragmentNotAddBackStack((BaseFragment)NotificationFragment.Companion.newInstance(), "NotificationFragment");
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null) {
+            avs.throwNpe();
+        }
+
+        if (item.getItemId() == 16908332) {
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

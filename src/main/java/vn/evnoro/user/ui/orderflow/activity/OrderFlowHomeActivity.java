@@ -1,0 +1,151 @@
+package vn.evnoro.user.ui.orderflow.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.HashMap;
+
+import unnamed.BaseFragment;
+import unnamed.ProductDetailFragment;
+import unnamed.R2;
+import unnamed.ToolbarBinding;
+import unnamed.ToolbarFrameContainerBinding;
+import unnamed.UiExtensionsKt;
+import unnamed.aa;
+import unnamed.avs;
+
+import vn.evnoro.user.base.BaseActivity;
+
+public final class OrderFlowHomeActivity extends BaseActivity {
+    private ToolbarFrameContainerBinding binding;
+    private HashMap _$_findViewCache;
+
+    /**
+     * Returns true only when a pop was requested. The pop is queued, so the count does not drop
+     * until the manager runs it.
+     */
+    private final boolean popBackStackIfNeeded() {
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            this.getSupportFragmentManager().popBackStack();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 1002 with result -1 closes the screen; every other request or result is
+        // ignored.
+        switch(requestCode) {
+            case 1002:
+                if (resultCode == -1) {
+                    UiExtensionsKt.finishWithAnim(this);
+                }
+            default:
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Each back press removes one fragment; the activity finishes only when none are stacked.
+        if (!this.popBackStackIfNeeded()) {
+            UiExtensionsKt.finishWithAnim(this);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Setup runs once per instance, guarded by the binding still being null.
+        if (this.binding == null) {
+            this.binding = (ToolbarFrameContainerBinding)aa.setContentView((Activity)this, 2131427361);
+            // The toolbar must be installed before the action bar flags below can be set.
+            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+            ActionBar actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar = this.getSupportActionBar();
+            if (actionBar == null) {
+                avs.throwNpe();
+            }
+
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            ToolbarFrameContainerBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                avs.throwNpe();
+            }
+
+            ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
+            if (toolbarBinding == null) {
+                avs.throwNpe();
+            }
+
+            ImageView iconNotification = toolbarBinding.iconNotification;
+            avs.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
+            iconNotification.setVisibility(View.GONE);
+            // Without extras no fragment is added and the frame stays empty. Otherwise order_id,
+            // product_id and status are all read and checked before the detail fragment is built.
+            Intent intent = this.getIntent();
+            avs.checkExpressionValueIsNotNull(intent, "intent");
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                String orderId = extras.getString("order_id");
+                String productId = extras.getString("product_id");
+                String status = extras.getString("status");
+                ProductDetailFragment.Companion companion = ProductDetailFragment.Companion;
+                avs.checkExpressionValueIsNotNull(orderId, "orderId");
+                avs.checkExpressionValueIsNotNull(productId, "productId");
+                avs.checkExpressionValueIsNotNull(status, "status");
+                this.changeFragmentNotAddBackStack((BaseFragment)companion.newInstance(orderId, productId, status), "OrderDetailFragment");
+            }
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // A null item skips the check but is still passed to super, whose result is returned
+        // either way.
+        if (item != null && item.getItemId() == 16908332) {
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

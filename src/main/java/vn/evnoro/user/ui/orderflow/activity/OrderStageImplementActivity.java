@@ -1,0 +1,191 @@
+package vn.evnoro.user.ui.orderflow.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.ApiClient;
+import unnamed.OrderStateAdapter;
+import unnamed.R2;
+import unnamed.UiExtensionsKt;
+import unnamed.aml;
+import unnamed.arg;
+import unnamed.ari;
+import unnamed.arw;
+import unnamed.atr;
+import unnamed.atv;
+import unnamed.atw;
+import unnamed.avf;
+import unnamed.avs;
+import unnamed.avw;
+import unnamed.avx;
+import unnamed.awq;
+
+import vn.evnoro.user.R;
+import vn.evnoro.user.base.BaseActivity;
+import vn.evnoro.user.model.OrderStateImpl;
+import vn.evnoro.user.model.ResponseModel;
+
+/**
+ * Shows the stages of one order, fetched by order_id, beneath the product name.
+ */
+public final class OrderStageImplementActivity extends BaseActivity {
+    /**
+     * Describes the lazily created disposable property for the Kotlin runtime; only index 0 is
+     * used.
+     */
+    static final awq[] $$delegatedProperties = {(awq) avx.property1(new avw(avx.getOrCreateKotlinClass(OrderStageImplementActivity.class),
+            "mCompositeDispose", "getMCompositeDispose()Lio/reactivex/disposables/CompositeDisposable;"))};
+    private HashMap _$_findViewCache;
+    // Subscriptions holder, created on first use
+    private final atv mCompositeDispose$delegate = atw.lazy((avf) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
+
+    /**
+     * Starts empty and is replaced, not filled, when a successful response arrives.
+     */
+    private List<OrderStateImpl> stages = (List<OrderStateImpl>) new ArrayList();
+    private String productName = "";
+
+    /**
+     * Every call returns the same holder, so all subscriptions end up in one place.
+     */
+    private final ari getMCompositeDispose() {
+        atv delegate = this.mCompositeDispose$delegate;
+        awq property = $$delegatedProperties[0];
+        return (ari)delegate.getValue();
+    }
+
+    /**
+     * The adapter gets the list held in stages at this moment, so a later reassignment reaches the
+     * screen only if this runs again. Each call builds a new layout manager and adapter.
+     */
+    private final void setupRecyclerView() {
+        TextView productView = (TextView)this.findViewById(R.id.txtProduct);
+        productView.setText((CharSequence)this.productName);
+        RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recycler);
+        avs.checkExpressionValueIsNotNull(recycler, "recycler");
+        OrderStageImplementActivity context = this;
+        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new LinearLayoutManager((Context)context));
+        recycler.setLayoutManager(layoutManager);
+        recycler.setHasFixedSize(true);
+        OrderStateAdapter stateAdapter = new OrderStateAdapter((Context)context, this.stages);
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter)stateAdapter;
+        recycler.setAdapter(adapter);
+    }
+
+    /**
+     * Returns true only when a pop was queued; false means the caller should finish.
+     */
+    private final boolean popBackStackIfNeeded() {
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            this.getSupportFragmentManager().popBackStack();
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!this.popBackStackIfNeeded()) {
+            UiExtensionsKt.finishWithAnim(this);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No once-only guard here: the layout and toolbar are set up on every creation.
+        this.setContentView(2131427362);
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar == null) {
+            avs.throwNpe();
+        }
+
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar = this.getSupportActionBar();
+        if (actionBar == null) {
+            avs.throwNpe();
+        }
+
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar = this.getSupportActionBar();
+        if (actionBar == null) {
+            avs.throwNpe();
+        }
+
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        Intent intent = this.getIntent();
+        avs.checkExpressionValueIsNotNull(intent, "intent");
+        Bundle extras = intent.getExtras();
+        // product_name is checked before use, while order_id goes to the request unchecked.
+        // Without extras no request is made and the list stays empty.
+        if (extras != null) {
+            String orderId = extras.getString("order_id");
+            String name = extras.getString("product_name");
+            avs.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
+            this.productName = name;
+            // The subscription goes into the shared holder, so it can be disposed with the others.
+            this.getMCompositeDispose().add(ApiClient.Companion.getMService().getOrderStageImplement(orderId).subscribeOn(atr.io()).observeOn(arg.mainThread()).subscribe((arw)(new arw<ResponseModel<OrderStateImpl, aml>>() {
+                @Override
+                public final void accept(ResponseModel<OrderStateImpl, aml> it) {
+                    // Only code 200 shows the list; any other code leaves the screen empty with no
+                    // message.
+                    if (it.getCode() == 200) {
+                        OrderStageImplementActivity.this.stages = it.getData().getEntries();
+                        OrderStageImplementActivity.this.setupRecyclerView();
+                    }
+
+                }
+            }), (arw)(new arw<Throwable>() {
+                @Override
+                public final void accept(Throwable e) {
+                    // Errors are only logged; a null message is logged as the text "null".
+                    Log.d("ERROR", String.valueOf(e.getMessage()));
+                }
+            })));
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item != null && item.getItemId() == 16908332) {
+            this.onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,19 @@
+package vn.evnoro.user.ui.profile.activity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+import vn.evnoro.user.model.UserInfo;
+
+final class ChangePhoneUserInfoProvider extends Lambda implements Function0<UserInfo> {
+
+   public static final ChangePhoneUserInfoProvider INSTANCE = new ChangePhoneUserInfoProvider();
+
+   ChangePhoneUserInfoProvider() {
+      super(0);
+   }
+
+   public final UserInfo invoke() {
+      return UserInfo.Companion.getInstance();
+   }
+}

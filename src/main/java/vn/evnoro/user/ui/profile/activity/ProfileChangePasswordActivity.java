@@ -1,0 +1,267 @@
+package vn.evnoro.user.ui.profile.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AndroidSchedulers;
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.CompositeDisposable;
+import unnamed.Consumer;
+import unnamed.DataBindingUtil;
+import unnamed.EditFormToolbarBinding;
+import unnamed.ErrorMessages;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.MessageDialogFragment;
+import unnamed.PropertyReference1Impl;
+import unnamed.R2;
+import unnamed.Reflection;
+import unnamed.Schedulers;
+import unnamed.ToolbarBinding;
+import unnamed.UiExtensionsKt;
+import unnamed.awq;
+
+import vn.evnoro.user.model.ResponseModel;
+import vn.evnoro.user.model.UserInfo;
+import vn.evnoro.user.base.BaseActivity;
+
+public final class ProfileChangePasswordActivity extends BaseActivity {
+
+   /**
+    * Property metadata used with the lazy userInfo delegate below.
+    */
+   static final awq[] delegatedProperties = new awq[]{(awq)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePasswordActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
+   /**
+    * The UserInfo singleton is resolved on first access, not when the activity is built.
+    */
+   private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePasswordUserInfoProvider.INSTANCE);
+   /**
+    * Holds the password request subscription.
+    */
+   private final CompositeDisposable disposables = new CompositeDisposable();
+   private final ApiService apiService = ApiClient.INSTANCE.getMService();
+   private EditFormToolbarBinding binding;
+   private HashMap _$_findViewCache;
+
+   /**
+    * Sends the current, new and confirmation passwords under these exact keys, for the user id of
+    * the current UserInfo.
+    */
+   private final void submitPasswordChange(final String password, String newPassword, String confirmedPassword) {
+      Map params = (Map)(new HashMap());
+      params.put("password", password);
+      params.put("newPassword", newPassword);
+      params.put("confirmedPassword", confirmedPassword);
+      final ProgressDialog progressDialog = this.showLoading((Context)this);
+      // The request runs on the io scheduler and the callbacks run on the main thread, so they can
+      // dismiss the dialog and show UI.
+      this.disposables.add(this.apiService.updatePassword(UserInfo.Companion.getInstance().getId(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<UserInfo, Object>>() {
+         public final void accept(ResponseModel<UserInfo, Object> responseModel) {
+            // The progress dialog is dismissed first on both the success and the error path, so it
+            // never outlives the request.
+            progressDialog.dismiss();
+            // Only code 200 counts as success; any other code shows the first server message.
+            if (responseModel.getCode() == 200) {
+               MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
+               String message = ProfileChangePasswordActivity.this.getString(2131624289);
+               Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.title_update_success)");
+               final MessageDialogFragment dialog = companion.newInstance(message);
+               // The activity finishes only after the user taps the success dialog, not when the
+               // response arrives.
+               dialog.setOnClickListener((MessageDialogFragment.ActionListener)(new MessageDialogFragment.ActionListener() {
+                  public void onClicked() {
+                     UiExtensionsKt.finishWithAnim((Activity) ProfileChangePasswordActivity.this);
+                  }
+               }));
+               dialog.show(ProfileChangePasswordActivity.this.getSupportFragmentManager(), "GeneralDialog");
+            } else {
+                  UiExtensionsKt.printToast((Context) ProfileChangePasswordActivity.this, (String)responseModel.getMessages().get(0));
+            }
+
+         }
+      }), (Consumer)(new Consumer<Throwable>() {
+         public final void accept(Throwable throwable) {
+            progressDialog.dismiss();
+            UiExtensionsKt.printToast((Context) ProfileChangePasswordActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+         }
+      })));
+   }
+
+   /**
+    * Checks only that each field is non-empty, in the order current, new, confirmation. The first
+    * empty field shows its toast and stops the check.
+    */
+   private final boolean validateInputs() {
+      EditFormToolbarBinding formBinding = this.binding;
+      if (formBinding == null) {
+         Intrinsics.throwNpe();
+      }
+
+      // thirdEdit holds the current password, firstEdit the new one and secondEdit the
+      // confirmation.
+      EditText input = formBinding.thirdEdit;
+      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputPassword");
+      String password = input.getText().toString();
+      formBinding = this.binding;
+      if (formBinding == null) {
+         Intrinsics.throwNpe();
+      }
+
+      input = formBinding.firstEdit;
+      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword");
+      String newPass1 = input.getText().toString();
+      formBinding = this.binding;
+      if (formBinding == null) {
+         Intrinsics.throwNpe();
+      }
+
+      input = formBinding.secondEdit;
+      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
+      String comparator = input.getText().toString();
+      boolean hasPass = !TextUtils.isEmpty((CharSequence)password);
+      boolean hasNewPass = !TextUtils.isEmpty((CharSequence)newPass1);
+      boolean hasCompare = !TextUtils.isEmpty((CharSequence)comparator);
+      if(!hasPass) {
+         Toast.makeText((Context)this, 2131624142, Toast.LENGTH_SHORT).show();
+         return false;
+      } else if(!hasNewPass) {
+         Toast.makeText((Context)this, 2131624135, Toast.LENGTH_SHORT).show();
+         return false;
+      } else if(!hasCompare) {
+         Toast.makeText((Context)this, 2131624134, Toast.LENGTH_SHORT).show();
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public View _$_findCachedViewById(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   /**
+    * Back finishes the activity with the animation directly; no fragment back stack is consulted.
+    */
+   public void onBackPressed() {
+      UiExtensionsKt.finishWithAnim((Activity) this);
+   }
+
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // Inflates the layout and wires the listeners once per instance.
+      if(this.binding == null) {
+         this.binding = (EditFormToolbarBinding)DataBindingUtil.setContentView((Activity)this, 2131427365);
+         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+         ActionBar actionBar = this.getSupportActionBar();
+         if(actionBar == null) {
+            Intrinsics.throwNpe();
+         }
+
+         actionBar.setDisplayShowHomeEnabled(true);
+         actionBar = this.getSupportActionBar();
+         if(actionBar == null) {
+            Intrinsics.throwNpe();
+         }
+
+         actionBar.setDisplayShowTitleEnabled(false);
+         actionBar = this.getSupportActionBar();
+         if(actionBar == null) {
+            Intrinsics.throwNpe();
+         }
+
+         actionBar.setDisplayHomeAsUpEnabled(true);
+            EditFormToolbarBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+               Intrinsics.throwNpe();
+            }
+
+            currentBinding.submitButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+               public final void onClick(View it) {
+                  // The fields are read again after validation. The argument order must match the
+                  // parameter order of submitPasswordChange.
+                  if (ProfileChangePasswordActivity.this.validateInputs()) {
+                     EditFormToolbarBinding formBinding = ProfileChangePasswordActivity.this.binding;
+                     if (formBinding == null) {
+                        Intrinsics.throwNpe();
+                     }
+
+                     EditText input = formBinding.thirdEdit;
+                     Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputPassword");
+                     String password = input.getText().toString();
+                     formBinding = ProfileChangePasswordActivity.this.binding;
+                     if (formBinding == null) {
+                        Intrinsics.throwNpe();
+                     }
+
+                     input = formBinding.firstEdit;
+                     Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword");
+                     String newPassword = input.getText().toString();
+                     formBinding = ProfileChangePasswordActivity.this.binding;
+                     if (formBinding == null) {
+                        Intrinsics.throwNpe();
+                     }
+
+                     input = formBinding.secondEdit;
+                     Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
+                     String confirmedPassword = input.getText().toString();
+                     ProfileChangePasswordActivity.this.submitPasswordChange(password, newPassword, confirmedPassword);
+                  }
+
+               }
+            }));
+         EditFormToolbarBinding formBinding = this.binding;
+         if (formBinding == null) {
+            Intrinsics.throwNpe();
+         }
+
+         ToolbarBinding toolbarBinding = formBinding.toolbar;
+         if (toolbarBinding == null) {
+            Intrinsics.throwNpe();
+         }
+
+         ImageView notificationIcon = toolbarBinding.imageView;
+         Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding!!.toolbar!!.iconNotification");
+         notificationIcon.setVisibility(8);
+      }
+
+   }
+
+   public boolean onOptionsItemSelected(MenuItem item) {
+      // Unlike the billing screen, a null item throws here instead of being passed on to super.
+      if(item == null) {
+         Intrinsics.throwNpe();
+      }
+
+      if(item.getItemId() == 16908332) {
+         this.onBackPressed();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+}

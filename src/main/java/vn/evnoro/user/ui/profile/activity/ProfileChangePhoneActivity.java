@@ -1,0 +1,231 @@
+package vn.evnoro.user.ui.profile.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.facebook.accountkit.AccessToken;
+import com.facebook.accountkit.AccountKitLoginResult;
+import com.facebook.accountkit.PhoneNumber;
+import com.facebook.accountkit.ui.AccountKitActivity;
+import com.facebook.accountkit.ui.AccountKitConfiguration;
+
+import java.util.HashMap;
+
+import unnamed.AccountKit;
+import unnamed.AndroidSchedulers;
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.CompositeDisposable;
+import unnamed.Consumer;
+import unnamed.DataBindingUtil;
+import unnamed.ErrorMessages;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.JsonObject;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LoginType;
+import unnamed.PhoneEditBinding;
+import unnamed.PropertyReference1Impl;
+import unnamed.R2;
+import unnamed.Reflection;
+import unnamed.Schedulers;
+import unnamed.ToolbarBinding;
+import unnamed.UiExtensionsKt;
+import unnamed.awq;
+
+import vn.evnoro.user.base.BaseActivity;
+import vn.evnoro.user.model.ResponseModel;
+import vn.evnoro.user.model.UserInfo;
+
+public final class ProfileChangePhoneActivity extends BaseActivity {
+
+   static final awq[] delegatedProperties = new awq[]{(awq)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePhoneActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
+   /**
+    * The UserInfo singleton is resolved on first call to getUserInfo.
+    */
+   private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePhoneUserInfoProvider.INSTANCE);
+   private final CompositeDisposable disposables = new CompositeDisposable();
+   private final ApiService apiService = ApiClient.INSTANCE.getMService();
+   private HashMap _$_findViewCache;
+
+   private final UserInfo getUserInfo() {
+      Lazy lazy = this.userInfoLazy$delegate;
+      awq property = delegatedProperties[0];
+      return (UserInfo)lazy.getValue();
+   }
+
+   /**
+    * Sends the phone verification token as the only field, "accountkit_token", to update the
+    * current user.
+    */
+   private final void submitAccountKitToken(final String accountKitToken) {
+      JsonObject body = new JsonObject();
+      body.addProperty("accountkit_token", accountKitToken);
+      final ProgressDialog progressDialog = this.showLoading((Context)this);
+      // The io scheduler does the network work, and the main thread runs the callbacks that
+      // dismiss the dialog and toast.
+      this.disposables.add(this.apiService.updateUserInfo(this.getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
+         public final void accept(ResponseModel<UserInfo, JsonObject> response) {
+            progressDialog.dismiss();
+            // On success only a toast is shown; the activity stays open.
+            if (response.getCode() == 200) {
+               UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, (int)2131624289);
+            } else {
+               UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, (String) response.getMessages().get(0));
+            }
+
+         }
+      }), (Consumer)(new Consumer<Throwable>() {
+         public final void accept(Throwable throwable) {
+            progressDialog.dismiss();
+            UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+         }
+      })));
+   }
+
+   /**
+    * The request code passed here must equal the one onActivityResult checks (99), or the result
+    * is dropped.
+    */
+   private final void startAccountKitLogin(String phone, int requestCode) {
+      Intent intent = new Intent((Context)this, AccountKitActivity.class);
+      // TOKEN makes the result carry an access token, which onActivityResult reads and forwards.
+      AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
+      configurationBuilder.setDefaultCountryCode("VN");
+      // The number typed by the user is prefilled under the "VN" country code, matching the
+      // default.
+      configurationBuilder.setInitialPhoneNumber(new PhoneNumber("VN", phone, (String)null));
+      AccountKitConfiguration configuration = configurationBuilder.build();
+      intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, (Parcelable)configuration);
+      this.startActivityForResult(intent, requestCode);
+   }
+
+   /**
+    * Rejects only an empty field; the number format is left to the verification screen.
+    */
+   private final boolean validatePhoneInput(EditText inputPhoneEdit) {
+      if(TextUtils.isEmpty((CharSequence)inputPhoneEdit.getText().toString())) {
+         Toast.makeText((Context)this, 2131624127, Toast.LENGTH_SHORT).show();
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   public View _$_findCachedViewById(int id) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         view = this.findViewById(id);
+         this._$_findViewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // Only request 99 with result code -1 and non-null data is handled; any other result is
+      // ignored.
+      if(requestCode == 99 && resultCode == -1 && data != null) {
+         AccountKitLoginResult result = AccountKit.loginResultWithIntent(data);
+         if(result != null) {
+            AccountKitLoginResult it = result;
+            Intrinsics.checkExpressionValueIsNotNull(result, "it");
+            AccessToken accessToken = it.getAccessToken();
+            // A login result without an access token throws instead of sending an empty token.
+            if(accessToken == null) {
+               Intrinsics.throwNpe();
+            }
+
+            String token = accessToken.getToken();
+            Intrinsics.checkExpressionValueIsNotNull(token, "it.accessToken!!.token");
+            this.submitAccountKitToken(token);
+         }
+      }
+
+   }
+
+   public void onBackPressed() {
+      UiExtensionsKt.finishWithAnim((Activity) this);
+   }
+
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // There is no binding guard here, so the layout is set on every onCreate.
+      PhoneEditBinding binding = (PhoneEditBinding)DataBindingUtil.setContentView((Activity)this, 2131427366);
+      Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte\u2026ity_profile_change_phone)");
+      PhoneEditBinding phoneEditBinding = binding;
+      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+      ActionBar actionBar = this.getSupportActionBar();
+      if(actionBar == null) {
+         Intrinsics.throwNpe();
+      }
+
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar = this.getSupportActionBar();
+      if(actionBar == null) {
+         Intrinsics.throwNpe();
+      }
+
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar = this.getSupportActionBar();
+      if(actionBar == null) {
+         Intrinsics.throwNpe();
+      }
+
+      actionBar.setDisplayShowTitleEnabled(false);
+      // Binds the current user so the layout can show the existing data.
+      phoneEditBinding.setUserInfo(UserInfo.Companion.getInstance());
+      phoneEditBinding.submitButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         public final void onClick(View view) {
+            if (ProfileChangePhoneActivity.this.validatePhoneInput(phoneEditBinding.phoneEdit)) {
+               EditText phoneInput = phoneEditBinding.phoneEdit;
+               Intrinsics.checkExpressionValueIsNotNull(phoneInput, "binding.inputPhone");
+               String phone = phoneInput.getText().toString();
+               // The phone is not sent directly. It goes through verification first, and only the
+               // returned token reaches the server.
+               ProfileChangePhoneActivity.this.startAccountKitLogin(phone, 99);
+            }
+
+         }
+      }));
+      ToolbarBinding toolbarBinding = phoneEditBinding.toolbar;
+      if (toolbarBinding == null) {
+         Intrinsics.throwNpe();
+      }
+
+      ImageView notificationIcon = toolbarBinding.imageView;
+      Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding.toolbar!!.iconNotification");
+      notificationIcon.setVisibility(8);
+   }
+
+   public boolean onOptionsItemSelected(MenuItem item) {
+      // A null item throws here before the id check.
+      if(item == null) {
+         Intrinsics.throwNpe();
+      }
+
+      if(item.getItemId() == 16908332) {
+         this.onBackPressed();
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+}

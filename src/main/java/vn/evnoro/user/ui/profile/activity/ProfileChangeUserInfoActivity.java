@@ -1,0 +1,457 @@
+package vn.evnoro.user.ui.profile.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.DataBindingUtil;
+import unnamed.Gson;
+import unnamed.JsonElement;
+import unnamed.AndroidSchedulers;
+import unnamed.CompositeDisposable;
+import unnamed.EventConsumer;
+import unnamed.RxSchedulers;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.Function0;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.KProperty1;
+import unnamed.R2;
+import unnamed.AreaCallback;
+import unnamed.ErrorMessages;
+import unnamed.UiExtensionsKt;
+import unnamed.EventBus;
+import unnamed.ProfileUpdatedEvent;
+import unnamed.UserAddressFormBinding;
+import unnamed.ToolbarBinding;
+import unnamed.MessageDialogFragment;
+import unnamed.ApiClient;
+import unnamed.ApiService;
+import unnamed.AreaChooseDialog;
+import unnamed.DialogUtils;
+import unnamed.KotlinIntrinsics;
+
+import vn.evnoro.user.base.BaseActivity;
+import vn.evnoro.user.model.Area;
+import vn.evnoro.user.model.ResponseModel;
+import vn.evnoro.user.model.UserInfo;
+
+/**
+ * Edit screen for the user's name, address, email, city and district. City and district lists are
+ * fetched on the first tap of their row and cached for this activity.
+ */
+public final class ProfileChangeUserInfoActivity extends BaseActivity implements View.OnClickListener {
+
+    /**
+     * Index 0 describes the userInfo delegate that getUserInfo reads. It must stay in step with
+     * userInfo$delegate.
+     */
+    static final /* synthetic */ KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangeUserInfoActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
+    private HashMap _$_findViewCache;
+    private UserAddressFormBinding binding;
+
+    /**
+     * The first getUserInfo() call asks UserInfoProvider, and later calls reuse the same object.
+     */
+    private final Lazy userInfo$delegate = LazyKt.lazy((Function0) UserInfoProvider.INSTANCE);
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private final ApiService apiService = ApiClient.Companion.getMService();
+
+    private final UserInfo getUserInfo() {
+        Lazy lazy = this.userInfo$delegate;
+        KProperty1 kProperty1 = $$delegatedProperties[0];
+        return (UserInfo) lazy.getValue();
+    }
+
+    private List<Area> cityList = new ArrayList<>();
+    private List<Area> districtList = new ArrayList<>();
+    private Area city;
+    private Area district;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Layout, toolbar and listeners are set up only while binding is still null.
+        if (this.binding == null) {
+            this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, 2131427367);
+            setSupportActionBar((Toolbar) _$_findCachedViewById(R2.id.toolbar));
+            ActionBar supportActionBar = getSupportActionBar();
+            if (supportActionBar == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            if (supportActionBar2 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            supportActionBar2.setDisplayShowTitleEnabled(false);
+            ActionBar supportActionBar3 = getSupportActionBar();
+            if (supportActionBar3 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            supportActionBar3.setDisplayShowHomeEnabled(true);
+            UserAddressFormBinding userAddressFormBinding = this.binding;
+            if (userAddressFormBinding == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            userAddressFormBinding.setUserInfo(getUserInfo());
+            UserAddressFormBinding userAddressFormBinding2 = this.binding;
+            if (userAddressFormBinding2 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            userAddressFormBinding2.submitButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    if (binding == null) {
+                        KotlinIntrinsics.throwNpe();
+                    }
+                    EditText editText = binding.addressEdit;
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputAddress");
+                    // The raw, untrimmed text is sent. validateInput re-reads the same fields
+                    // before anything is submitted.
+                    String strAddress = editText.getText().toString();
+                    UserAddressFormBinding binding2 = ProfileChangeUserInfoActivity.this.binding;
+                    if (binding2 == null) {
+                        KotlinIntrinsics.throwNpe();
+                    }
+                    EditText editText2 = binding2.emailEdit;
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputEmail");
+                    String strEmail = editText2.getText().toString();
+                    UserAddressFormBinding binding3 = ProfileChangeUserInfoActivity.this.binding;
+                    if (binding3 == null) {
+                        KotlinIntrinsics.throwNpe();
+                    }
+                    EditText editText3 = binding3.nameEdit;
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputName");
+                    String strName = editText3.getText().toString();
+                    if (ProfileChangeUserInfoActivity.this.validateInput()) {
+                        // City and district are taken from the fields at tap time. They are either
+                        // the stored values or the latest picks.
+                        ProfileChangeUserInfoActivity.this.updateUserInfo(strName, strAddress, ProfileChangeUserInfoActivity.this.city, ProfileChangeUserInfoActivity.this.district, strEmail);
+                    }
+                }
+            });
+            // Seeding from the stored profile lets the user submit without reopening either
+            // picker.
+            this.city = getUserInfo().getCity();
+            this.district = getUserInfo().getDistrict();
+            UserAddressFormBinding userAddressFormBinding3 = this.binding;
+            if (userAddressFormBinding3 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            // Both rows go to this activity's onClick, which dispatches on the view id.
+            userAddressFormBinding3.cityRow.setOnClickListener(this);
+            UserAddressFormBinding userAddressFormBinding4 = this.binding;
+            if (userAddressFormBinding4 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            userAddressFormBinding4.districtRow.setOnClickListener(this);
+            UserAddressFormBinding userAddressFormBinding5 = this.binding;
+            if (userAddressFormBinding5 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            ToolbarBinding toolbarBinding = userAddressFormBinding5.toolbar;
+            if (toolbarBinding == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            ImageView imageView = toolbarBinding.imageView;
+            KotlinIntrinsics.checkExpressionValueIsNotNull(imageView, "binding!!.toolbar!!.iconNotification");
+            imageView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null) {
+            KotlinIntrinsics.throwNpe();
+        }
+        // A matching item goes through onBackPressed, and the superclass still receives the item
+        // afterwards.
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always finishes with the animation instead of taking the default back behaviour.
+        UiExtensionsKt.finishWithAnim(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A null view or an unrecognised id does nothing.
+        if (view != null) {
+            switch (view.getId()) {
+                case 2131296724: // city row
+                    onCityClicked();
+                    return;
+                case 2131296727: // district row
+                    onDistrictClicked();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    private final void onCityClicked() {
+        // An empty list means "not loaded yet". Loading shows the dialog from its success
+        // callback, so an empty server response leads to a new request on every tap.
+        if (this.cityList.isEmpty()) {
+            loadCities();
+        } else {
+            showCityDialog();
+        }
+    }
+
+    private final void onDistrictClicked() {
+        // A district can only be fetched for a chosen city, and the request uses that city's area
+        // code.
+        if (this.city == null) {
+            Toast.makeText(this, 2131624137, 0).show();
+        } else if (this.districtList.isEmpty()) {
+            Area $receiver = this.city;
+            if ($receiver == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            loadDistricts($receiver.getAreaCode());
+        } else {
+            showDistrictDialog();
+        }
+    }
+
+    private final void loadCities() {
+        // Requests run on the io scheduler and deliver on the main thread, because the callback
+        // touches the view lists and opens a dialog. Responses other than 200 are dropped and
+        // errors go to a no-op consumer, so the user sees nothing and may tap again.
+        this.compositeDisposable.add(this.apiService.getCityList().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<Area, JsonElement>>() {
+            @Override
+            public final void accept(ResponseModel<Area, JsonElement> model) {
+                if (model.getCode() == 200) {
+                    // Clear before addAll so that a repeated load replaces the list instead of
+                    // appending duplicates.
+                    ProfileChangeUserInfoActivity.this.cityList.clear();
+                    ProfileChangeUserInfoActivity.this.cityList.addAll((Collection) model.getData().getEntries());
+                    ProfileChangeUserInfoActivity.this.showCityDialog();
+                }
+            }
+        }, IgnoreCityErrorConsumer.INSTANCE));
+    }
+
+    private final void loadDistricts(String cityCode) {
+        this.compositeDisposable.add(this.apiService.getDistrictList(cityCode).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<Area, JsonElement>>() {
+            @Override
+            public final void accept(ResponseModel<Area, JsonElement> model) {
+                if (model.getCode() == 200) {
+                    ProfileChangeUserInfoActivity.this.districtList.clear();
+                    ProfileChangeUserInfoActivity.this.districtList.addAll((Collection) model.getData().getEntries());
+                    ProfileChangeUserInfoActivity.this.showDistrictDialog();
+                }
+            }
+        }, IgnoreDistrictErrorConsumer.INSTANCE));
+    }
+
+    /**
+     * validateInput has already required both city and district to be non-null. The two are sent
+     * as nested JSON objects next to the plain text fields.
+     */
+    private final void updateUserInfo(String name, String address, Area city, Area district, String email) {
+        JsonElement body = new JsonElement();
+        body.addProperty("address", address);
+        body.addProperty("email", email);
+        body.addProperty("name", name);
+        body.add("city", new Gson().toJsonTree(city));
+        body.add("district", new Gson().toJsonTree(district));
+        // The dialog is dismissed on both the success and the error path, so neither can leave it
+        // on screen.
+        final ProgressDialog progressDialog = showLoading(this);
+        // The update targets the id of the stored user, not anything typed into the form.
+        this.compositeDisposable.add(this.apiService.updateUserInfo(getUserInfo().getId(), body).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<UserInfo, JsonElement>>() {
+            @Override
+            public final void accept(ResponseModel<UserInfo, JsonElement> model) {
+                progressDialog.dismiss();
+                if (model.getCode() == 200) {
+                    String string = ProfileChangeUserInfoActivity.this.getString(2131624289);
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_update_success)");
+                    MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance(string);
+                    dialog.setOnClickListener(new MessageDialogFragment.OnClickListener() {
+                        @Override
+                        public void onClicked() {
+                            UiExtensionsKt.finishWithAnim(ProfileChangeUserInfoActivity.this);
+                        }
+                    });
+                    // The event is published before the dialog opens, so listeners refresh even if
+                    // the user leaves another way. The screen only finishes when the dialog is
+                    // clicked.
+                    EventBus.INSTANCE.publish(new ProfileUpdatedEvent());
+                    dialog.show(ProfileChangeUserInfoActivity.this.getSupportFragmentManager(), "GeneralDialog");
+                    return;
+                }
+                // Non-200 replies show the first server message.
+                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, (String) model.getMessages().get(0));
+            }
+        }, new EventConsumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                progressDialog.dismiss();
+                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            }
+        }));
+    }
+
+    /**
+     * Checks run in this order: name, address, city, district, empty email, email format. The
+     * first failure shows its toast and returns false, so only one message appears per tap.
+     * TextUtils.isEmpty only rejects zero-length text, so a field of spaces passes.
+     */
+    private final boolean validateInput() {
+        UserAddressFormBinding userAddressFormBinding = this.binding;
+        if (userAddressFormBinding == null) {
+            KotlinIntrinsics.throwNpe();
+        }
+        EditText editText = userAddressFormBinding.nameEdit;
+        KotlinIntrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputName");
+        if (TextUtils.isEmpty(editText.getText().toString())) {
+            Toast.makeText(this, 2131624129, 0).show();
+            return false;
+        }
+        UserAddressFormBinding userAddressFormBinding2 = this.binding;
+        if (userAddressFormBinding2 == null) {
+            KotlinIntrinsics.throwNpe();
+        }
+        EditText editText2 = userAddressFormBinding2.addressEdit;
+        KotlinIntrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputAddress");
+        if (TextUtils.isEmpty(editText2.getText().toString())) {
+            Toast.makeText(this, 2131624123, 0).show();
+            return false;
+        } else if (this.city == null) {
+            Toast.makeText(this, 2131624137, 0).show();
+            return false;
+        } else if (this.district == null) {
+            Toast.makeText(this, 2131624139, 0).show();
+            return false;
+        } else {
+            UserAddressFormBinding userAddressFormBinding3 = this.binding;
+            if (userAddressFormBinding3 == null) {
+                KotlinIntrinsics.throwNpe();
+            }
+            EditText editText3 = userAddressFormBinding3.emailEdit;
+            KotlinIntrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputEmail");
+            String email = editText3.getText().toString();
+            if (TextUtils.isEmpty(email)) {
+                Toast.makeText(this, 2131624125, 0).show();
+                return false;
+            } else if (DialogUtils.isEmail(email)) {
+                return true;
+            } else {
+                Toast.makeText(this, 2131624126, 0).show();
+                return false;
+            }
+        }
+    }
+
+    private final void showCityDialog() {
+        // The list is handed to the dialog as a JSON snapshot, so later changes to cityList are
+        // not seen by an open dialog.
+        String json = new Gson().toJson(this.cityList);
+        KotlinIntrinsics.checkExpressionValueIsNotNull(json, "json");
+        AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
+        dialog.setListener(new AreaCallback() {
+            @Override
+            public void onCallBack(Area data) {
+                KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+                // Any pick, even the same city again, clears the district through resetDistrict.
+                ProfileChangeUserInfoActivity.this.city = data;
+                Area area = ProfileChangeUserInfoActivity.this.city;
+                if (area != null) {
+                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    if (binding == null) {
+                        KotlinIntrinsics.throwNpe();
+                    }
+                    TextView textView = binding.cityText;
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userCityTitle");
+                    textView.setText(area.getAreaName());
+                    // a new city invalidates the chosen district
+                    ProfileChangeUserInfoActivity.this.resetDistrict();
+                }
+            }
+        });
+        // Both pickers share one tag.
+        showDialog((DialogFragment) dialog, "AreaChooseDialog");
+    }
+
+    private final void showDistrictDialog() {
+        String json = new Gson().toJson(this.districtList);
+        KotlinIntrinsics.checkExpressionValueIsNotNull(json, "json");
+        AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
+        dialog.setListener(new AreaCallback() {
+            @Override
+            public void onCallBack(Area data) {
+                KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+                ProfileChangeUserInfoActivity.this.district = data;
+                Area area = ProfileChangeUserInfoActivity.this.district;
+                if (area != null) {
+                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    if (binding == null) {
+                        KotlinIntrinsics.throwNpe();
+                    }
+                    TextView textView = binding.districtText;
+                    KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
+                    textView.setText(area.getAreaName());
+                }
+            }
+        });
+        showDialog((DialogFragment) dialog, "AreaChooseDialog");
+    }
+
+    private final void resetDistrict() {
+        // A null district makes validateInput block submission until a district is picked again.
+        this.district = null;
+        UserAddressFormBinding userAddressFormBinding = this.binding;
+        if (userAddressFormBinding == null) {
+            KotlinIntrinsics.throwNpe();
+        }
+        TextView textView = userAddressFormBinding.districtText;
+        KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
+        textView.setText(getString(2131623995));
+    }
+
+    private final void showDialog(DialogFragment $receiver, String tag) {
+        $receiver.show(getSupportFragmentManager(), tag);
+    }
+
+    @Override
+    public View _$_findCachedViewById(int $receiver) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        // A null from findViewById is stored, but it still counts as a miss, so that id is looked
+        // up again on the next call.
+        View view = (View) this._$_findViewCache.get(Integer.valueOf($receiver));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById($receiver);
+        this._$_findViewCache.put(Integer.valueOf($receiver), findViewById);
+        return findViewById;
+    }
+}

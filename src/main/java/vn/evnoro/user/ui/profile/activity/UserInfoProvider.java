@@ -1,0 +1,30 @@
+package vn.evnoro.user.ui.profile.activity;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+
+import vn.evnoro.user.model.UserInfo;
+
+/**
+ * Supplies the userInfo lazy delegate. The lazy wrapper calls invoke only once per activity
+ * instance.
+ */
+final class UserInfoProvider extends LambdaBase
+        implements Function0<UserInfo> {
+
+    public static final vn.evnoro.user.ui.profile.activity.UserInfoProvider INSTANCE;
+
+    static {
+        UserInfoProvider localUserInfoProvider = new UserInfoProvider();
+        INSTANCE = localUserInfoProvider;
+    }
+
+    UserInfoProvider() {
+        super(0);
+    }
+
+    @Override
+    public final UserInfo invoke() {
+        return UserInfo.Companion.getInstance();
+    }
+}
