@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import io.reactivex.disposables.CompositeDisposable
 import vn.evnoro.user.base.BaseActivity
 
 /**
@@ -15,7 +16,7 @@ import vn.evnoro.user.base.BaseActivity
 open class BaseFragment : Fragment(), BackPressHandler {
 
     protected lateinit var mActivity: BaseActivity
-    val mService = ApiClient.mService
+    val mService = ApiClient.companion.mService
     val mCompositeDispose = CompositeDisposable()
 
     fun activity(): BaseActivity {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;

@@ -29,7 +29,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
    private final void initViews() {
       BuyerInfoBinding currentBinding;
       Button button;
-      if (MainApp.Companion.isReview()) {
+      if (MainApp.companion.isReview()) {
          currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -94,5 +96,15 @@ public class DetailFormBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296326, 5);
         sViewsWithIds.put(2131296331, 6);
         sViewsWithIds.put(2131296338, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

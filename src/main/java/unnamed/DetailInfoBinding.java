@@ -141,4 +141,14 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -33,7 +35,7 @@ public class EditFormToolbarBinding extends android.databinding.ViewDataBinding 
     private final android.widget.LinearLayout rootLayout;
 
 
-    public EditFormToolbarBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public EditFormToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
         this.submitButton = (android.widget.Button) bindings[5];
@@ -92,4 +94,14 @@ public class EditFormToolbarBinding extends android.databinding.ViewDataBinding 
     public final ToolbarBinding toolbar;
     @NonNull
     public final android.widget.EditText thirdEdit;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ class EndlessScrollListener(private val listener: (Int) -> Unit) : RecyclerView.
     }
 
     // Requests the next page once the last visible item comes within visibleThreshold of the end.
-    override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         (recyclerView?.layoutManager as StaggeredGridLayoutManager).invalidateSpanAssignments()
         if (dy > 0) {
             val visibleItemCount = mLayoutManager.itemCount

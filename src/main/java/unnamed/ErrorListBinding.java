@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -80,5 +82,15 @@ public class ErrorListBinding extends ViewDataBinding {
         sIncludes.setIncludes(0, new String[]{"layout_error"}, new int[]{1}, new int[]{2131427467});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296604, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

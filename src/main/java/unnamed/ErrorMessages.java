@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.HttpException;
+
 import com.google.gson.stream.MalformedJsonException;
 
 import java.net.SocketTimeoutException;
@@ -19,14 +22,14 @@ public final class ErrorMessages {
     public final <T> String getError(T error) {
         String string;
         // JSON parse errors and network response errors share one message.
-        if (error instanceof MalformedJsonException || (error instanceof NetworkResponseException)) {
-            string = MainApp.Companion.getInstance().getResources().getString(2131624132);
+        if (error instanceof MalformedJsonException || (error instanceof HttpException)) {
+            string = MainApp.companion.getInstance().getResources().getString(2131624132);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026or_network_response_json)");
         } else if (error instanceof SocketTimeoutException) {
-            string = MainApp.Companion.getInstance().getResources().getString(2131624133);
+            string = MainApp.companion.getInstance().getResources().getString(2131624133);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026ng.error_network_timeout)");
         } else {
-            string = MainApp.Companion.getInstance().getResources().getString(2131624145);
+            string = MainApp.companion.getInstance().getResources().getString(2131624145);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026R.string.error_undefined)");
         }
         return string;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -9,7 +16,7 @@ import java.util.Map;
  */
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
-    private static final Map<Class<?>, ats<Object>> typeSubjects = new LinkedHashMap();
+    private static final Map<Class<?>, PublishSubject<Object>> typeSubjects = new LinkedHashMap();
     private static final Map<Object, CompositeDisposable> lifecycleDisposables = new LinkedHashMap();
 
     private EventBus() {
@@ -24,10 +31,10 @@ public final class EventBus {
         return disposables;
     }
 
-    private final ats<Object> subjectFor(Class<?> type) {
-        ats<Object> subject = typeSubjects.get(type);
+    private final PublishSubject<Object> subjectFor(Class<?> type) {
+        PublishSubject<Object> subject = typeSubjects.get(type);
         if (subject == null) {
-            subject = ats.create();
+            subject = PublishSubject.create();
             if (subject != null) {
                 subject.subscribeOn(AndroidSchedulers.mainThread());
                 typeSubjects.put(type, subject);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import vn.evnoro.user.common.MainApp;
 
 public final class FcmTokenManager {
@@ -11,24 +13,24 @@ public final class FcmTokenManager {
     private final String TAG = "FcmManager";
 
     public final String getFcmToken() {
-        return MainApp.Companion.getPrefs().getString(TAG, "");
+        return MainApp.companion.getPrefs().getString(TAG, "");
     }
 
     public final void updateFcmToken(String newToken) {
         Intrinsics.checkParameterIsNotNull(newToken, "newToken");
         // A new token is stored as not synced, so isSync stays false until updateSync(true) is
         // called.
-        MainApp.Companion.getPrefs().edit().putString(TAG, newToken).apply();
+        MainApp.companion.getPrefs().edit().putString(TAG, newToken).apply();
         updateSync(false);
     }
 
     public final boolean isSync() {
         // With no flag stored yet, this reports true.
-        return MainApp.Companion.getPrefs().getBoolean(TAG + ":Sync", true);
+        return MainApp.companion.getPrefs().getBoolean(TAG + ":Sync", true);
     }
 
     public final void updateSync(boolean isSync) {
-        MainApp.Companion.getPrefs().edit().putBoolean(TAG + ":Sync", isSync).apply();
+        MainApp.companion.getPrefs().edit().putBoolean(TAG + ":Sync", isSync).apply();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +19,7 @@ import android.widget.TextView;
  */
 public class FilterOptionsBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -50,7 +52,7 @@ public class FilterOptionsBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public FilterOptionsBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public FilterOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Fourteen slots: 0 is the root, 1 to 13 come from sViewsWithIds; the count must stay one
         // above the highest value there.
@@ -123,5 +125,15 @@ public class FilterOptionsBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296343, 11);
         sViewsWithIds.put(2131296583, 12);
         sViewsWithIds.put(2131296335, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

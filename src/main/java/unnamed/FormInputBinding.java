@@ -85,4 +85,14 @@ public class FormInputBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296511, 3);
         sViewsWithIds.put(2131296326, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,4 +61,14 @@ public class FrameContainerBinding extends ViewDataBinding {
         // Null because no view besides the root needs an id lookup.
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

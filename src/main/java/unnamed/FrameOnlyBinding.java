@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -19,7 +21,7 @@ public class FrameOnlyBinding extends android.databinding.ViewDataBinding  {
     private final android.widget.FrameLayout rootLayout;
 
 
-    public FrameOnlyBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public FrameOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot holds the root alone, so both tables may be null.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
@@ -57,4 +59,14 @@ public class FrameOnlyBinding extends android.databinding.ViewDataBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

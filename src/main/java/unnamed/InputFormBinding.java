@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +17,7 @@ import android.widget.TextView;
  */
 public class InputFormBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -28,7 +30,7 @@ public class InputFormBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public InputFormBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public InputFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Four slots: 0 is the root, 1 the hint, 2 the input, 3 the button.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
@@ -77,5 +79,15 @@ public class InputFormBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296703, 1);
         sViewsWithIds.put(2131296518, 2);
         sViewsWithIds.put(2131296341, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

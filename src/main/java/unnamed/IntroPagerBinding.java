@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -21,7 +23,7 @@ import com.rd.PageIndicatorView;
  */
 public class IntroPagerBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -56,7 +58,7 @@ public class IntroPagerBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public IntroPagerBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public IntroPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Fifteen slots: 0 is the root, 1 to 14 come from sViewsWithIds; the count must stay one
         // above the highest value there.
@@ -132,5 +134,15 @@ public class IntroPagerBinding extends ViewDataBinding {
         // Slot 13 is the one read as emptyText.
         sViewsWithIds.put(R.id.title, 13);
         sViewsWithIds.put(2131296339, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

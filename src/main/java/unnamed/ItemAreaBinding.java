@@ -1,5 +1,7 @@
 package unnamed;
 
+import vn.evnoro.user.BR;
+
 import android.databinding.DataBindingUtil;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
@@ -164,5 +166,23 @@ public class ItemAreaBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the icon needs an id lookup; the other views are found by their binding tags.
         sViewsWithIds.put(2131296506, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((Area) variable);
+            return true;
+        }
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

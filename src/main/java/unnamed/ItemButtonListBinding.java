@@ -103,4 +103,14 @@ public class ItemButtonListBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296469, 8);
         sViewsWithIds.put(2131296327, 9);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

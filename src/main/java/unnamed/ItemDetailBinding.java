@@ -146,4 +146,14 @@ public class ItemDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.title, 17);
         sViewsWithIds.put(2131296335, 18);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

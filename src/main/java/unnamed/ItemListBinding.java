@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +17,7 @@ import android.widget.TextView;
  */
 public class ItemListBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -32,7 +34,7 @@ public class ItemListBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ItemListBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public ItemListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Six slots: 0 is the root, 1 to 5 come from sViewsWithIds; the count must stay one above
         // the highest value there.
@@ -87,5 +89,15 @@ public class ItemListBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296730, 3);
         sViewsWithIds.put(2131296722, 4);
         sViewsWithIds.put(2131296272, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

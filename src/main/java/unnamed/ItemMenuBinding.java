@@ -91,4 +91,14 @@ public class ItemMenuBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296458, 5);
         sViewsWithIds.put(2131296491, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

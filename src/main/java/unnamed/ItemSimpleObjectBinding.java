@@ -122,4 +122,18 @@ public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (vn.evnoro.user.BR.item == variableId) {
+            setItem((SimpleObject) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -134,4 +134,14 @@ public class ItemSummaryBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296469, 15);
         sViewsWithIds.put(2131296335, 16);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

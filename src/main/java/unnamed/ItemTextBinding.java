@@ -75,4 +75,14 @@ public class ItemTextBinding extends ViewDataBinding {
         // Null because the only view is the root, found without an id.
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

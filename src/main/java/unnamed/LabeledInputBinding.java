@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +16,7 @@ import android.widget.TextView;
  */
 public class LabeledInputBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -25,7 +27,7 @@ public class LabeledInputBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public LabeledInputBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public LabeledInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 the input, 2 the label.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -71,5 +73,15 @@ public class LabeledInputBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(2131296517, 1);
         sViewsWithIds.put(2131296342, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -102,4 +102,14 @@ public class LoginFormBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296326, 4);
         sViewsWithIds.put(2131296333, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

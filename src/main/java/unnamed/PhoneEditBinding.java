@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -33,7 +35,7 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
     private vn.evnoro.user.model.UserInfo mUserInfo;
 
 
-    public PhoneEditBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public PhoneEditBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.submitButton = (android.widget.Button) bindings[3];
@@ -106,7 +108,7 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
         // The mask 0x6 covers both bits, so either a new user or a full rebind rewrites the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneEdit, userInfoPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, userInfoPhone);
         }
         executeBindingsOn(toolbar);
     }
@@ -118,4 +120,18 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.EditText phoneEdit;
     @Nullable
     public final ToolbarBinding toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (vn.evnoro.user.BR.userInfo == variableId) {
+            setUserInfo((vn.evnoro.user.model.UserInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

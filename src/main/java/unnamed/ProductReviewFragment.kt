@@ -9,9 +9,9 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonObject
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers

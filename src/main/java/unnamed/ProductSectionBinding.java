@@ -259,4 +259,34 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
         flag 4 (0x10L): name
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (vn.evnoro.user.BR.item == variableId) {
+            setItem((ProductSectionProperties) variable);
+            return true;
+        }
+        if (vn.evnoro.user.BR.name == variableId) {
+            setName((String) variable);
+            return true;
+        }
+        if (vn.evnoro.user.BR.quantity == variableId) {
+            setQuantity((String) variable);
+            return true;
+        }
+        if (vn.evnoro.user.BR.size == variableId) {
+            setSize((String) variable);
+            return true;
+        }
+        if (vn.evnoro.user.BR.time == variableId) {
+            setTime((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

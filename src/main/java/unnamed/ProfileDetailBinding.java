@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +16,7 @@ import android.widget.TextView;
  */
 public class ProfileDetailBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -55,7 +57,7 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ProfileDetailBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public ProfileDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Eighteen slots: 0 is the root, 1 to 17 come from sViewsWithIds; raising the highest
         // value there needs this count raised too.
@@ -138,5 +140,15 @@ public class ProfileDetailBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296583, 15);
         sViewsWithIds.put(2131296474, 16);
         sViewsWithIds.put(2131296332, 17);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

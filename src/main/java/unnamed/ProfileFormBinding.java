@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -119,5 +121,15 @@ public class ProfileFormBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296469, 10);
         sViewsWithIds.put(2131296474, 11);
         sViewsWithIds.put(2131296335, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.R;
@@ -36,7 +38,7 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
     private final android.widget.LinearLayout rootLayout;
 
 
-    public RadioTabsViewPagerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public RadioTabsViewPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         this.firstRadioButton = (android.widget.RadioButton) bindings[5];
@@ -99,4 +101,14 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
     public final android.widget.RadioButton secondRadioButton;
     @NonNull
     public final vn.evnoro.user.custom.CustomViewPager viewPager;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,30 +12,30 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Binding for a swipe-to-refresh list whose FrameLayout holds one included LayoutErrorBinding,
+ * Binding for a swipe-to-refresh list whose FrameLayout holds one included ItemHeaderBinding,
  * which this binding invalidates and runs along with itself.
  */
 public class RefreshListErrorThirdBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(4);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final FrameLayout container;
     private long mDirtyFlags = -1L;
     @Nullable
-    public final LayoutErrorBinding layoutError;
+    public final ItemHeaderBinding layoutError;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
-    public RefreshListErrorThirdBinding(@NonNull z bindingComponent, @NonNull View root) {
+    public RefreshListErrorThirdBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Four slots: 0 is the refresh layout, 1 the container, 2 the included error layout, 3 the
         // list.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.layoutError = (LayoutErrorBinding) bindings[2];
+        this.layoutError = (ItemHeaderBinding) bindings[2];
         this.setContainedBinding(this.layoutError);
         this.container = (FrameLayout) bindings[1];
         this.container.setTag(null);
@@ -83,9 +85,19 @@ public class RefreshListErrorThirdBinding extends ViewDataBinding {
     }
 
     static {
-        // The 2 here must match the slot the constructor casts to LayoutErrorBinding.
+        // The 2 here must match the slot the constructor casts to ItemHeaderBinding.
         sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296604, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,11 +21,11 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonObject
-import unnamed.TypeToken
+import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import vn.evnoro.user.custom.ReviewOptionWidget
 import vn.evnoro.user.model.ReviewOptionModel

@@ -11,8 +11,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.Gson
-import unnamed.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.joda.time.format.DateTimeFormat
 import vn.evnoro.user.model.ReviewOfProductModel
 

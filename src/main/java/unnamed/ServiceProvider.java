@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ServiceProvider extends Lambda implements Function0<ApiService> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ServiceProvider extends Lambda<ApiService> implements Function0<ApiService> {
     public static final ServiceProvider INSTANCE = new ServiceProvider();
 
     ServiceProvider() {

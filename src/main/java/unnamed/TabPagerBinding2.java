@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +17,7 @@ import vn.evnoro.user.custom.CustomViewPager;
  */
 public class TabPagerBinding2 extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -26,7 +28,7 @@ public class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public TabPagerBinding2(@NonNull z bindingComponent, @NonNull View root) {
+    public TabPagerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 the tabs, 2 the pager.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -72,5 +74,15 @@ public class TabPagerBinding2 extends ViewDataBinding {
     static {
         sViewsWithIds.put(2131296686, 1);
         sViewsWithIds.put(2131296569, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -78,5 +80,15 @@ public class TextFieldsBinding extends ViewDataBinding {
         sViewsWithIds.put(2131296515, 1);
         sViewsWithIds.put(2131296516, 2);
         sViewsWithIds.put(2131296326, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.R;
@@ -30,7 +32,7 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
     private final android.widget.LinearLayout rootLayout;
 
 
-    public ToolbarFrameBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.frameContainer = (android.widget.FrameLayout) bindings[2];
@@ -81,4 +83,14 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
     public final android.widget.FrameLayout frameContainer;
     @Nullable
     public final ToolbarBinding toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

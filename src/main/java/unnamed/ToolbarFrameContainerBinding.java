@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.R;
@@ -31,7 +33,7 @@ public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBi
     private final android.widget.LinearLayout rootLayout;
 
 
-    public ToolbarFrameContainerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarFrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.frameContainer = (android.widget.FrameLayout) bindings[2];
@@ -83,4 +85,14 @@ public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBi
     public final android.widget.FrameLayout frameContainer;
     @Nullable
     public final ToolbarBinding toolbar;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -31,7 +33,7 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
     private final android.widget.LinearLayout rootLayout;
 
 
-    public ToolbarRecyclerBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.toolbar = (ToolbarBinding) bindings[1];
@@ -86,4 +88,14 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
     private final ToolbarBinding toolbar;
     @NonNull
     public final android.widget.TextView titleView;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.R;
@@ -33,7 +35,7 @@ public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBind
     private final android.widget.LinearLayout rootLayout;
 
 
-    public TwoColumnTextDialogBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TwoColumnTextDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.firstText = (android.widget.TextView) bindings[7];
@@ -91,4 +93,14 @@ public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBind
     public final android.widget.TextView textFour;
     @NonNull
     public final android.widget.TextView textFive;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("UiExtensionsKt")
+
 package unnamed
 
 import android.support.annotation.StringRes
@@ -6,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 
 fun BaseActivity.finishWithAnim() {

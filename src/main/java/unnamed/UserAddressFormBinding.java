@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -38,7 +40,7 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
     private vn.evnoro.user.model.UserInfo mUserInfo;
 
 
-    public UserAddressFormBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public UserAddressFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, includes, viewsWithIds);
         this.submitButton = (android.widget.Button) bindings[11];
@@ -254,11 +256,11 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
         // null text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.addressEdit, userInfoAddress);
-            TextBindingAdapter.setText(this.emailEdit, userInfoEmail);
-            TextBindingAdapter.setText(this.nameEdit, userInfoName);
-            TextBindingAdapter.setText(this.cityText, cityLabel);
-            TextBindingAdapter.setText(this.districtText, districtLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, userInfoAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.emailEdit, userInfoEmail);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, userInfoName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityText, cityLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.districtText, districtLabel);
         }
         executeBindingsOn(toolbar);
     }
@@ -286,4 +288,18 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
     public final android.widget.LinearLayout districtRow;
     @NonNull
     public final android.widget.TextView districtText;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (vn.evnoro.user.BR.userInfo == variableId) {
+            setUserInfo((vn.evnoro.user.model.UserInfo) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

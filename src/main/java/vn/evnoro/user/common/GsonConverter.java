@@ -1,18 +1,18 @@
 package vn.evnoro.user.common;
 
-import unnamed.AdapterFactory;
-import unnamed.JsonEngine;
-import unnamed.MissingImplementationError;
-import unnamed.TypeDescriptor;
-import unnamed.ValueAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.Gson;
+import kotlin.NotImplementedError;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.TypeAdapter;
 
 /**
- * Adapter factory whose create always throws MissingImplementationError and never returns an
+ * Adapter factory whose create always throws NotImplementedError and never returns an
  * adapter.
  */
-public final class GsonConverter implements AdapterFactory {
+public final class GsonConverter implements TypeAdapterFactory {
     @Override
-    public <T> ValueAdapter<T> create(JsonEngine engine, TypeDescriptor<T> type) {
-        throw new MissingImplementationError("An operation is not implemented: " + "not implemented");
+    public <T> TypeAdapter<T> create(Gson engine, TypeToken<T> type) {
+        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import unnamed.DefaultCtorMarker;
-import unnamed.DisposableBag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.FcmTokenManager;
-import unnamed.MainThreadSchedulers;
-import unnamed.RxSchedulers;
-import unnamed.ServiceProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ApiClient;
 import unnamed.TokenStore;
 
 /**
@@ -40,10 +40,10 @@ public final class MainApp extends Application {
          */
         public final void sendFcmToken() {
             if (!FcmTokenManager.INSTANCE.isSync() && !TextUtils.isEmpty(TokenStore.instance.getToken())) {
-                new DisposableBag()
-                        .add(ServiceProvider.instance.getMService().addDeviceToken(FcmTokenManager.INSTANCE.getFcmToken())
-                                .subscribeOn(RxSchedulers.io())
-                                .observeOn(MainThreadSchedulers.mainThread())
+                new CompositeDisposable()
+                        .add(ApiClient.companion.getMService().addDeviceToken(FcmTokenManager.INSTANCE.getFcmToken())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(TokenSyncCallback.instance));
             }
         }
@@ -75,7 +75,7 @@ public final class MainApp extends Application {
         private Companion() {
         }
 
-        public Companion(DefaultCtorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -1,16 +1,16 @@
 package vn.evnoro.user.common;
 
-import unnamed.EventConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FcmTokenManager;
-import unnamed.ResponseData;
+import com.google.gson.JsonObject;
 
 import vn.evnoro.user.model.ResponseModel;
 
-final class TokenSyncCallback<T> implements EventConsumer<ResponseModel<ResponseData, Object>> {
+final class TokenSyncCallback<T> implements Consumer<ResponseModel<JsonObject, Object>> {
     public static final TokenSyncCallback instance = new TokenSyncCallback<>();
 
     @Override
-    public final void accept(ResponseModel<ResponseData, Object> model) {
+    public final void accept(ResponseModel<JsonObject, Object> model) {
         // Only code 200 marks the token synced. Any other code leaves it unsynced, so the next
         // sendFcmToken call sends it again.
         if (model.getCode() == 200) {

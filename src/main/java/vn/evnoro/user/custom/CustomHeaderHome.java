@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.NullSafetyChecks;
-import unnamed.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.UiExtensionsKt;
 import vn.evnoro.user.R;
 
 /**
@@ -35,30 +35,30 @@ public final class CustomHeaderHome extends FrameLayout {
     private void initialize() {
         // attachToRoot true makes the layout's views children of this frame, so the findViewById
         // calls below find them. Each lookup throws if its id is missing from the layout.
-        ViewExtensions.inflate(this, R.layout.custom_header_home, true);
+        UiExtensionsKt.inflate(this, R.layout.custom_header_home, true);
 
         View child = findViewById(R.id.group_find);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_find)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_find)");
         groupFind = (LinearLayout) child;
 
         child = findViewById(R.id.group_idea);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_idea)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.group_idea)");
         groupIdea = (LinearLayout) child;
 
         child = findViewById(R.id.idea_label);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.idea_label)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.idea_label)");
         textViewIdea = (TextView) child;
 
         child = findViewById(R.id.icon_idea);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_idea)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_idea)");
         iconIdea = (ImageView) child;
 
         child = findViewById(R.id.find_label);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.find_label)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.find_label)");
         textViewFind = (TextView) child;
 
         child = findViewById(R.id.icon_find);
-        NullSafetyChecks.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_find)");
+        Intrinsics.checkExpressionValueIsNotNull(child, "findViewById(R.id.icon_find)");
         iconFind = (ImageView) child;
 
         textViewIdea.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
@@ -108,7 +108,7 @@ public final class CustomHeaderHome extends FrameLayout {
     public final OnFindClick getOnFindClick() {
         OnFindClick listener = this.onFindClick;
         if (listener == null) {
-            NullSafetyChecks.throwUninitializedPropertyAccessException("onFindClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onFindClick");
         }
 
         return listener;
@@ -117,19 +117,19 @@ public final class CustomHeaderHome extends FrameLayout {
     public final OnIdeaClick getOnIdeaClick() {
         OnIdeaClick listener = this.onIdeaClick;
         if (listener == null) {
-            NullSafetyChecks.throwUninitializedPropertyAccessException("onIdeaClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onIdeaClick");
         }
 
         return listener;
     }
 
     public final void setOnFindClick(OnFindClick onFindClick) {
-        NullSafetyChecks.checkParameterIsNotNull(onFindClick, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onFindClick, "<set-?>");
         this.onFindClick = onFindClick;
     }
 
     public final void setOnIdeaClick(OnIdeaClick onIdeaClick) {
-        NullSafetyChecks.checkParameterIsNotNull(onIdeaClick, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onIdeaClick, "<set-?>");
         this.onIdeaClick = onIdeaClick;
     }
 
@@ -143,8 +143,8 @@ public final class CustomHeaderHome extends FrameLayout {
 
     public CustomHeaderHome(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
-        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         // Skipped in the layout editor preview, where the view stays empty.
         if (!this.isInEditMode()) {
             this.initialize();
@@ -154,7 +154,7 @@ public final class CustomHeaderHome extends FrameLayout {
 
     public CustomHeaderHome(@NonNull Context context) {
         super(context);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!this.isInEditMode()) {
             this.initialize();
         }

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import unnamed.NullSafetyChecks;
-import unnamed.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.UiExtensionsKt;
 import vn.evnoro.user.R;
 
 /**
@@ -26,22 +26,22 @@ public class CustomImageView extends FrameLayout {
     private STATE state = STATE.UNDEFINED;
 
     private void initialize() {
-        ViewExtensions.inflate(this, R.layout.custom_imageview, true);
+        UiExtensionsKt.inflate(this, R.layout.custom_imageview, true);
         ((LinearLayout) this.findViewById(R.id.button_delete)).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Returns the view to the empty look before calling the delete listener, then
                 // makes it clickable again. The listener getter throws if none was set.
                 LinearLayout button_delete = (LinearLayout) CustomImageView.this.findViewById(R.id.button_delete);
-                NullSafetyChecks.checkExpressionValueIsNotNull(button_delete, "button_delete");
+                Intrinsics.checkExpressionValueIsNotNull(button_delete, "button_delete");
                 button_delete.setVisibility(View.GONE);
 
                 ImageView photo_default = (ImageView) CustomImageView.this.findViewById(R.id.photo_default);
-                NullSafetyChecks.checkExpressionValueIsNotNull(photo_default, "photo_default");
+                Intrinsics.checkExpressionValueIsNotNull(photo_default, "photo_default");
                 photo_default.setVisibility(View.VISIBLE);
 
                 ImageView image = (ImageView) CustomImageView.this.findViewById(R.id.image);
-                NullSafetyChecks.checkExpressionValueIsNotNull(image, "image");
+                Intrinsics.checkExpressionValueIsNotNull(image, "image");
                 image.setVisibility(View.GONE);
 
                 CustomImageView.this.getOnDelClickListener().onClicked();
@@ -59,7 +59,7 @@ public class CustomImageView extends FrameLayout {
     public final OnLoadImageListener getOnCallBackLoadImage() {
         OnLoadImageListener listener = this.onCallBackLoadImage;
         if (listener == null) {
-            NullSafetyChecks.throwUninitializedPropertyAccessException("onCallBackLoadImage");
+            Intrinsics.throwUninitializedPropertyAccessException("onCallBackLoadImage");
         }
 
         return listener;
@@ -68,7 +68,7 @@ public class CustomImageView extends FrameLayout {
     public final OnDelClickListener getOnDelClickListener() {
         OnDelClickListener listener = this.onDelClickListener;
         if (listener == null) {
-            NullSafetyChecks.throwUninitializedPropertyAccessException("onDelClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onDelClickListener");
         }
 
         return listener;
@@ -79,7 +79,7 @@ public class CustomImageView extends FrameLayout {
     }
 
     public final void setImageBitmap(Bitmap bm) {
-        NullSafetyChecks.checkParameterIsNotNull(bm, "bm");
+        Intrinsics.checkParameterIsNotNull(bm, "bm");
         // Returns without change when the layout was never inflated, as in the editor preview
         // where initialize is skipped.
         if (this.findViewById(R.id.image) == null) {
@@ -88,43 +88,43 @@ public class CustomImageView extends FrameLayout {
         ((ImageView) this.findViewById(R.id.image)).setImageBitmap(bm);
 
         ImageView image = (ImageView) this.findViewById(R.id.image);
-        NullSafetyChecks.checkExpressionValueIsNotNull(image, "image");
+        Intrinsics.checkExpressionValueIsNotNull(image, "image");
         image.setVisibility(View.VISIBLE);
 
         LinearLayout button_delete = (LinearLayout) this.findViewById(R.id.button_delete);
-        NullSafetyChecks.checkExpressionValueIsNotNull(button_delete, "button_delete");
+        Intrinsics.checkExpressionValueIsNotNull(button_delete, "button_delete");
         button_delete.setVisibility(View.VISIBLE);
 
         ImageView photo_default = (ImageView) this.findViewById(R.id.photo_default);
-        NullSafetyChecks.checkExpressionValueIsNotNull(photo_default, "photo_default");
+        Intrinsics.checkExpressionValueIsNotNull(photo_default, "photo_default");
         photo_default.setVisibility(View.GONE);
 
         this.setClickable(false);
     }
 
     public final void setOnCallBackLoadImage(OnLoadImageListener onCallBackLoadImage) {
-        NullSafetyChecks.checkParameterIsNotNull(onCallBackLoadImage, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onCallBackLoadImage, "<set-?>");
         this.onCallBackLoadImage = onCallBackLoadImage;
     }
 
     public final void setOnDelClickListener(OnDelClickListener onDelClickListener) {
-        NullSafetyChecks.checkParameterIsNotNull(onDelClickListener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(onDelClickListener, "<set-?>");
         this.onDelClickListener = onDelClickListener;
     }
 
     public final void setState(STATE value) {
-        NullSafetyChecks.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         // Only UPLOADING and UPLOADED touch the spinner. UNDEFINED and LOCKED leave it as it is.
         switch (value) {
             case UPLOADING: {
                 ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
-                NullSafetyChecks.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
+                Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
                 loadingProgress.setVisibility(View.VISIBLE);
                 break;
             }
             case UPLOADED: {
                 ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
-                NullSafetyChecks.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
+                Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
                 loadingProgress.setVisibility(View.GONE);
                 break;
             }
@@ -143,8 +143,8 @@ public class CustomImageView extends FrameLayout {
 
     public CustomImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
-        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
         if (!isInEditMode()) {
             initialize();
         }
@@ -153,7 +153,7 @@ public class CustomImageView extends FrameLayout {
 
     public CustomImageView(@NonNull Context context) {
         super(context);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         if (!isInEditMode()) {
             initialize();
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import unnamed.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AppCompatTextView with no extra behaviour. The one-argument constructor passes null attrs.
@@ -13,11 +13,11 @@ public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context) {
         this(context, null);
         // The check comes after this(...) because Java requires that call as the first statement.
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager whose swiping can be switched off and whose page changes never animate.
@@ -19,7 +19,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        NullSafetyChecks.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         // With swipe off, both touch methods return false, so the pager neither intercepts nor
         // consumes the gesture.
         return this.enableSwipe ? super.onInterceptTouchEvent(event) : false;
@@ -27,7 +27,7 @@ public final class CustomViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        NullSafetyChecks.checkParameterIsNotNull(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         return this.enableSwipe ? super.onTouchEvent(event) : false;
     }
 
@@ -48,8 +48,8 @@ public final class CustomViewPager extends ViewPager {
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
-        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         // Swiping is on by default.
         this.enableSwipe = true;

@@ -4,26 +4,26 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
 import unnamed.BaseFragment;
-import unnamed.NamedFunction;
-import unnamed.NullSafetyChecks;
+import kotlin.reflect.KFunction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug-log helpers whose tag is taken from the receiver's class.
  */
 public final class LoggerKt {
     public static final void log(RecyclerView.ViewHolder $receiver, String msg) {
-        NullSafetyChecks.checkParameterIsNotNull($receiver, "$receiver");
-        NullSafetyChecks.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         // The tag is the canonical name, which includes the package and any outer class. It is
         // null for anonymous and local classes.
         Log.d($receiver.getClass().getCanonicalName(), msg);
     }
 
     public static final void log(BaseFragment $receiver, String msg) {
-        NullSafetyChecks.checkParameterIsNotNull($receiver, "$receiver");
-        NullSafetyChecks.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         String simpleName = $receiver.getClass().getSimpleName();
-        NullSafetyChecks.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         Log.d(simpleName, msg);
     }
 
@@ -31,21 +31,21 @@ public final class LoggerKt {
      * The receiver is only null-checked, and the caller supplies the tag.
      */
     public static final void log(BaseFragment $receiver, String tag, String msg) {
-        NullSafetyChecks.checkParameterIsNotNull($receiver, "$receiver");
-        NullSafetyChecks.checkParameterIsNotNull(tag, "tag");
-        NullSafetyChecks.checkParameterIsNotNull(msg, "msg");
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         Log.d(tag, msg);
     }
 
     /**
      * The message is only the function's name, tagged with the fragment's simple class name.
      */
-    public static final void log(BaseFragment $receiver, NamedFunction<? extends Object> function) {
-        NullSafetyChecks.checkParameterIsNotNull($receiver, "$receiver");
-        NullSafetyChecks.checkParameterIsNotNull(function, "method");
+    public static final void log(BaseFragment $receiver, KFunction<? extends Object> function) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(function, "method");
         String msg = function.getName();
         String simpleName = $receiver.getClass().getSimpleName();
-        NullSafetyChecks.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         Log.d(simpleName, msg);
     }
 }

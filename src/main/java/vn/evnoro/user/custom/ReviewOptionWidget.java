@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.NullSafetyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import vn.evnoro.user.R;
 
 /**
@@ -54,15 +54,15 @@ public final class ReviewOptionWidget extends AppCompatTextView {
 
     public ReviewOptionWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
-        NullSafetyChecks.checkParameterIsNotNull(attrs, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attrs, "attrs");
 
         this.init();
     }
 
     public ReviewOptionWidget(Context context) {
         super(context);
-        NullSafetyChecks.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.init();
     }

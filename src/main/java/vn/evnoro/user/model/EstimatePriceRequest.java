@@ -2,8 +2,8 @@ package vn.evnoro.user.model;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class EstimatePriceRequest {
     @SerializedName(value="sections")

@@ -1,6 +1,6 @@
 package vn.evnoro.user.model
 
-import unnamed.amw
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * Every amount is a Long with no range or sign check, and nothing here ties totalPrice to the

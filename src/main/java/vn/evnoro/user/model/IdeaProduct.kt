@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.aml
-import unnamed.amw
+import com.google.gson.JsonObject as aml
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * Because images is an Array, equals and hashCode compare it by identity, so instances with equal

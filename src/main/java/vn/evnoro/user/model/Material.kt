@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.amu
-import unnamed.amw
+import com.google.gson.annotations.Expose as amu
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * Every property carries the same two annotations. utime and ctime stay plain Strings, and

@@ -3,8 +3,8 @@ package vn.evnoro.user.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields but version are final and have no setters; values come only from the constructor or

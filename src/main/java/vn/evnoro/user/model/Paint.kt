@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.amu
-import unnamed.amw
+import com.google.gson.annotations.Expose as amu
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * price and ratioToM2 are Int, so fractions cannot be held; sections elements are typed Any and

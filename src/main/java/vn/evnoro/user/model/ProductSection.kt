@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.amu
-import unnamed.amw
+import com.google.gson.annotations.Expose as amu
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * product is typed Any, so its shape is not fixed here and callers must check its type before use.

@@ -1,7 +1,7 @@
 package vn.evnoro.user.model;
 
-import unnamed.Expose;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductSectionProperties {
     @Expose

@@ -1,6 +1,6 @@
 package vn.evnoro.user.model
 
-import unnamed.amw
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * isCheck is the only var and is part of equals, so toggling it changes hashCode.

@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.amu
-import unnamed.amw
+import com.google.gson.annotations.Expose as amu
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * Nothing here fixes the length or order of range; check its size before indexing.

@@ -1,6 +1,6 @@
 package vn.evnoro.user.model
 
-import unnamed.amw
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * The key "message" maps to the list messages; Entry and Meta pass straight through to Data.

@@ -1,7 +1,7 @@
 package vn.evnoro.user.model
 
-import unnamed.amu
-import unnamed.amw
+import com.google.gson.annotations.Expose as amu
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * children holds this same type, so replies nest to any depth. Code walking them must recurse, and

@@ -1,6 +1,6 @@
 package vn.evnoro.user.model
 
-import unnamed.amw
+import com.google.gson.annotations.SerializedName as amw
 
 /**
  * id is an Int under key "id", unlike the String "_id" ids elsewhere.

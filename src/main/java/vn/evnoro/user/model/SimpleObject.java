@@ -66,7 +66,7 @@ public final class SimpleObject {
      * Resources.getString throws if the id names no string resource.
      */
     private static String titleOf(int param) {
-        String title = MainApp.Companion.getInstance().getResources().getString(param);
+        String title = MainApp.companion.getInstance().getResources().getString(param);
         return title;
     }
 }

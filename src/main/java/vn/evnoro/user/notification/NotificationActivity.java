@@ -17,8 +17,8 @@ import unnamed.NotificationFragment;
 import unnamed.R2;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
-import unnamed.aa;
-import unnamed.avs;
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.base.BaseActivity;
 
@@ -55,7 +55,7 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() <= 1) {
             UiExtensionsKt.finishWithAnim(this);
         }
@@ -68,40 +68,40 @@ public final class NotificationActivity extends BaseActivity {
         // The layout is inflated and the fragment added only while binding is still null, at most
         // once per instance.
         if (this.binding == null) {
-            this.binding = (ContainerFrameBinding)aa.setContentView((Activity)this, 2131427360);
+            this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, 2131427360);
             // The toolbar must be installed before getSupportActionBar() can return it for the
             // display flags below.
             this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayShowHomeEnabled(true);
             ContainerFrameBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
             if (toolbarBinding == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             ImageView iconNotification = toolbarBinding.iconNotification;
-            avs.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
+            Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Added without a back-stack entry, so the count stays at zero and the first back
             // press finishes.
@@ -113,7 +113,7 @@ public final class NotificationActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            avs.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         if (item.getItemId() == 16908332) {

@@ -6,7 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import unnamed.FcmTokenManager;
-import unnamed.avs;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.common.MainApp;
 
@@ -17,7 +17,7 @@ public final class TLMFirebaseInstanceIDService extends FirebaseInstanceIdServic
     private final void handleToken(String token) {
         if (token != null) {
             FcmTokenManager.INSTANCE.updateFcmToken(token);
-            MainApp.Companion.sendFcmToken();
+            MainApp.companion.sendFcmToken();
         }
     }
 
@@ -27,7 +27,7 @@ public final class TLMFirebaseInstanceIDService extends FirebaseInstanceIdServic
         String token = FirebaseInstanceId.getInstance().getToken();
         StringBuilder builder = (new StringBuilder()).append("Refreshed token: ");
         if (token == null) {
-            avs.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         Log.d("FcmID", builder.append(token).toString());

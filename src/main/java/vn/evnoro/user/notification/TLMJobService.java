@@ -4,28 +4,28 @@ import android.util.Log;
 
 import com.firebase.jobdispatcher.JobService;
 
-import unnamed.avp;
-import unnamed.avs;
-import unnamed.th;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.firebase.jobdispatcher.JobParameters;
 
 public final class TLMJobService extends JobService {
     private static final String TAG;
-    public static final TLMJobService.Companion Companion = new TLMJobService.Companion((avp)null);
+    public static final TLMJobService.Companion Companion = new TLMJobService.Companion((DefaultConstructorMarker)null);
 
     /**
      * Returning false tells the dispatcher the work is already finished, so nothing stays running
      * after this call.
      */
     @Override
-    public boolean onStartJob(th jobParameters) {
-        avs.checkParameterIsNotNull(jobParameters, "jobParameters");
+    public boolean onStartJob(JobParameters jobParameters) {
+        Intrinsics.checkParameterIsNotNull(jobParameters, "jobParameters");
         Log.d(TAG, "Performing long running task in scheduled job");
         return false;
     }
 
     @Override
-    public boolean onStopJob(th jobParameters) {
-        avs.checkParameterIsNotNull(jobParameters, "jobParameters");
+    public boolean onStopJob(JobParameters jobParameters) {
+        Intrinsics.checkParameterIsNotNull(jobParameters, "jobParameters");
         return false;
     }
 
@@ -40,7 +40,7 @@ public final class TLMJobService extends JobService {
         private Companion() {
         }
 
-        public Companion(avp constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -18,30 +18,30 @@ import java.util.regex.Pattern
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
-import unnamed.DataBindingUtil
-import unnamed.Gson
-import unnamed.JsonObject
-import unnamed.CompositeDisposable
-import unnamed.Consumer
-import unnamed.Schedulers
-import unnamed.AndroidSchedulers
+import android.databinding.DataBindingUtil
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AreaCallback
 import unnamed.IntPairCallback
 import unnamed.SingleChoiceCallback
 import unnamed.ErrorMessages
 import unnamed.printToast
 import unnamed.finishWithAnim
-import unnamed.AppEventBus
+import unnamed.EventBus as AppEventBus
 import unnamed.EditFormBinding
 import unnamed.SingleChoiceDialogFragment
 import unnamed.MessageDialogFragment
 import unnamed.ApiClient
 import unnamed.AreaChooseDialog
 import unnamed.FeeChooseDialog
-import unnamed.MediaType
-import unnamed.MultipartBody
-import unnamed.RequestBody
-import unnamed.MaterialFilePicker
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import com.nbsp.materialfilepicker.MaterialFilePicker
 
 import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity

@@ -18,8 +18,8 @@ import unnamed.R2;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarFrameContainerBinding;
 import unnamed.UiExtensionsKt;
-import unnamed.aa;
-import unnamed.avs;
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.base.BaseActivity;
 
@@ -33,7 +33,7 @@ public final class OrderFlowHomeActivity extends BaseActivity {
      */
     private final boolean popBackStackIfNeeded() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() > 0) {
             this.getSupportFragmentManager().popBackStack();
             return true;
@@ -85,53 +85,53 @@ public final class OrderFlowHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Setup runs once per instance, guarded by the binding still being null.
         if (this.binding == null) {
-            this.binding = (ToolbarFrameContainerBinding)aa.setContentView((Activity)this, 2131427361);
+            this.binding = (ToolbarFrameContainerBinding)DataBindingUtil.setContentView((Activity)this, 2131427361);
             // The toolbar must be installed before the action bar flags below can be set.
             this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayShowTitleEnabled(false);
             actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar = this.getSupportActionBar();
             if (actionBar == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             actionBar.setDisplayHomeAsUpEnabled(true);
             ToolbarFrameContainerBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
             if (toolbarBinding == null) {
-                avs.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             ImageView iconNotification = toolbarBinding.iconNotification;
-            avs.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
+            Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Without extras no fragment is added and the frame stays empty. Otherwise order_id,
             // product_id and status are all read and checked before the detail fragment is built.
             Intent intent = this.getIntent();
-            avs.checkExpressionValueIsNotNull(intent, "intent");
+            Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 String orderId = extras.getString("order_id");
                 String productId = extras.getString("product_id");
                 String status = extras.getString("status");
                 ProductDetailFragment.Companion companion = ProductDetailFragment.Companion;
-                avs.checkExpressionValueIsNotNull(orderId, "orderId");
-                avs.checkExpressionValueIsNotNull(productId, "productId");
-                avs.checkExpressionValueIsNotNull(status, "status");
+                Intrinsics.checkExpressionValueIsNotNull(orderId, "orderId");
+                Intrinsics.checkExpressionValueIsNotNull(productId, "productId");
+                Intrinsics.checkExpressionValueIsNotNull(status, "status");
                 this.changeFragmentNotAddBackStack((BaseFragment)companion.newInstance(orderId, productId, status), "OrderDetailFragment");
             }
         }

@@ -1,14 +1,14 @@
 package vn.evnoro.user.ui.orderflow.activity;
 
-import unnamed.ari;
-import unnamed.avf;
-import unnamed.avt;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so one shared INSTANCE serves every activity, yet each invoke returns a new ari and
+ * Stateless, so one shared INSTANCE serves every activity, yet each invoke returns a new CompositeDisposable and
  * no two activities share subscriptions.
  */
-final class OrderStageImplementActivity$CompositeDisposableFactory extends avt implements avf<ari> {
+final class OrderStageImplementActivity$CompositeDisposableFactory extends Lambda implements Function0<CompositeDisposable> {
     public static final OrderStageImplementActivity$CompositeDisposableFactory INSTANCE = new OrderStageImplementActivity$CompositeDisposableFactory();
 
     OrderStageImplementActivity$CompositeDisposableFactory() {
@@ -16,7 +16,7 @@ final class OrderStageImplementActivity$CompositeDisposableFactory extends avt i
     }
 
     @Override
-    public final ari invoke() {
-        return new ari();
+    public final CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

@@ -21,18 +21,18 @@ import unnamed.ApiClient;
 import unnamed.OrderStateAdapter;
 import unnamed.R2;
 import unnamed.UiExtensionsKt;
-import unnamed.aml;
-import unnamed.arg;
-import unnamed.ari;
-import unnamed.arw;
-import unnamed.atr;
-import unnamed.atv;
-import unnamed.atw;
-import unnamed.avf;
-import unnamed.avs;
-import unnamed.avw;
-import unnamed.avx;
-import unnamed.awq;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 
 import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
@@ -47,11 +47,11 @@ public final class OrderStageImplementActivity extends BaseActivity {
      * Describes the lazily created disposable property for the Kotlin runtime; only index 0 is
      * used.
      */
-    static final awq[] $$delegatedProperties = {(awq) avx.property1(new avw(avx.getOrCreateKotlinClass(OrderStageImplementActivity.class),
+    static final KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OrderStageImplementActivity.class),
             "mCompositeDispose", "getMCompositeDispose()Lio/reactivex/disposables/CompositeDisposable;"))};
     private HashMap _$_findViewCache;
     // Subscriptions holder, created on first use
-    private final atv mCompositeDispose$delegate = atw.lazy((avf) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
+    private final Lazy mCompositeDispose$delegate = LazyKt.lazy((Function0) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
 
     /**
      * Starts empty and is replaced, not filled, when a successful response arrives.
@@ -62,10 +62,10 @@ public final class OrderStageImplementActivity extends BaseActivity {
     /**
      * Every call returns the same holder, so all subscriptions end up in one place.
      */
-    private final ari getMCompositeDispose() {
-        atv delegate = this.mCompositeDispose$delegate;
-        awq property = $$delegatedProperties[0];
-        return (ari)delegate.getValue();
+    private final CompositeDisposable getMCompositeDispose() {
+        Lazy delegate = this.mCompositeDispose$delegate;
+        KProperty1 property = $$delegatedProperties[0];
+        return (CompositeDisposable)delegate.getValue();
     }
 
     /**
@@ -76,7 +76,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
         TextView productView = (TextView)this.findViewById(R.id.txtProduct);
         productView.setText((CharSequence)this.productName);
         RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recycler);
-        avs.checkExpressionValueIsNotNull(recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         OrderStageImplementActivity context = this;
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new LinearLayoutManager((Context)context));
         recycler.setLayoutManager(layoutManager);
@@ -91,7 +91,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
      */
     private final boolean popBackStackIfNeeded() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        avs.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
         if (fragmentManager.getBackStackEntryCount() > 0) {
             this.getSupportFragmentManager().popBackStack();
             return true;
@@ -131,36 +131,36 @@ public final class OrderStageImplementActivity extends BaseActivity {
         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            avs.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            avs.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar = this.getSupportActionBar();
         if (actionBar == null) {
-            avs.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         actionBar.setDisplayHomeAsUpEnabled(true);
         Intent intent = this.getIntent();
-        avs.checkExpressionValueIsNotNull(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle extras = intent.getExtras();
         // product_name is checked before use, while order_id goes to the request unchecked.
         // Without extras no request is made and the list stays empty.
         if (extras != null) {
             String orderId = extras.getString("order_id");
             String name = extras.getString("product_name");
-            avs.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
+            Intrinsics.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
             this.productName = name;
             // The subscription goes into the shared holder, so it can be disposed with the others.
-            this.getMCompositeDispose().add(ApiClient.Companion.getMService().getOrderStageImplement(orderId).subscribeOn(atr.io()).observeOn(arg.mainThread()).subscribe((arw)(new arw<ResponseModel<OrderStateImpl, aml>>() {
+            this.getMCompositeDispose().add(ApiClient.Companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
                 @Override
-                public final void accept(ResponseModel<OrderStateImpl, aml> it) {
+                public final void accept(ResponseModel<OrderStateImpl, JsonObject> it) {
                     // Only code 200 shows the list; any other code leaves the screen empty with no
                     // message.
                     if (it.getCode() == 200) {
@@ -169,7 +169,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
                     }
 
                 }
-            }), (arw)(new arw<Throwable>() {
+            }), (Consumer)(new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
                     // Errors are only logged; a null message is logged as the text "null".

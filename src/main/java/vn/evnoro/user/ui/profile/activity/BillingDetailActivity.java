@@ -17,9 +17,9 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
-import unnamed.DataBindingUtil;
-import unnamed.Gson;
-import unnamed.Intrinsics;
+import android.databinding.DataBindingUtil;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenDetailBinding;
 import unnamed.TextFormatUtils;
 import unnamed.ToolbarBinding;

@@ -1,7 +1,7 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import vn.evnoro.user.model.UserInfo;
 

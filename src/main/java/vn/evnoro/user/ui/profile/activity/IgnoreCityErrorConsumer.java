@@ -1,10 +1,10 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import unnamed.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 // Errors while loading the city list are ignored.
 final class IgnoreCityErrorConsumer<T>
-        implements EventConsumer<Throwable> {
+        implements Consumer<Throwable> {
 
     /**
      * Shared stateless instance, because accept keeps no state. A failed load leaves cityList

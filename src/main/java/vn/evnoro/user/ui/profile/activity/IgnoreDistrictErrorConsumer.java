@@ -1,10 +1,10 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import unnamed.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 // Errors while loading the district list are ignored.
 final class IgnoreDistrictErrorConsumer<T>
-        implements EventConsumer<Throwable> {
+        implements Consumer<Throwable> {
 
     /**
      * Shared stateless instance. A failed load leaves districtList empty, so the next district tap

@@ -16,26 +16,26 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.DataBindingUtil;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import android.databinding.DataBindingUtil;
 import unnamed.EditFormToolbarBinding;
 import unnamed.ErrorMessages;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MessageDialogFragment;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.R2;
-import unnamed.Reflection;
-import unnamed.Schedulers;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
-import unnamed.awq;
+import kotlin.reflect.KProperty1;
 
 import vn.evnoro.user.model.ResponseModel;
 import vn.evnoro.user.model.UserInfo;
@@ -46,7 +46,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
    /**
     * Property metadata used with the lazy userInfo delegate below.
     */
-   static final awq[] delegatedProperties = new awq[]{(awq)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePasswordActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
+   static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePasswordActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
    /**
     * The UserInfo singleton is resolved on first access, not when the activity is built.
     */

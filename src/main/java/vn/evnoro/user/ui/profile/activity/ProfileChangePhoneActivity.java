@@ -23,28 +23,28 @@ import com.facebook.accountkit.ui.AccountKitConfiguration;
 
 import java.util.HashMap;
 
-import unnamed.AccountKit;
-import unnamed.AndroidSchedulers;
+import com.facebook.accountkit.AccountKit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ApiClient;
 import unnamed.ApiService;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.DataBindingUtil;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import android.databinding.DataBindingUtil;
 import unnamed.ErrorMessages;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.JsonObject;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LoginType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.facebook.accountkit.ui.LoginType;
 import unnamed.PhoneEditBinding;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.R2;
-import unnamed.Reflection;
-import unnamed.Schedulers;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
-import unnamed.awq;
+import kotlin.reflect.KProperty1;
 
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.ResponseModel;
@@ -52,7 +52,7 @@ import vn.evnoro.user.model.UserInfo;
 
 public final class ProfileChangePhoneActivity extends BaseActivity {
 
-   static final awq[] delegatedProperties = new awq[]{(awq)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePhoneActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
+   static final KProperty1[] delegatedProperties = new KProperty1[]{(KProperty1)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangePhoneActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
    /**
     * The UserInfo singleton is resolved on first call to getUserInfo.
     */
@@ -63,7 +63,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
    private final UserInfo getUserInfo() {
       Lazy lazy = this.userInfoLazy$delegate;
-      awq property = delegatedProperties[0];
+      KProperty1 property = delegatedProperties[0];
       return (UserInfo)lazy.getValue();
    }
 

@@ -19,19 +19,19 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBindingUtil;
-import unnamed.Gson;
-import unnamed.JsonElement;
-import unnamed.AndroidSchedulers;
-import unnamed.CompositeDisposable;
-import unnamed.EventConsumer;
-import unnamed.RxSchedulers;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Function0;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.KProperty1;
+import android.databinding.DataBindingUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import unnamed.R2;
 import unnamed.AreaCallback;
 import unnamed.ErrorMessages;
@@ -45,7 +45,7 @@ import unnamed.ApiClient;
 import unnamed.ApiService;
 import unnamed.AreaChooseDialog;
 import unnamed.DialogUtils;
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.Area;
@@ -93,53 +93,53 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             setSupportActionBar((Toolbar) _$_findCachedViewById(R2.id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
             if (supportActionBar2 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             supportActionBar2.setDisplayShowTitleEnabled(false);
             ActionBar supportActionBar3 = getSupportActionBar();
             if (supportActionBar3 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             supportActionBar3.setDisplayShowHomeEnabled(true);
             UserAddressFormBinding userAddressFormBinding = this.binding;
             if (userAddressFormBinding == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             userAddressFormBinding.setUserInfo(getUserInfo());
             UserAddressFormBinding userAddressFormBinding2 = this.binding;
             if (userAddressFormBinding2 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             userAddressFormBinding2.submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     EditText editText = binding.addressEdit;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputAddress");
+                    Intrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputAddress");
                     // The raw, untrimmed text is sent. validateInput re-reads the same fields
                     // before anything is submitted.
                     String strAddress = editText.getText().toString();
                     UserAddressFormBinding binding2 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     EditText editText2 = binding2.emailEdit;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputEmail");
+                    Intrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputEmail");
                     String strEmail = editText2.getText().toString();
                     UserAddressFormBinding binding3 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding3 == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     EditText editText3 = binding3.nameEdit;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputName");
+                    Intrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputName");
                     String strName = editText3.getText().toString();
                     if (ProfileChangeUserInfoActivity.this.validateInput()) {
                         // City and district are taken from the fields at tap time. They are either
@@ -154,25 +154,25 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             this.district = getUserInfo().getDistrict();
             UserAddressFormBinding userAddressFormBinding3 = this.binding;
             if (userAddressFormBinding3 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             // Both rows go to this activity's onClick, which dispatches on the view id.
             userAddressFormBinding3.cityRow.setOnClickListener(this);
             UserAddressFormBinding userAddressFormBinding4 = this.binding;
             if (userAddressFormBinding4 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             userAddressFormBinding4.districtRow.setOnClickListener(this);
             UserAddressFormBinding userAddressFormBinding5 = this.binding;
             if (userAddressFormBinding5 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             ToolbarBinding toolbarBinding = userAddressFormBinding5.toolbar;
             if (toolbarBinding == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             ImageView imageView = toolbarBinding.imageView;
-            KotlinIntrinsics.checkExpressionValueIsNotNull(imageView, "binding!!.toolbar!!.iconNotification");
+            Intrinsics.checkExpressionValueIsNotNull(imageView, "binding!!.toolbar!!.iconNotification");
             imageView.setVisibility(8);
         }
     }
@@ -180,7 +180,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         // A matching item goes through onBackPressed, and the superclass still receives the item
         // afterwards.
@@ -231,7 +231,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         } else if (this.districtList.isEmpty()) {
             Area $receiver = this.city;
             if ($receiver == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             loadDistricts($receiver.getAreaCode());
         } else {
@@ -243,9 +243,9 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // Requests run on the io scheduler and deliver on the main thread, because the callback
         // touches the view lists and opens a dialog. Responses other than 200 are dropped and
         // errors go to a no-op consumer, so the user sees nothing and may tap again.
-        this.compositeDisposable.add(this.apiService.getCityList().subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<Area, JsonElement>>() {
+        this.compositeDisposable.add(this.apiService.getCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<Area, JsonObject>>() {
             @Override
-            public final void accept(ResponseModel<Area, JsonElement> model) {
+            public final void accept(ResponseModel<Area, JsonObject> model) {
                 if (model.getCode() == 200) {
                     // Clear before addAll so that a repeated load replaces the list instead of
                     // appending duplicates.
@@ -258,9 +258,9 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     }
 
     private final void loadDistricts(String cityCode) {
-        this.compositeDisposable.add(this.apiService.getDistrictList(cityCode).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<Area, JsonElement>>() {
+        this.compositeDisposable.add(this.apiService.getDistrictList(cityCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<Area, JsonObject>>() {
             @Override
-            public final void accept(ResponseModel<Area, JsonElement> model) {
+            public final void accept(ResponseModel<Area, JsonObject> model) {
                 if (model.getCode() == 200) {
                     ProfileChangeUserInfoActivity.this.districtList.clear();
                     ProfileChangeUserInfoActivity.this.districtList.addAll((Collection) model.getData().getEntries());
@@ -275,7 +275,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
      * as nested JSON objects next to the plain text fields.
      */
     private final void updateUserInfo(String name, String address, Area city, Area district, String email) {
-        JsonElement body = new JsonElement();
+        JsonObject body = new JsonObject();
         body.addProperty("address", address);
         body.addProperty("email", email);
         body.addProperty("name", name);
@@ -285,13 +285,13 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // on screen.
         final ProgressDialog progressDialog = showLoading(this);
         // The update targets the id of the stored user, not anything typed into the form.
-        this.compositeDisposable.add(this.apiService.updateUserInfo(getUserInfo().getId(), body).subscribeOn(RxSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EventConsumer<ResponseModel<UserInfo, JsonElement>>() {
+        this.compositeDisposable.add(this.apiService.updateUserInfo(getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
             @Override
-            public final void accept(ResponseModel<UserInfo, JsonElement> model) {
+            public final void accept(ResponseModel<UserInfo, JsonObject> model) {
                 progressDialog.dismiss();
                 if (model.getCode() == 200) {
                     String string = ProfileChangeUserInfoActivity.this.getString(2131624289);
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_update_success)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_update_success)");
                     MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance(string);
                     dialog.setOnClickListener(new MessageDialogFragment.OnClickListener() {
                         @Override
@@ -309,7 +309,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                 // Non-200 replies show the first server message.
                 UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, (String) model.getMessages().get(0));
             }
-        }, new EventConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 progressDialog.dismiss();
@@ -326,20 +326,20 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     private final boolean validateInput() {
         UserAddressFormBinding userAddressFormBinding = this.binding;
         if (userAddressFormBinding == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         EditText editText = userAddressFormBinding.nameEdit;
-        KotlinIntrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputName");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputName");
         if (TextUtils.isEmpty(editText.getText().toString())) {
             Toast.makeText(this, 2131624129, 0).show();
             return false;
         }
         UserAddressFormBinding userAddressFormBinding2 = this.binding;
         if (userAddressFormBinding2 == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         EditText editText2 = userAddressFormBinding2.addressEdit;
-        KotlinIntrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputAddress");
+        Intrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputAddress");
         if (TextUtils.isEmpty(editText2.getText().toString())) {
             Toast.makeText(this, 2131624123, 0).show();
             return false;
@@ -352,10 +352,10 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         } else {
             UserAddressFormBinding userAddressFormBinding3 = this.binding;
             if (userAddressFormBinding3 == null) {
-                KotlinIntrinsics.throwNpe();
+                Intrinsics.throwNpe();
             }
             EditText editText3 = userAddressFormBinding3.emailEdit;
-            KotlinIntrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputEmail");
+            Intrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputEmail");
             String email = editText3.getText().toString();
             if (TextUtils.isEmpty(email)) {
                 Toast.makeText(this, 2131624125, 0).show();
@@ -373,22 +373,22 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // The list is handed to the dialog as a JSON snapshot, so later changes to cityList are
         // not seen by an open dialog.
         String json = new Gson().toJson(this.cityList);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(json, "json");
+        Intrinsics.checkExpressionValueIsNotNull(json, "json");
         AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
         dialog.setListener(new AreaCallback() {
             @Override
             public void onCallBack(Area data) {
-                KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+                Intrinsics.checkParameterIsNotNull(data, "data");
                 // Any pick, even the same city again, clears the district through resetDistrict.
                 ProfileChangeUserInfoActivity.this.city = data;
                 Area area = ProfileChangeUserInfoActivity.this.city;
                 if (area != null) {
                     UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     TextView textView = binding.cityText;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userCityTitle");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userCityTitle");
                     textView.setText(area.getAreaName());
                     // a new city invalidates the chosen district
                     ProfileChangeUserInfoActivity.this.resetDistrict();
@@ -401,21 +401,21 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
 
     private final void showDistrictDialog() {
         String json = new Gson().toJson(this.districtList);
-        KotlinIntrinsics.checkExpressionValueIsNotNull(json, "json");
+        Intrinsics.checkExpressionValueIsNotNull(json, "json");
         AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
         dialog.setListener(new AreaCallback() {
             @Override
             public void onCallBack(Area data) {
-                KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+                Intrinsics.checkParameterIsNotNull(data, "data");
                 ProfileChangeUserInfoActivity.this.district = data;
                 Area area = ProfileChangeUserInfoActivity.this.district;
                 if (area != null) {
                     UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     TextView textView = binding.districtText;
-                    KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
                     textView.setText(area.getAreaName());
                 }
             }
@@ -428,10 +428,10 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         this.district = null;
         UserAddressFormBinding userAddressFormBinding = this.binding;
         if (userAddressFormBinding == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
         }
         TextView textView = userAddressFormBinding.districtText;
-        KotlinIntrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
         textView.setText(getString(2131623995));
     }
 

@@ -1,7 +1,7 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import vn.evnoro.user.model.UserInfo;
 
@@ -9,7 +9,7 @@ import vn.evnoro.user.model.UserInfo;
  * Supplies the userInfo lazy delegate. The lazy wrapper calls invoke only once per activity
  * instance.
  */
-final class UserInfoProvider extends LambdaBase
+final class UserInfoProvider extends Lambda
         implements Function0<UserInfo> {
 
     public static final vn.evnoro.user.ui.profile.activity.UserInfoProvider INSTANCE;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import unnamed.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseFragment;
 import unnamed.LoginFragment;
 
@@ -20,7 +20,7 @@ public final class LoginActivity extends BaseActivity {
      */
     private final boolean popBackStackIfPresent() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        KotlinIntrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         if (supportFragmentManager.getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
             return true;

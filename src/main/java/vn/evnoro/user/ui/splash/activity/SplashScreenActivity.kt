@@ -6,9 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import vn.evnoro.user.R
 import unnamed.ApiClient
