@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -40,13 +46,23 @@ public final class ApiClient
 
         private final OkHttpClient createClient() {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            OkHttpClient build = new OkHttpClient.Builder().addInterceptor(AuthInterceptor.INSTANCE).addInterceptor(logging).build();
+            OkHttpClient build = new OkHttpClient.Builder().addInterceptor(AuthInterceptor.INSTANCE).addInterceptor(Companion::toPaymentGateway).addInterceptor(logging).build();
             Intrinsics.checkExpressionValueIsNotNull(build, "OkHttpClient.Builder()\n \u2026                 .build()");
             return build;
         }
 
+        /** The payment gateway's calls go to the gateway that the setting app.payment.url names. */
+        private static Response toPaymentGateway(Interceptor.Chain chain) throws IOException {
+            String gateway = "https://www.nganluong.vn/mobile_checkout_api_post.php";
+            Request request = chain.request();
+            if (request.url().toString().equals(gateway)) {
+                request = request.newBuilder().url(System.getProperty("app.payment.url", gateway)).build();
+            }
+            return chain.proceed(request);
+        }
+
         final ApiService createService() {
-            Retrofit build = new Retrofit.Builder().baseUrl("http://203.0.113.10:3000").client(this.createClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+            Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("app.api.url", "http://203.0.113.10:3000")).client(this.createClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
             Object create = build.create(ApiService.class);
             Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(Service::class.java)");
             return (ApiService) create;
