@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -148,7 +155,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
     }
 
-    final class AreaSelectCallback extends Lambda implements Function1<Area, Unit> {
+    final class AreaSelectCallback extends Lambda<Unit> implements Function1<Area, Unit> {
         AreaSelectCallback() {
             super(1);
 

@@ -34,7 +34,7 @@ class AreaFilterAdapter(private val context: Context,
                     for (area in data) {
                         // Accents are stripped on both sides and the comparison ignores case. For
                         // example, "ha noi" matches "Hà Nội".
-                        if (StringUtils.stripAccents(area.areaName.toLowerCase()).contains(StringUtils.stripAccents(constraint!!.toString()), ignoreCase = true)) {
+                        if (StringUtils.stripAccents(area.areaName.lowercase()).contains(StringUtils.stripAccents(constraint!!.toString()), ignoreCase = true)) {
                             filteredAreas.add(area)
                         }
                     }
@@ -70,8 +70,8 @@ class AreaFilterAdapter(private val context: Context,
             itemView.setOnClickListener {
                 listener(item)
             }
-            binding!!.item = item
-            binding.visible = !isLast
+            binding!!.setItem(item)
+            binding.setVisible(!isLast)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.evnoro.user.R
 import android.content.Context
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.databinding.DataBindingUtil;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -40,19 +46,19 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   private static final int[][] pairWeights = new int[][]{{4, 6}, {5, 5}, {6, 4}};
   private final Context context;
   private List<Catalogue> catalogues;
-  private final Function1Callback<String, UnitResult> onCateClickListener;
-  private final Function1Callback<String, UnitResult> onProductClickListener;
+  private final Function1<String, Unit> onCateClickListener;
+  private final Function1<String, Unit> onProductClickListener;
 
-  public CatalogueAdapter(Context context, List<Catalogue> data, Function1Callback<? super String, UnitResult> onCateClickListener, Function1Callback<? super String, UnitResult> onProductClickListener) {
+  public CatalogueAdapter(Context context, List<Catalogue> data, Function1<? super String, Unit> onCateClickListener, Function1<? super String, Unit> onProductClickListener) {
     super();
-    NullSafetyChecks.checkParameterIsNotNull(context, "context");
-    NullSafetyChecks.checkParameterIsNotNull(data, "data");
-    NullSafetyChecks.checkParameterIsNotNull(onCateClickListener, "onCateClickListener");
-    NullSafetyChecks.checkParameterIsNotNull(onProductClickListener, "onProductClickListener");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(data, "data");
+    Intrinsics.checkParameterIsNotNull(onCateClickListener, "onCateClickListener");
+    Intrinsics.checkParameterIsNotNull(onProductClickListener, "onProductClickListener");
     this.context = context;
     this.catalogues = data;
-    this.onCateClickListener = (Function1Callback)onCateClickListener;
-    this.onProductClickListener = (Function1Callback)onProductClickListener;
+    this.onCateClickListener = (Function1)onCateClickListener;
+    this.onProductClickListener = (Function1)onProductClickListener;
   }
 
   // Puts two products into the column picked by layer (0, 1 or 2), stacked top to bottom.
@@ -69,7 +75,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
     // The pair starts on an even index, so below it % 2 is 0 for the upper image and 1 for the
     // lower one.
     int startIndex = layer * 2;
-    List indices = CollectionHelpers.toList((Iterable)(new IndexRange(startIndex, endIndex)));
+    List indices = CollectionsKt.toList((Iterable)(new IntRange(startIndex, endIndex)));
 
     for (Number number : (List<Number>)indices) {
       int it = number.intValue();
@@ -131,7 +137,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
     // Row 0 takes products 0 to 2 and row 1 takes products 3 to 5.
     int toIndex = row == 0 ? 3 : 6;
     int fromIndex = row * 3;
-    List indices = CollectionHelpers.toList((Iterable)(new IndexRange(fromIndex + 0, toIndex - 1)));
+    List indices = CollectionsKt.toList((Iterable)(new IntRange(fromIndex + 0, toIndex - 1)));
 
     for (Number number : (List<Number>)indices) {
       int it = number.intValue();
@@ -186,7 +192,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
    */
   private final void bindVerticalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
     LinearLayout row = binding.body;
-    NullSafetyChecks.checkExpressionValueIsNotNull(row, "binding.root");
+    Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
     row.setOrientation(1);
     LinearLayout firstRow = new LinearLayout(this.context);
     firstRow.setOrientation(0);
@@ -208,7 +214,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
    */
   private final void bindHorizontalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
     LinearLayout row = binding.body;
-    NullSafetyChecks.checkExpressionValueIsNotNull(row, "binding.root");
+    Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
     row.setOrientation(0);
     LinearLayout firstColumn = new LinearLayout(this.context);
     firstColumn.setOrientation(1);
@@ -229,17 +235,17 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
     this.addThirdRowProducts(catalogue, 2, firstColumn, secondColumn, thirdColumn);
   }
 
-  public final Function1Callback<String, UnitResult> getOnCateClickListener() {
+  public final Function1<String, Unit> getOnCateClickListener() {
     return this.onCateClickListener;
   }
 
-  public final Function1Callback<String, UnitResult> getOnProductClickListener() {
+  public final Function1<String, Unit> getOnProductClickListener() {
     return this.onProductClickListener;
   }
 
   @Override
   public void onBindViewHolder(CatalogueHolder holder, int position) {
-    NullSafetyChecks.checkParameterIsNotNull(holder, "holder");
+    Intrinsics.checkParameterIsNotNull(holder, "holder");
     // position must lie within catalogues. The holder builds its whole grid from that one entry.
     holder.bind((Catalogue)this.catalogues.get(position));
   }
@@ -261,10 +267,10 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
 
   @Override
   public CatalogueHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    NullSafetyChecks.checkParameterIsNotNull(parent, "parent");
+    Intrinsics.checkParameterIsNotNull(parent, "parent");
     // attachToParent is false because RecyclerView adds the item view to the list itself.
     RelativeTitleBinding binding = RelativeTitleBinding.inflate(LayoutInflater.from(this.context), parent, false);
-    NullSafetyChecks.checkExpressionValueIsNotNull(binding, "LayoutItemHomeCatalogueL…(inflater, parent, false)");
+    Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemHomeCatalogueL…(inflater, parent, false)");
     return new CatalogueHolder(binding);
   }
 
@@ -272,7 +278,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
     private Companion() {
     }
 
-    public Companion(DefaultCtorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -285,7 +291,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
 
     public CatalogueHolder(RelativeTitleBinding binding) {
       super(binding.getRoot());
-      NullSafetyChecks.checkParameterIsNotNull(binding, "binding");
+      Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;
     }
 
@@ -294,9 +300,9 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
      * catalogue with no products or with more than six shows only its title above an empty body.
      */
     public final void bind(final Catalogue item) {
-      NullSafetyChecks.checkParameterIsNotNull(item, "item");
+      Intrinsics.checkParameterIsNotNull(item, "item");
       TextView title = this.binding.title;
-      NullSafetyChecks.checkExpressionValueIsNotNull(title, "binding.title");
+      Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
       title.setText((CharSequence)item.getName());
       // Holders are reused, so this must run first. Without it the previous catalogue's images
       // would stay and the new ones would be appended after them.
@@ -322,7 +328,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         }
         case 2: {
           LinearLayout row = this.binding.body;
-          NullSafetyChecks.checkExpressionValueIsNotNull(row, "binding.root");
+          Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
           // Two equal halves side by side. The left image rounds its left corners and the right
           // image its right ones.
           row.setOrientation(0);
@@ -361,7 +367,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         // corners.
         case 3: {
           LinearLayout body = this.binding.body;
-          NullSafetyChecks.checkExpressionValueIsNotNull(body, "binding.root");
+          Intrinsics.checkExpressionValueIsNotNull(body, "binding.root");
           body.setOrientation(1);
           LinearLayout row = new LinearLayout(CatalogueAdapter.this.context);
           row.setOrientation(0);
@@ -415,7 +421,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         case 4: {
           String url;
           LinearLayout row = this.binding.body;
-          NullSafetyChecks.checkExpressionValueIsNotNull(row, "binding.root");
+          Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
           row.setOrientation(1);
           LinearLayout firstRow = new LinearLayout(CatalogueAdapter.this.context);
           firstRow.setOrientation(0);
@@ -488,7 +494,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         case 5: {
           String url;
           LinearLayout row = this.binding.body;
-          NullSafetyChecks.checkExpressionValueIsNotNull(row, "binding.root");
+          Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
           row.setOrientation(1);
           LinearLayout firstRow = new LinearLayout(CatalogueAdapter.this.context);
           firstRow.setOrientation(0);

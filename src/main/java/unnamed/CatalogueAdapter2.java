@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import android.databinding.DataBindingUtil;
+import vn.evnoro.user.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
@@ -66,7 +73,7 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
         // and a 6 px gap give (1000 - 18) / 4 = 245 px. A parent not yet measured reads 0, which
         // gives a negative value.
         int itemWidth = (((totalWidth)-(width)*3))/4;
-        ImageTextItemBinding binding = ImageTextItemBinding.inflate(inflater, parent, false);
+        CardImageBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.image_text_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.getRoot().setMinimumHeight(itemWidth);
 
@@ -76,8 +83,8 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
 
 
     public final class CatalogueViewHolder extends RecyclerView.ViewHolder {
-        private final ImageTextItemBinding binding;
-        public CatalogueViewHolder(ImageTextItemBinding binding) {
+        private final CardImageBinding2 binding;
+        public CatalogueViewHolder(CardImageBinding2 binding) {
             super(binding.getRoot());
 
             Intrinsics.checkParameterIsNotNull((Object)binding, "binding");
@@ -106,16 +113,16 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
             if ((((((getAdapterPosition())/2)) % 2)==0)) {
                 // Positions 0-1 get colors[0], 2-3 get colors[1], and 4-5 get colors[0] again. A
                 // holder with no position (-1) gives -1 / 2 = 0 and takes colors[0].
-                this.binding.image.setColorFilter(CatalogueAdapter2.this.colors.get(0));
+                this.binding.imageView.setColorFilter(CatalogueAdapter2.this.colors.get(0));
 
             }
 
             else {
-                this.binding.image.setColorFilter(CatalogueAdapter2.this.colors.get(1));
+                this.binding.imageView.setColorFilter(CatalogueAdapter2.this.colors.get(1));
 
             }
 
-            TextView txtName = this.binding.title;
+            TextView txtName = this.binding.titleView;
             Intrinsics.checkExpressionValueIsNotNull((Object)txtName, "binding.name");
 
             txtName.setText((CharSequence)item.getName());

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+import android.databinding.DataBindingUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import vn.evnoro.user.R;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -124,7 +133,9 @@ public final class FeeChooseDialog extends DialogFragment {
             public final void onClick(View it) {
                 FeeChooseDialog dialog = FeeChooseDialog.this;
                 if (dialog.checkBalance()) {
-                    dialog.getListener().onCallBack(40000, 0);
+                    // The checked button's id is its index in "fees"; that entry's fee is reported.
+                    int checkedId = dialog.binding.groupRadio.getCheckedRadioButtonId();
+                    dialog.getListener().onCallBack(dialog.feeData.get("fees").getAsJsonArray().get(checkedId).getAsJsonObject().get("fee").getAsInt(), 0);
 
                 }
 

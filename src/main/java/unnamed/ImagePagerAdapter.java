@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -28,30 +32,30 @@ public final class ImagePagerAdapter extends PagerAdapter {
     * container by hand before being returned.
     */
    public Object instantiateItem(ViewGroup container, int position) {
-      KotlinIntrinsics.checkParameterIsNotNull(container, "container");
+      Intrinsics.checkParameterIsNotNull(container, "container");
       ZoomImageItemBinding binding = ZoomImageItemBinding.inflate(LayoutInflater.from(context));
       ImageView imageView = binding.imageView;
       String imageUrl = ((ProductImage)this.data.get(position)).getUrl();
       Context ctx = context;
       RequestOptions options = (new RequestOptions()).centerCrop();
       Glide.with(ctx).load(imageUrl).apply(options).into(imageView);
-      KotlinIntrinsics.checkExpressionValueIsNotNull(binding, "binding");
+      Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       container.addView(binding.getRoot());
       View root = binding.getRoot();
-      KotlinIntrinsics.checkExpressionValueIsNotNull(root, "binding.root");
+      Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
       return (Object)root;
    }
 
    public boolean isViewFromObject(View view, Object object) {
-      KotlinIntrinsics.checkParameterIsNotNull(view, "view");
-      KotlinIntrinsics.checkParameterIsNotNull(object, "object");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(object, "object");
       // Pages match only when the view is the same object returned from instantiateItem.
-      return KotlinIntrinsics.areEqual((Object)view, object);
+      return Intrinsics.areEqual((Object)view, object);
    }
 
    public void destroyItem(ViewGroup container, int position, Object object) {
-      KotlinIntrinsics.checkParameterIsNotNull(container, "container");
-      KotlinIntrinsics.checkParameterIsNotNull(object, "object");
+      Intrinsics.checkParameterIsNotNull(container, "container");
+      Intrinsics.checkParameterIsNotNull(object, "object");
       container.removeView((View)object);
    }
 
@@ -60,8 +64,8 @@ public final class ImagePagerAdapter extends PagerAdapter {
     */
    public ImagePagerAdapter(Context mContext, List<ProductImage> data) {
       super();
-      KotlinIntrinsics.checkParameterIsNotNull(mContext, "mContext");
-      KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+      Intrinsics.checkParameterIsNotNull(mContext, "mContext");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       this.context = mContext;
       this.data = data;
    }

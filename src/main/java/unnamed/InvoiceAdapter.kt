@@ -105,7 +105,7 @@ class InvoiceAdapter(recyclerView: RecyclerView,
         fun bind(invoice: InvoiceModel?) {
             binding.productName.text = invoice?.order?.productName
             // invoice!! throws on a null entry; getItemViewType keeps nulls out of this holder.
-            binding.orderInfo.text = "${invoice?.order?.code} - ${context.getString(R.string.so_tien_nap)} ${invoice!!.amount.toString().getPriceWithVND()}"
+            binding.orderInfo.text = "${invoice?.order?.code} - ${context.getString(R.string.so_tien_nap)} ${TextFormatUtils.getPriceWithVND(invoice!!.amount.toString())}"
             // Type 1 picks title_dich_vu; any other value picks title_thanh_toan.
             binding.orderType.text = context.getString(if (invoice.type == 1) R.string.title_dich_vu else R.string.title_thanh_toan)
             itemView.setOnClickListener {

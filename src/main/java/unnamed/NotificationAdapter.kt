@@ -86,7 +86,7 @@ class NotificationAdapter(private val recyclerView: RecyclerView,
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Requests the next page when scrolling down close to the end of the list
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can request a new page.
                 if (dy > 0) {

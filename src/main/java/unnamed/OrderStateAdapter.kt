@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.evnoro.user.R
 import android.content.Context
 import android.graphics.Rect
 import android.support.v7.widget.GridLayoutManager
@@ -7,7 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.item_order_stage_setup.view.*
+import android.widget.TextView
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.ISODateTimeFormat
 import vn.evnoro.user.model.OrderStateImpl
@@ -33,15 +34,15 @@ class OrderStateAdapter(val mContext: Context,
 
         fun initialize(item: OrderStateImpl) {
             rootView.apply {
-                stage_name.text = item.description
+                findViewById<TextView>(R.id.stage_name).text = item.description
                 // ctime must be ISO 8601 date-time text; parseDateTime throws
                 // IllegalArgumentException otherwise.
                 val date = ISODateTimeFormat.dateTime().parseDateTime(item.ctime)
                 val dateTimeFormatter = DateTimeFormat.forPattern("dd/MM/yyyy")
-                stage_date.text = dateTimeFormatter.print(date)
+                findViewById<TextView>(R.id.stage_date).text = dateTimeFormatter.print(date)
 
                 // Each stage row holds its own three-column grid of images.
-                val recyclerView = findViewById<RecyclerView>(R.id.image_container)
+                val recyclerView = findViewById<RecyclerView>(R.id.recycler_image)
                 recyclerView.layoutManager = GridLayoutManager(this@OrderStateAdapter.mContext, 3)
                 recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
                 recyclerView.setHasFixedSize(true)

@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.evnoro.user.R
 import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -11,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 // Paged list of products; a null entry in data shows the loading row
-class ProductAdapter(
+class ProductAdapter2(
         recyclerView: RecyclerView,
         val mContext: Context,
         private val data: List<JsonObject?>,
@@ -44,7 +45,7 @@ class ProductAdapter(
             // With no images the icon keeps whatever it showed before.
             if (productImages.size() != 0)
                 ImageLoader2.loadImage(itemView.context,
-                        productImages.get(0).asJsonObject.get("url").asString, icon)
+                        productImages.get(0).asJsonObject.get("url").asString, productImage)
 
             // productType 2 is labelled from status 25 (cancelled, with a price) or any other
             // status (finished), and clicks send "_id" with isProduct false.
@@ -53,7 +54,7 @@ class ProductAdapter(
                     "25" -> {
                         productStatus.text = mContext.getString(R.string.cancelled)
                         val price = jsonObject.get("properties").asJsonObject.get("price")
-                        productPrice.text = CommonUtils.getPriceWithVND(price.asLong.toString())
+                        productPrice.text = TextFormatUtils.getPriceWithVND(price.asLong.toString())
                     }
                     else -> {
                         productStatus.text = mContext.getString(R.string.finished)
@@ -76,7 +77,7 @@ class ProductAdapter(
                         // label.
                         productStatus.text = mContext.getString(R.string.pending)
                         val cost = jsonObject.get("cost")
-                        Pair(productPrice, CommonUtils.getPriceWithVND(cost.asLong.toString()))
+                        Pair(productPrice, TextFormatUtils.getPriceWithVND(cost.asLong.toString()))
                     }
                     "15" -> Pair(productStatus, mContext.getString(R.string.suspense))
                     "20" -> Pair(productStatus, mContext.getString(R.string.selling))

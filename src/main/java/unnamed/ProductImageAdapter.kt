@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.evnoro.user.R
 import android.content.Context
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.RecyclerView
@@ -33,7 +34,7 @@ class ProductImageAdapter(val mContext: Context,
         fun initialize(item: ProductImage) {
             (rootView as ImageView).apply {
                 // bg_image_holder is passed as the drawable for a failed load of item.url.
-                bib.with(this@ProductImageAdapter.mContext)
+                ImageLoader.with(this@ProductImageAdapter.mContext)
                         .load(item.url)
                         .error(ContextCompat.getDrawable(this@ProductImageAdapter.mContext, R.drawable.bg_image_holder))
                         .into(this)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -58,7 +62,7 @@ public final class ProductQuantityDialog extends DialogFragment {
             Intrinsics.throwNpe();
         }
 
-        ((Button) root.findViewById(R.id.btnConfirm))
+        ((Button) root.findViewById(R.id.button_ok))
                 .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -111,7 +115,7 @@ public final class ProductQuantityDialog extends DialogFragment {
                 Intrinsics.throwNpe();
             }
 
-            RecyclerView recycler = (RecyclerView) root.findViewById(R.id.rv_related_promotions);
+            RecyclerView recycler = (RecyclerView) root.findViewById(R.id.recycler);
             Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
             Context context = this.getActivity();
             recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));

@@ -1,5 +1,6 @@
 package unnamed
 
+import vn.evnoro.user.R
 import android.content.Context
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -29,7 +30,7 @@ class ProductQuotationAdapter(recyclerView: RecyclerView,
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // Only downward scrolls can trigger loading.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,10 +27,10 @@ public final class ProductStyleAdapter extends RecyclerView.Adapter<ProductStyle
     private final Function1<ProductStyle, Unit> listener;
 
     public ProductStyleAdapter(Context context, List<ProductStyle> data, Function1<? super ProductStyle, Unit> listener) {
+        super();
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(data, "data");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        super();
         this.context = context;
         // The caller's list is kept by reference, so later changes to it need a matching notify
         // call before the rows show them.
@@ -58,8 +62,8 @@ public final class ProductStyleAdapter extends RecyclerView.Adapter<ProductStyle
         private final CheckBoxItemBinding binding;
 
         public ProductStyleViewHolder(CheckBoxItemBinding binding) {
-            Intrinsics.checkParameterIsNotNull(binding, "binding");
             super(binding.container);
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 

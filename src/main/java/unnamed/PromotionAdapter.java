@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import android.content.Context;
 import android.support.v4.R;
 import android.support.v7.widget.RecyclerView;

@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.custom.ReviewOptionWidget
 import vn.evnoro.user.model.ReviewOptionModel
 
@@ -226,7 +227,7 @@ class ReviewDialogFragment : DialogFragment() {
         json.addProperty("review", reviews)
         // The subscription is tracked so onDestroy can dispose it.
         disposables.add(
-                ApiClient.mService
+                ApiClient.companion.mService
                         .sendComments(json)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -238,7 +239,7 @@ class ReviewDialogFragment : DialogFragment() {
                                 Toast.makeText(activity, res.messages[0], Toast.LENGTH_SHORT).show()
                             }
                         }, { error ->
-                            Toast.makeText(activity, ErrorMessages.getError(error), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, ErrorMessages.INSTANCE.getError(error), Toast.LENGTH_SHORT).show()
                         }))
     }
 

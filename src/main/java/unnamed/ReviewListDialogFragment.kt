@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.joda.time.format.DateTimeFormat
+import vn.evnoro.user.R
 import vn.evnoro.user.model.ReviewOfProductModel
 
 /**
@@ -69,24 +70,24 @@ class ReviewListDialogFragment : DialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
-            return ReviewViewHolder(LayoutItemReviewOfProductBinding.inflate(LayoutInflater.from(activity), parent, false))
+            return ReviewViewHolder(RatingItemBinding.inflate(LayoutInflater.from(activity), parent, false))
         }
 
-        inner class ReviewViewHolder(private val binding: LayoutItemReviewOfProductBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ReviewViewHolder(private val binding: RatingItemBinding) : RecyclerView.ViewHolder(binding.root) {
             @SuppressLint("SetTextI18n")
             fun bind(review: ReviewOfProductModel) {
                 binding.ratingBar.rating = review.rating
-                binding.description.text = review.content
+                binding.nameView.text = review.content
                 // A rating of 1–5 maps to index 0–4. A rating below 1, or above the array size,
                 // throws here.
-                binding.ratingText.text = textReview[review.rating.toInt() - 1]
+                binding.priceView.text = textReview[review.rating.toInt() - 1]
                 // The divider is hidden under the last review only.
                 binding.divider.visibility = if (adapterPosition == data.size - 1) View.GONE else View.VISIBLE
                 // Only the part before the first '.' is parsed, which drops fractional seconds and
                 // anything after them. It must then match the pattern exactly or parsing throws.
                 val dateString = review.utime.split(".")[0]
                 val date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseDateTime(dateString)
-                binding.time.text = DateTimeFormat.forPattern("dd-MM-yyyy").print(date) + " - " + review.user.phone
+                binding.timeView.text = DateTimeFormat.forPattern("dd-MM-yyyy").print(date) + " - " + review.user.phone
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,6 @@ public final class SimpleFragment extends BaseFragment {
     public static final SimpleFragment.Companion companion = new SimpleFragment.Companion((DefaultConstructorMarker)null);
     private HashMap viewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         // The cache may be null, so it is cleared only when it exists.
         if(this.viewCache != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +14,7 @@ import java.util.List;
 import vn.evnoro.user.model.SimpleObject;
 
 /**
- * Shows SimpleObject rows through LayoutItemProfileBinding. Tapping a row passes that row's item
+ * Shows SimpleObject rows through ItemSimpleObjectBinding. Tapping a row passes that row's item
  * to listener.
  */
 public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObjectAdapter.SimpleObjectViewHolder> {
@@ -43,7 +46,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
     public SimpleObjectAdapter.SimpleObjectViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
-        LayoutItemProfileBinding binding = LayoutItemProfileBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        ItemSimpleObjectBinding binding = ItemSimpleObjectBinding.inflate(LayoutInflater.from(this.context), parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemProfileBinding…tInflater, parent, false)");
         return new SimpleObjectAdapter.SimpleObjectViewHolder(binding);
     }
@@ -59,7 +62,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
     }
 
     public final  class SimpleObjectViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
-        private final LayoutItemProfileBinding binding;
+        private final ItemSimpleObjectBinding binding;
 
         /**
          * A new listener is set on every bind, so a recycled row reports the item it shows now,
@@ -77,7 +80,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
             }));
         }
 
- public SimpleObjectViewHolder( LayoutItemProfileBinding binding) {
+ public SimpleObjectViewHolder( ItemSimpleObjectBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;

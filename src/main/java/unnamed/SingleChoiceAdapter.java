@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,8 +25,8 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoice
         private final SingleChoiceItemBinding binding;
 
         public SingleChoiceViewHolder(SingleChoiceItemBinding binding) {
-            Intrinsics.checkParameterIsNotNull(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
@@ -50,10 +52,10 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoice
     }
 
     public SingleChoiceAdapter(Context context, List<SingleChoice> data, SingleChoiceCallback listener) {
+        super();
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(data, "data");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
-        super();
         this.context = context;
         this.items = data;
         this.listener = listener;

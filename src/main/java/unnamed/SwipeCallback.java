@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
@@ -10,11 +13,11 @@ import android.view.View;
  * NotificationAdapter.NotificationViewHolder, because each drawing hook casts to it.
  */
 public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
-   private final Function3<RecyclerView.ViewHolder, Integer, Integer, UnitValue> swipeListener;
+   private final Function3<RecyclerView.ViewHolder, Integer, Integer, Unit> swipeListener;
 
-   public SwipeCallback(int dragDirs, int swipeDirs, Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super Integer, UnitValue> listener) {
+   public SwipeCallback(int dragDirs, int swipeDirs, Function3<? super RecyclerView.ViewHolder, ? super Integer, ? super Integer, Unit> listener) {
       super(dragDirs, swipeDirs);
-      KotlinIntrinsics.checkParameterIsNotNull(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       this.swipeListener = (Function3)listener;
    }
 
@@ -22,23 +25,23 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     * Accepts every drag target but never moves adapter data itself.
     */
    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-      KotlinIntrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-      KotlinIntrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-      KotlinIntrinsics.checkParameterIsNotNull(target, "target");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(target, "target");
       return true;
    }
 
    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-      KotlinIntrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       // Adapter position is read when the swipe finishes; it can be RecyclerView.NO_POSITION if
       // the item already left the adapter.
       this.swipeListener.invoke(viewHolder, direction, viewHolder.getAdapterPosition());
    }
 
    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-      KotlinIntrinsics.checkParameterIsNotNull(c, "c");
-      KotlinIntrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-      KotlinIntrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(c, "c");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       View foregroundView = ((NotificationAdapter.NotificationViewHolder)viewHolder).getViewForeground();
       // Only the foreground view is translated, so whatever sits behind it stays put and is
       // revealed as the row slides.
@@ -46,7 +49,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-      KotlinIntrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       View foregroundView = ((NotificationAdapter.NotificationViewHolder)viewHolder).getViewForeground();
       // Resets the foreground's translation so a recycled holder does not keep the swiped offset.
       ItemTouchHelper.SimpleCallback.getDefaultUIUtil().clearView(foregroundView);
@@ -57,9 +60,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    }
 
    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-      KotlinIntrinsics.checkParameterIsNotNull(c, "c");
-      KotlinIntrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
-      KotlinIntrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+      Intrinsics.checkParameterIsNotNull(c, "c");
+      Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
+      Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       View foregroundView = ((NotificationAdapter.NotificationViewHolder)viewHolder).getViewForeground();
       ItemTouchHelper.SimpleCallback.getDefaultUIUtil().onDrawOver(c, recyclerView, foregroundView, dX, dY, actionState, isCurrentlyActive);
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
@@ -16,8 +17,8 @@ public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     private final List<String> titles = new ArrayList();
 
     public TabPagerAdapter(FragmentManager fm) {
-        Intrinsics.checkParameterIsNotNull(fm, "fm");
         super(fm);
+        Intrinsics.checkParameterIsNotNull(fm, "fm");
     }
 
     public final void addFragment(BaseFragment fragment, String title) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.Gson;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -44,7 +48,7 @@ public final class ZoomImageDialog extends DialogFragment {
 
          ViewPager pager = ZoomImageDialog.this.viewPager;
          if (pager == null) {
-            KotlinIntrinsics.throwNpe();
+            Intrinsics.throwNpe();
          }
 
          // Post-increment: shows the current index, then moves the counter to the next one.
@@ -63,7 +67,7 @@ public final class ZoomImageDialog extends DialogFragment {
       super.onActivityCreated(savedInstanceState);
       Bundle arguments = this.getArguments();
       if (arguments == null) {
-         KotlinIntrinsics.throwNpe();
+         Intrinsics.throwNpe();
       }
 
       String json = arguments.getString("data");
@@ -76,28 +80,28 @@ public final class ZoomImageDialog extends DialogFragment {
             this.itemCount = images.size();
             FragmentActivity activity = this.getActivity();
             if (activity == null) {
-               KotlinIntrinsics.throwNpe();
+               Intrinsics.throwNpe();
             }
 
-            KotlinIntrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
             Context context = (Context)activity;
             this.adapter = new ImagePagerAdapter(context, images);
             PageIndicatorView indicator = this.pageIndicator;
             if (indicator == null) {
-               KotlinIntrinsics.throwNpe();
+               Intrinsics.throwNpe();
             }
 
             // The indicator gets its page count before it is bound to the pager.
             indicator.setCount(images.size());
             ViewPager pager = this.viewPager;
             if (pager == null) {
-               KotlinIntrinsics.throwNpe();
+               Intrinsics.throwNpe();
             }
 
             pager.setAdapter((PagerAdapter)this.adapter);
             PageIndicatorView indicatorView = this.pageIndicator;
             if (indicatorView == null) {
-               KotlinIntrinsics.throwNpe();
+               Intrinsics.throwNpe();
             }
 
             indicatorView.setViewPager(this.viewPager);
@@ -110,15 +114,15 @@ public final class ZoomImageDialog extends DialogFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       FragmentActivity activity = this.getActivity();
       if (activity == null) {
-         KotlinIntrinsics.throwNpe();
+         Intrinsics.throwNpe();
       }
 
-      KotlinIntrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
       return DialogUtils.createDialogZoomImage((Activity)activity);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkParameterIsNotNull(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       View viewDialog = inflater.inflate(2131427427, container, false);
       this.viewPager = (ViewPager)viewDialog.findViewById(2131296660);
       this.pageIndicator = (PageIndicatorView)viewDialog.findViewById(2131296507);
@@ -161,7 +165,7 @@ public final class ZoomImageDialog extends DialogFragment {
    }
 
    public final void show(FragmentManager fm) {
-      KotlinIntrinsics.checkParameterIsNotNull(fm, "fm");
+      Intrinsics.checkParameterIsNotNull(fm, "fm");
       this.show(fm, "ZoomImageDialog");
    }
 
@@ -170,7 +174,7 @@ public final class ZoomImageDialog extends DialogFragment {
        * The data argument is the JSON list of ProductImage that onActivityCreated parses.
        */
       public final ZoomImageDialog newInstance(String data) {
-         KotlinIntrinsics.checkParameterIsNotNull(data, "data");
+         Intrinsics.checkParameterIsNotNull(data, "data");
          ZoomImageDialog fragment = new ZoomImageDialog();
          Bundle bundle = new Bundle();
          bundle.putString("data", data);

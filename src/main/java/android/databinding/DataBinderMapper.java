@@ -102,6 +102,36 @@ class DataBinderMapper {
                 return new unnamed.TabPagerBinding(bindingComponent, view);
             case R.layout.fragment_tab_pager:
                 return new unnamed.TabPagerBinding2(bindingComponent, view);
+            case R.layout.dialog_info_buyer:
+                return new unnamed.BuyerInfoBinding(bindingComponent, view);
+            case R.layout.dialog_choose_fee:
+                return new unnamed.FeeDialogBinding(bindingComponent, view);
+            case R.layout.dialog_filter_product:
+                return new unnamed.ProductFilterBinding(bindingComponent, view);
+            case R.layout.layout_item_product_style:
+                return new unnamed.CheckBoxItemBinding(bindingComponent, view);
+            case R.layout.layout_item_dialog_single_choice:
+                return new unnamed.SingleChoiceItemBinding(bindingComponent, view);
+            case R.layout.dialog_review:
+                return new unnamed.DialogReviewBinding(bindingComponent, view);
+            case R.layout.dialog_review_list:
+                return new unnamed.DialogReviewListBinding(bindingComponent, view);
+            case R.layout.layout_item_loading:
+                return new unnamed.LayoutItemLoadingBinding(bindingComponent, view);
+            case R.layout.layout_item_product_quotation:
+                return new unnamed.LayoutItemProductQuotationBinding(bindingComponent, view);
+            case R.layout.layout_item_invoice:
+                return new unnamed.LayoutItemInvoiceBinding(bindingComponent, view);
+            case R.layout.layout_item_notification:
+                return new unnamed.LayoutItemNotificationBinding(bindingComponent, view);
+            case R.layout.layout_item_product:
+                return new unnamed.LayoutItemProductBinding(bindingComponent, view);
+            case R.layout.layout_item_bank_info:
+                return new unnamed.LayoutItemBankInfoBinding(bindingComponent, view);
+            case R.layout.layout_item_home_catalogue:
+                return new unnamed.RelativeTitleBinding(bindingComponent, view);
+            case R.layout.image_text_item:
+                return new unnamed.CardImageBinding2(bindingComponent, view);
         }
         return null;
     }
@@ -203,6 +233,36 @@ class DataBinderMapper {
                 return R.layout.tab_pager;
             case "layout/fragment_tab_pager_0":
                 return R.layout.fragment_tab_pager;
+            case "layout/dialog_info_buyer_0":
+                return R.layout.dialog_info_buyer;
+            case "layout/dialog_choose_fee_0":
+                return R.layout.dialog_choose_fee;
+            case "layout/dialog_filter_product_0":
+                return R.layout.dialog_filter_product;
+            case "layout/layout_item_product_style_0":
+                return R.layout.layout_item_product_style;
+            case "layout/layout_item_dialog_single_choice_0":
+                return R.layout.layout_item_dialog_single_choice;
+            case "layout/dialog_review_0":
+                return R.layout.dialog_review;
+            case "layout/dialog_review_list_0":
+                return R.layout.dialog_review_list;
+            case "layout/layout_item_loading_0":
+                return R.layout.layout_item_loading;
+            case "layout/layout_item_product_quotation_0":
+                return R.layout.layout_item_product_quotation;
+            case "layout/layout_item_invoice_0":
+                return R.layout.layout_item_invoice;
+            case "layout/layout_item_notification_0":
+                return R.layout.layout_item_notification;
+            case "layout/layout_item_product_0":
+                return R.layout.layout_item_product;
+            case "layout/layout_item_bank_info_0":
+                return R.layout.layout_item_bank_info;
+            case "layout/layout_item_home_catalogue_0":
+                return R.layout.layout_item_home_catalogue;
+            case "layout/image_text_item_0":
+                return R.layout.image_text_item;
         }
         return 0;
     }

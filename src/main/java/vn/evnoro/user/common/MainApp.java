@@ -11,6 +11,7 @@ import unnamed.FcmTokenManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient;
+import unnamed.StackTracePrinter;
 import unnamed.TokenStore;
 
 /**
@@ -44,7 +45,7 @@ public final class MainApp extends Application {
                         .add(ApiClient.companion.getMService().addDeviceToken(FcmTokenManager.INSTANCE.getFcmToken())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(TokenSyncCallback.instance));
+                                .subscribe(TokenSyncCallback.instance, StackTracePrinter.INSTANCE));
             }
         }
 

@@ -60,7 +60,7 @@ class HomeIdeaActivity : BaseActivity() {
     private val cityRequestCode = 1
     private val districtRequestCode = 2
     private val compositeDisposable = CompositeDisposable()
-    private val apiService = ApiClient.mService
+    private val apiService = ApiClient.companion.mService
 
     private var catalogues: List<Catalogue> = ArrayList()
     private var cities: List<Area> = ArrayList()
@@ -90,14 +90,14 @@ class HomeIdeaActivity : BaseActivity() {
             return
         binding = DataBindingUtil.setContentView(this, R.layout.edit_form)
 
-        setSupportActionBar(binding.layoutToolbar!!.toolbar)
+        setSupportActionBar(binding.baseToolbar!!.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        binding.layoutToolbar!!.iconNotification.visibility = View.GONE
+        binding.baseToolbar!!.imageView.visibility = View.GONE
         // Enabled only after a city is picked.
-        binding.selectDistrict.isEnabled = false
+        binding.containerThird.isEnabled = false
 
         binding.fabAction.setOnClickListener {
             MaterialFilePicker()
@@ -109,7 +109,7 @@ class HomeIdeaActivity : BaseActivity() {
                 .start()
         }
 
-        binding.ideaImg1.setOnClickListener {
+        binding.inputImgFirst.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
@@ -118,14 +118,14 @@ class HomeIdeaActivity : BaseActivity() {
             cropTarget = ImageSlot.ONE
         }
 
-        binding.ideaImg2.setOnClickListener {
+        binding.inputImgSecond.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
             cropTarget = ImageSlot.TWO
         }
 
-        binding.ideaImg3.setOnClickListener {
+        binding.inputImgThird.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
@@ -148,7 +148,7 @@ class HomeIdeaActivity : BaseActivity() {
             }
         }
 
-        binding.selectDistrict.setOnClickListener {
+        binding.containerThird.setOnClickListener {
             if (districts.isEmpty()) {
                 // selectDistrict stays disabled until a city is chosen, so selectedCity is set
                 // whenever this runs.
@@ -158,11 +158,11 @@ class HomeIdeaActivity : BaseActivity() {
             }
         }
 
-        binding.labelTitle.setOnClickListener {
+        binding.labelInputThird.setOnClickListener {
             if (!validateInput())
                 return@setOnClickListener
             // The review flag is read, but the fee quotation is shown either way.
-            MainApp.instance.isReview
+            MainApp.companion.isReview
             showFeeQuotationDialog()
         }
     }
@@ -176,7 +176,7 @@ class HomeIdeaActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppEventBus.unregister(this)
+        AppEventBus.INSTANCE.unregister(this)
     }
 
     private fun loadCatalogues() {
@@ -230,13 +230,13 @@ class HomeIdeaActivity : BaseActivity() {
         }
         val choicesJson = Gson().toJson(choices)
         lateinit var choiceDialog: SingleChoiceDialogFragment
-        choiceDialog = SingleChoiceDialogFragment.newInstance(choicesJson)
+        choiceDialog = SingleChoiceDialogFragment.Companion(null).newInstance(choicesJson)
         choiceDialog.setListener(object : SingleChoiceCallback {
             override fun onCallBack(data: SingleChoice, position: Int) {
                 // position indexes catalogues directly because choices was mapped from it in the
                 // same order.
                 selectedCatalogue = catalogues[position]
-                binding.cateName.text = selectedCatalogue!!.name
+                binding.labelInputFirst.text = selectedCatalogue!!.name
                 choiceDialog.dismiss()
             }
         })
@@ -245,16 +245,16 @@ class HomeIdeaActivity : BaseActivity() {
 
     private fun showCityChooser() {
         val citiesJson = Gson().toJson(cities)
-        var cityDialog = AreaChooseDialog.newInstance(citiesJson)
+        var cityDialog = AreaChooseDialog.companion.newInstance(citiesJson)
         cityDialog.setListener(object : AreaCallback {
             override fun onCallBack(data: Area) {
                 selectedCity = data
                 if (selectedCity != null) {
-                    binding.cityValue.text = selectedCity?.areaName
+                    binding.labelInputSecond.text = selectedCity?.areaName
                     // Picking a city resets the district label and selection, and empties the list
                     // so the next tap loads that city's districts.
                     clearDistrict()
-                    binding.selectDistrict.isEnabled = true
+                    binding.containerThird.isEnabled = true
                 }
             }
         })
@@ -264,12 +264,12 @@ class HomeIdeaActivity : BaseActivity() {
 
     private fun showDistrictChooser() {
         val districtsJson = Gson().toJson(districts)
-        var districtDialog = AreaChooseDialog.newInstance(districtsJson)
+        var districtDialog = AreaChooseDialog.companion.newInstance(districtsJson)
         districtDialog.setListener(object : AreaCallback {
             override fun onCallBack(data: Area) {
                 selectedDistrict = data
                 if (selectedDistrict != null) {
-                    binding.districtValue.text = selectedDistrict?.areaName
+                    binding.labelHint.text = selectedDistrict?.areaName
                 }
             }
         })
@@ -282,7 +282,7 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun clearDistrict() {
-        binding.districtValue.text = getString(R.string.str_controller_district)
+        binding.labelHint.text = getString(R.string.str_controller_district)
         selectedDistrict = null
         // The loaded districts belong to the previously selected city.
         districts = ArrayList()
@@ -312,11 +312,12 @@ class HomeIdeaActivity : BaseActivity() {
                 if (resultCode == Activity.RESULT_OK) {
                     val resultUri = result.uri
                     // Routes the crop by the slot recorded when the picker was opened. UN_DEFINED
-                    // has no branch, so that result is dropped.
+                    // falls to else, so that result is dropped.
                     when (cropTarget) {
                         ImageSlot.ONE -> uploadFirstImage(resultUri)
                         ImageSlot.TWO -> uploadSecondImage(resultUri)
                         ImageSlot.THREE -> uploadThirdImage(resultUri)
+                        else -> {}
                     }
                 }
             }
@@ -329,7 +330,7 @@ class HomeIdeaActivity : BaseActivity() {
     private fun uploadFirstImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.ideaImg1, bitmap, resultUri, 0)
+        uploadImage(binding.inputImgFirst, bitmap, resultUri, 0)
     }
 
     private fun uploadPdf(file: File) {
@@ -342,7 +343,7 @@ class HomeIdeaActivity : BaseActivity() {
                 if (it.code == 200) {
                     // The first entry carries the id stored for submission.
                     val result = it.data.entries[0] as UploadResult
-                    binding.textPdf.text = file.name
+                    binding.labelSubmit.text = file.name
                     // Stays at its initial value if no PDF upload succeeded.
                     uploadedPdfId = result.id
                 }
@@ -353,13 +354,13 @@ class HomeIdeaActivity : BaseActivity() {
     private fun uploadSecondImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.ideaImg2, bitmap, resultUri, 1)
+        uploadImage(binding.inputImgSecond, bitmap, resultUri, 1)
     }
 
     private fun uploadThirdImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.ideaImg3, bitmap, resultUri, 2)
+        uploadImage(binding.inputImgThird, bitmap, resultUri, 2)
     }
 
     private fun uploadImage(view: CustomImageView, bitmap: Bitmap, resultUri: Uri, index: Int) {
@@ -399,7 +400,7 @@ class HomeIdeaActivity : BaseActivity() {
 
     private fun validateInput(): Boolean {
         var errorStr = 0
-        val hasName = !TextUtils.isEmpty(binding.ideaName.text.toString())
+        val hasName = !TextUtils.isEmpty(binding.inputFirst.text.toString())
         val hasCata = selectedCatalogue != null
         val hasImage = imageIds.isNotEmpty()
         val hasCity = selectedCity != null
@@ -407,11 +408,11 @@ class HomeIdeaActivity : BaseActivity() {
         // Non-numeric text, values outside Int range, zero and negative numbers all count as
         // missing. For example, "0" and "abc" fail and "3" passes.
         val hasUnit = try {
-            binding.numOfProduct.text.toString().toInt() > 0
+            binding.inputSecond.text.toString().toInt() > 0
         } catch (ex: Exception) {
             false
         }
-        val hasDescription = !TextUtils.isEmpty(binding.ideaDesc.text.toString())
+        val hasDescription = !TextUtils.isEmpty(binding.inputThird.text.toString())
         var showError = false
 
         // Only the first failing check, in this order, is reported. One toast is shown per
@@ -448,7 +449,7 @@ class HomeIdeaActivity : BaseActivity() {
         }
 
         if (showError) {
-            printToast(this, errorStr)
+            printToast(errorStr)
             return false
         }
 
@@ -475,12 +476,12 @@ class HomeIdeaActivity : BaseActivity() {
                     }
 
                 } else {
-                    printToast(this, it.messages[0])
+                    printToast(it.messages[0])
                 }
             }, {
                 loading.dismiss()
-                val error = ErrorMessages.getError(it)
-                printToast(this, error)
+                val error = ErrorMessages.INSTANCE.getError(it)
+                printToast(error)
             })
         )
     }
@@ -489,10 +490,10 @@ class HomeIdeaActivity : BaseActivity() {
         // The quotation is fetched once and cached. Later taps reuse it without a network call.
         feeQuotation?.let { fee ->
 
-            val quotationDialog = FeeChooseDialog.newInstance(Gson().toJson(fee))
+            val quotationDialog = FeeChooseDialog.companion.newInstance(Gson().toJson(fee))
             quotationDialog.setListener(object : IntPairCallback {
                 override fun onCallBack(first: Int, second: Int) {
-                    // Only the first value is used, and it is sent as adsPeriod.
+                    // Only the first value is used, and it is sent as fee.
                     submitIdea(first)
                 }
             })
@@ -502,11 +503,11 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun submitIdea(feeType: Int) {
-        val title = binding.ideaName.text.toString()
-        val brief = binding.ideaDesc.text.toString()
+        val title = binding.inputFirst.text.toString()
+        val brief = binding.inputThird.text.toString()
         // Parsed again with toInt() below. validateInput required a positive Int before the fee
         // dialog was shown.
-        val unit = binding.numOfProduct.text.toString()
+        val unit = binding.inputSecond.text.toString()
         val cityInfo = JsonObject()
         cityInfo.addProperty("name", selectedCity!!.areaName)
         cityInfo.addProperty("code", selectedCity!!.areaCode)
@@ -522,20 +523,20 @@ class HomeIdeaActivity : BaseActivity() {
         val ideaProduct = IdeaProduct(
             title,
             brief,
-            id = selectedCatalogue!!.id,
+            cateId = selectedCatalogue!!.id,
             images = images.toTypedArray(),
-            pdfUrl = uploadedPdfId,
-            area = cityInfo,
-            county = districtInfo,
-            numberOfUnit = unit.toInt(),
-            adsPeriod = feeType
+            pdf = uploadedPdfId,
+            cityObject = cityInfo,
+            districtObject = districtInfo,
+            amount = unit.toInt(),
+            fee = feeType
         )
         compositeDisposable.add(apiService.uploadIdeaProduct(ideaProduct)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200) {
-                    val dialog = MessageDialogFragment.newInstance(
+                    val dialog = MessageDialogFragment.Companion(null).newInstance(
                         getString(R.string.msg_upload_idea_success)
                     )
                     dialog.setOnClickListener(object : MessageDialogFragment.ActionListener {
@@ -546,12 +547,12 @@ class HomeIdeaActivity : BaseActivity() {
                     })
                     dialog.show(supportFragmentManager, "SuccessDialog")
                 } else {
-                    printToast(this, it.messages[0])
+                    printToast(it.messages[0])
                 }
             }, {
                 it.printStackTrace()
-                val error = ErrorMessages.getError(it)
-                printToast(this, error)
+                val error = ErrorMessages.INSTANCE.getError(it)
+                printToast(error)
             })
         )
     }

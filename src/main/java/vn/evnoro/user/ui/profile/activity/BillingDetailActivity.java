@@ -74,7 +74,7 @@ public final class BillingDetailActivity extends BaseActivity {
     */
    public void onBackPressed() {
       if (!this.popFragmentIfPresent()) {
-         UiExtensionsKt.finishWithAnim((Activity)this);
+         UiExtensionsKt.finishWithAnim((BaseActivity)this);
       }
 
    }
@@ -171,7 +171,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getCode());
-                  textView = it.valueFourth;
+                  textView = it.labelFourth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.productName");
                   model = this.invoice;
                   if (model == null) {
@@ -184,7 +184,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getProductName());
-                  textView = it.valueFifth;
+                  textView = it.labelFifth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.totalPrice");
                   model = this.invoice;
                   if (model == null) {
@@ -197,7 +197,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
-                  ToolbarBinding toolbarBinding = it.toolbar;
+                  ToolbarBinding toolbarBinding = it.layoutToolbar;
                   if (toolbarBinding == null) {
                      Intrinsics.throwNpe();
                   }
@@ -216,7 +216,7 @@ public final class BillingDetailActivity extends BaseActivity {
             Intrinsics.throwNpe();
          }
 
-         ToolbarBinding toolbarBinding = currentBinding.toolbar;
+         ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
          if (toolbarBinding == null) {
             Intrinsics.throwNpe();
          }

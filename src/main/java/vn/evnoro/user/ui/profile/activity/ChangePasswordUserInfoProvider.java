@@ -9,7 +9,7 @@ import vn.evnoro.user.model.UserInfo;
  * Supplies the shared UserInfo singleton to the lazy delegate. It is stateless, so one INSTANCE is
  * reused.
  */
-final class ChangePasswordUserInfoProvider extends Lambda implements Function0<UserInfo> {
+final class ChangePasswordUserInfoProvider extends Lambda<UserInfo> implements Function0<UserInfo> {
 
    public static final ChangePasswordUserInfoProvider INSTANCE = new ChangePasswordUserInfoProvider();
 

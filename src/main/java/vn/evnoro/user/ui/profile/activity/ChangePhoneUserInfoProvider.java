@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.evnoro.user.model.UserInfo;
 
-final class ChangePhoneUserInfoProvider extends Lambda implements Function0<UserInfo> {
+final class ChangePhoneUserInfoProvider extends Lambda<UserInfo> implements Function0<UserInfo> {
 
    public static final ChangePhoneUserInfoProvider INSTANCE = new ChangePhoneUserInfoProvider();
 

@@ -55,7 +55,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     * Holds the password request subscription.
     */
    private final CompositeDisposable disposables = new CompositeDisposable();
-   private final ApiService apiService = ApiClient.INSTANCE.getMService();
+   private final ApiService apiService = ApiClient.companion.getMService();
    private EditFormToolbarBinding binding;
    private HashMap _$_findViewCache;
 
@@ -86,19 +86,19 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                // response arrives.
                dialog.setOnClickListener((MessageDialogFragment.ActionListener)(new MessageDialogFragment.ActionListener() {
                   public void onClicked() {
-                     UiExtensionsKt.finishWithAnim((Activity) ProfileChangePasswordActivity.this);
+                     UiExtensionsKt.finishWithAnim((BaseActivity) ProfileChangePasswordActivity.this);
                   }
                }));
                dialog.show(ProfileChangePasswordActivity.this.getSupportFragmentManager(), "GeneralDialog");
             } else {
-                  UiExtensionsKt.printToast((Context) ProfileChangePasswordActivity.this, (String)responseModel.getMessages().get(0));
+                  UiExtensionsKt.printToast((BaseActivity) ProfileChangePasswordActivity.this, (String)responseModel.getMessages().get(0));
             }
 
          }
       }), (Consumer)(new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             progressDialog.dismiss();
-            UiExtensionsKt.printToast((Context) ProfileChangePasswordActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            UiExtensionsKt.printToast((BaseActivity) ProfileChangePasswordActivity.this, ErrorMessages.INSTANCE.getError(throwable));
          }
       })));
    }
@@ -169,7 +169,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     * Back finishes the activity with the animation directly; no fragment back stack is consulted.
     */
    public void onBackPressed() {
-      UiExtensionsKt.finishWithAnim((Activity) this);
+      UiExtensionsKt.finishWithAnim((BaseActivity) this);
    }
 
    protected void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     */
    private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePhoneUserInfoProvider.INSTANCE);
    private final CompositeDisposable disposables = new CompositeDisposable();
-   private final ApiService apiService = ApiClient.INSTANCE.getMService();
+   private final ApiService apiService = ApiClient.companion.getMService();
    private HashMap _$_findViewCache;
 
    private final UserInfo getUserInfo() {
@@ -80,18 +80,22 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       this.disposables.add(this.apiService.updateUserInfo(this.getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
          public final void accept(ResponseModel<UserInfo, JsonObject> response) {
             progressDialog.dismiss();
-            // On success only a toast is shown; the activity stays open.
+            // On success the saved user is applied and a toast is shown; the activity stays open.
             if (response.getCode() == 200) {
-               UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, (int)2131624289);
+               // The reply carries the saved user with the new phone.
+               if (response.getData() != null && !response.getData().getEntries().isEmpty()) {
+                  UserInfo.Companion.updateData(response.getData().getEntries().get(0));
+               }
+               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (int)2131624289);
             } else {
-               UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, (String) response.getMessages().get(0));
+               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (String) response.getMessages().get(0));
             }
 
          }
       }), (Consumer)(new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             progressDialog.dismiss();
-            UiExtensionsKt.printToast((Context) ProfileChangePhoneActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, ErrorMessages.INSTANCE.getError(throwable));
          }
       })));
    }
@@ -163,7 +167,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    }
 
    public void onBackPressed() {
-      UiExtensionsKt.finishWithAnim((Activity) this);
+      UiExtensionsKt.finishWithAnim((BaseActivity) this);
    }
 
    protected void onCreate(Bundle savedInstanceState) {

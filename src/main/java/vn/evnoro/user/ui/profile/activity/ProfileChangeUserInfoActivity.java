@@ -71,7 +71,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
      */
     private final Lazy userInfo$delegate = LazyKt.lazy((Function0) UserInfoProvider.INSTANCE);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    private final ApiService apiService = ApiClient.Companion.getMService();
+    private final ApiService apiService = ApiClient.companion.getMService();
 
     private final UserInfo getUserInfo() {
         Lazy lazy = this.userInfo$delegate;
@@ -90,7 +90,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // Layout, toolbar and listeners are set up only while binding is still null.
         if (this.binding == null) {
             this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, 2131427367);
-            setSupportActionBar((Toolbar) _$_findCachedViewById(R2.id.toolbar));
+            setSupportActionBar((Toolbar) _$_findCachedViewById(R2.Id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
                 Intrinsics.throwNpe();
@@ -290,10 +290,14 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             public final void accept(ResponseModel<UserInfo, JsonObject> model) {
                 progressDialog.dismiss();
                 if (model.getCode() == 200) {
+                    // The reply carries the saved user; the profile tab re-reads UserInfo on the event.
+                    if (model.getData() != null && !model.getData().getEntries().isEmpty()) {
+                        UserInfo.Companion.updateData(model.getData().getEntries().get(0));
+                    }
                     String string = ProfileChangeUserInfoActivity.this.getString(2131624289);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_update_success)");
                     MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance(string);
-                    dialog.setOnClickListener(new MessageDialogFragment.OnClickListener() {
+                    dialog.setOnClickListener(new MessageDialogFragment.ActionListener() {
                         @Override
                         public void onClicked() {
                             UiExtensionsKt.finishWithAnim(ProfileChangeUserInfoActivity.this);
@@ -374,7 +378,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // not seen by an open dialog.
         String json = new Gson().toJson(this.cityList);
         Intrinsics.checkExpressionValueIsNotNull(json, "json");
-        AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
+        AreaChooseDialog dialog = AreaChooseDialog.companion.newInstance(json);
         dialog.setListener(new AreaCallback() {
             @Override
             public void onCallBack(Area data) {
@@ -402,7 +406,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     private final void showDistrictDialog() {
         String json = new Gson().toJson(this.districtList);
         Intrinsics.checkExpressionValueIsNotNull(json, "json");
-        AreaChooseDialog dialog = AreaChooseDialog.Companion.newInstance(json);
+        AreaChooseDialog dialog = AreaChooseDialog.companion.newInstance(json);
         dialog.setListener(new AreaCallback() {
             @Override
             public void onCallBack(Area data) {
@@ -426,6 +430,8 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     private final void resetDistrict() {
         // A null district makes validateInput block submission until a district is picked again.
         this.district = null;
+        // The loaded districts belong to the previous city.
+        this.districtList.clear();
         UserAddressFormBinding userAddressFormBinding = this.binding;
         if (userAddressFormBinding == null) {
             Intrinsics.throwNpe();

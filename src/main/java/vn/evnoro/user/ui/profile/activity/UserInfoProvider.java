@@ -9,7 +9,7 @@ import vn.evnoro.user.model.UserInfo;
  * Supplies the userInfo lazy delegate. The lazy wrapper calls invoke only once per activity
  * instance.
  */
-final class UserInfoProvider extends Lambda
+final class UserInfoProvider extends Lambda<UserInfo>
         implements Function0<UserInfo> {
 
     public static final vn.evnoro.user.ui.profile.activity.UserInfoProvider INSTANCE;

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import vn.evnoro.user.R;
+
+/**
+ * Quotation / order row: product image, name, price and status found by id. No variables.
+ */
+public class LayoutItemProductQuotationBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final android.widget.ImageView productImage;
+    @NonNull
+    public final android.widget.TextView productName;
+    @NonNull
+    public final android.widget.TextView productPrice;
+    @NonNull
+    public final android.widget.TextView productStatus;
+    @NonNull
+    private final android.widget.LinearLayout rootView;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.product_image, 1);
+        sViewsWithIds.put(R.id.product_name, 2);
+        sViewsWithIds.put(R.id.product_price, 3);
+        sViewsWithIds.put(R.id.product_status, 4);
+    }
+
+    public LayoutItemProductQuotationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.rootView = (android.widget.LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.productImage = (android.widget.ImageView) bindings[1];
+        this.productName = (android.widget.TextView) bindings[2];
+        this.productPrice = (android.widget.TextView) bindings[3];
+        this.productStatus = (android.widget.TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static LayoutItemProductQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LayoutItemProductQuotationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (LayoutItemProductQuotationBinding) DataBindingUtil.inflate(inflater, R.layout.layout_item_product_quotation, root, attachToRoot, component);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
