@@ -39,7 +39,7 @@ class BankTransferFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        binding.recycler.layoutManager = LinearLayoutManager(activity)
+        binding.itemList.layoutManager = LinearLayoutManager(activity)
         bankAdapter = BankInfoAdapter(activity!!, bankList) {
             // Tapping the bank that is already selected changes nothing.
             if (selectedBank != it) {
@@ -50,21 +50,21 @@ class BankTransferFragment : BaseFragment() {
                 showSelectedBank()
             }
         }
-        binding.recycler.adapter = bankAdapter
+        binding.itemList.adapter = bankAdapter
 
         // Throws ClassCastException if the host is not PaymentByOtherWayActivity.
         val baseActivity = activity as PaymentByOtherWayActivity
         // Top-up hides the bottom group and leaves the action button without a listener, so orders
         // are placed only in the non-top-up path.
         if (baseActivity.isTopup) {
-            binding.groupBottom.visibility = View.GONE
-            binding.orderCode.text = "${getString(2131624177)} ${baseActivity.orderCode}"
-            binding.price.text = "${getString(2131624230)} ${baseActivity.price}"
-            binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624244)} ${baseActivity.orderCode}"
+            binding.footerLayout.visibility = View.GONE
+            binding.priceText.text = "${getString(2131624177)} ${baseActivity.orderCode}"
+            binding.statusText.text = "${getString(2131624230)} ${baseActivity.price}"
+            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624244)} ${baseActivity.orderCode}"
         } else {
-            binding.orderCode.text = "${getString(2131624175)} ${baseActivity.orderCode}"
-            binding.price.text = "${getString(2131624230)} ${baseActivity.price}"
-            binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624243)} ${baseActivity.orderCode}"
+            binding.priceText.text = "${getString(2131624175)} ${baseActivity.orderCode}"
+            binding.statusText.text = "${getString(2131624230)} ${baseActivity.price}"
+            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624243)} ${baseActivity.orderCode}"
             binding.actionButton.setOnClickListener { placeOrder() }
         }
         // Both the success and error callbacks dismiss this dialog.
@@ -87,11 +87,11 @@ class BankTransferFragment : BaseFragment() {
                             bankAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        ToastUtils.printToast(this, ErrorUtils.Factory.getError(it))
+                        printToast(ErrorMessages.INSTANCE.getError(it))
                     }
                 }, {
                     loadingDialog.dismiss()
-                    ToastUtils.printToast(this, ErrorUtils.Factory.getError(it))
+                    printToast(ErrorMessages.INSTANCE.getError(it))
                 }))
     }
 
@@ -131,9 +131,9 @@ class BankTransferFragment : BaseFragment() {
 
     private fun showSelectedBank() {
         // Callers call this only after selectedBank is set.
-        binding.accountNumber.text = selectedBank!!.accountNum
-        binding.name.text = selectedBank!!.fullName
-        binding.brand.text = selectedBank!!.bankName
+        binding.titleText.text = selectedBank!!.accountNum
+        binding.nameText.text = selectedBank!!.fullName
+        binding.subtitleText.text = selectedBank!!.bankName
     }
 
     /* LIFECYCLE */

@@ -7,10 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.evnoro.user.base.BaseActivity
+import vn.evnoro.user.model.Deposit
 import vn.evnoro.user.model.Product
 import vn.evnoro.user.model.SimpleSection
 
@@ -58,8 +60,26 @@ class OrderConfirmFragment : BaseFragment() {
     private fun loadOrderResult() {
         val baseActivity = activity as BaseActivity
         val loadingDialog = baseActivity.showLoading(activity!!)
-        // The request is sent with this empty object as its body.
+        // The order placed is the one shown: the same body BankTransferFragment.placeOrder sends.
         val body = JsonObject()
+        product?.let {
+            body.addProperty("productId", it.id)
+            body.addProperty("address", address)
+            body.addProperty("recipient", recipient)
+            body.addProperty("size", it.property.size)
+            body.addProperty("count", it.property.amoun)
+            body.addProperty("depositId",
+                    Gson().fromJson(Gson().toJson(it.property.deposit), Deposit::class.java).id)
+            val sectionArray = JsonArray()
+            sections.forEach {
+                val sec = JsonObject()
+                sec.addProperty("sectionId", it.sectionId)
+                sec.addProperty("materialId", it.materialId)
+                sec.addProperty("paintId", it.paintId)
+                sectionArray.add(sec)
+            }
+            body.add("sections", sectionArray)
+        }
 
         mCompositeDispose.add(mService.doOrderProduct(body)
                 .subscribeOn(Schedulers.io())
@@ -70,22 +90,22 @@ class OrderConfirmFragment : BaseFragment() {
                         orderSubmitted = true
                         // The buyer and order fields are filled only on success and come from the
                         // arguments, not the reply.
-                        binding!!.buyerNameValue.text = recipient
-                        binding!!.buyerAddressValue.text = address
-                        binding!!.orderCodeValue.text = orderCode
+                        binding!!.oldPriceText.text = recipient
+                        binding!!.priceText.text = address
+                        binding!!.detailText.text = orderCode
                     } else {
                         // Throws if messages is empty or its first entry is not a String.
-                        ToastUtils.printToast(this, it.messages[0] as String)
+                        printToast(it.messages[0] as String)
                     }
                 }, {
                     loadingDialog.dismiss()
-                    ToastUtils.printToast(this, ErrorUtils.Factory.getError(it))
+                    printToast(ErrorMessages.INSTANCE.getError(it))
                 }))
 
         // Attached right away, but it closes the activity only after a successful submission.
         binding!!.titleText.setOnClickListener {
             if (orderSubmitted) {
-                ToastUtils.finishWithAnim(activity!! as BaseActivity)
+                (activity!! as BaseActivity).finishWithAnim()
             }
         }
     }

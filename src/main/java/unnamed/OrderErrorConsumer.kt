@@ -11,6 +11,6 @@ class OrderErrorConsumer(
         private val fragment: BankTransferFragment) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         dialog.dismiss()
-        ToastUtils.printToast(fragment, ErrorUtils.Factory.getError(it))
+        fragment.printToast(ErrorMessages.INSTANCE.getError(it))
     }
 }

@@ -26,13 +26,13 @@ class OrderListFragment : BaseFragment() {
 
     private fun setupViews() {
         binding?.apply {
-            swipeRefresh.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 // Clearing first makes the reload start at position 0, so the whole list is
                 // redrawn through notifyDataSetChanged.
                 items.clear()
                 loadOrders(0)
             }
-            recyclerProductBought.apply {
+            recyclerView.apply {
                 layoutManager = LinearLayoutManager(activity)
                 setHasFixedSize(true)
 
@@ -67,14 +67,14 @@ class OrderListFragment : BaseFragment() {
         val args = hashMapOf<String, String>()
         args["type"] = 3.toString()
         args["status"] = 99.toString()
-        args["user"] = UserInfo.getInstance().id
+        args["user"] = UserInfo.instance.id
         args["offset"] = offset.toString()
         // Page size; hasMore compares the accumulated count against total.
         args["limit"] = 10.toString()
 
         // Each request starts with the list shown, so an earlier error screen does not stay up.
         binding!!.layoutError!!.root.visibility = View.GONE
-        binding!!.recyclerProductBought.visibility = View.VISIBLE
+        binding!!.recyclerView.visibility = View.VISIBLE
 
         mCompositeDispose.add(
                 mService.getOrderList(args)
@@ -82,8 +82,8 @@ class OrderListFragment : BaseFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { output ->
-                                    if (binding!!.swipeRefresh.isRefreshing) {
-                                        binding!!.swipeRefresh.isRefreshing = false
+                                    if (binding!!.refreshLayout.isRefreshing) {
+                                        binding!!.refreshLayout.isRefreshing = false
                                     }
                                     when {
                                         output.code == 200 -> {
@@ -123,24 +123,24 @@ class OrderListFragment : BaseFragment() {
                                                 if (positionEnd == 0) {
                                                     binding!!.layoutError!!.root.visibility =
                                                             View.VISIBLE
-                                                    binding!!.recyclerProductBought.visibility = View.GONE
+                                                    binding!!.recyclerView.visibility = View.GONE
                                                 } else {
                                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                                    binding!!.recyclerProductBought.visibility =
+                                                    binding!!.recyclerView.visibility =
                                                             View.VISIBLE
                                                     adapter?.notifyDataSetChanged()
-                                                    adapter!!.setLoading(false)
+                                                    adapter!!.isLoading = false
                                                 }
                                             } else {
                                                 binding!!.layoutError!!.root.visibility = View.GONE
-                                                binding!!.recyclerProductBought.visibility = View.VISIBLE
+                                                binding!!.recyclerView.visibility = View.VISIBLE
                                                 // Only the appended range is announced, so earlier
                                                 // rows keep their state.
                                                 adapter!!.notifyItemRangeInserted(
                                                         positionStart,
                                                         positionEnd - positionStart
                                                 )
-                                                adapter!!.setLoading(false)
+                                                adapter!!.isLoading = false
                                             }
                                             // Add loading more indicator
                                             if (hasMore) {
@@ -154,18 +154,18 @@ class OrderListFragment : BaseFragment() {
                                             // Any code other than 200 hides the list, even when
                                             // earlier pages were loaded.
                                             binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                            binding!!.recyclerProductBought.visibility = View.GONE
+                                            binding!!.recyclerView.visibility = View.GONE
                                         }
                                     }
                                 },
                                 { _ ->
-                                    if (binding!!.swipeRefresh.isRefreshing) {
-                                        binding!!.swipeRefresh.isRefreshing = false
+                                    if (binding!!.refreshLayout.isRefreshing) {
+                                        binding!!.refreshLayout.isRefreshing = false
                                     }
                                     // A failed request replaces the list with the error layout, as
                                     // a non-200 code does.
                                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                    binding!!.recyclerProductBought.visibility = View.GONE
+                                    binding!!.recyclerView.visibility = View.GONE
                                 }
                         )
         )

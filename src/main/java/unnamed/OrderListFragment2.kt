@@ -36,15 +36,15 @@ class OrderListFragment2 : BaseFragment() {
 
     private fun setupViews() {
 
-        binding!!.swipeRefreshOrdered.setOnRefreshListener {
+        binding!!.refreshLayout.setOnRefreshListener {
             orders.clear()
             loadOrders(0)
         }
 
-        binding!!.recyclerProductOrdered.layoutManager = LinearLayoutManager(activity!!)
-        binding!!.recyclerProductOrdered.setHasFixedSize(true)
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(activity!!)
+        binding!!.recyclerView.setHasFixedSize(true)
         adapter = ProductQuotationAdapter(
-            binding!!.recyclerProductOrdered,
+            binding!!.recyclerView,
             activity!!,
             orders,
             { orderId, productId, status ->
@@ -52,7 +52,7 @@ class OrderListFragment2 : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putString("order_id", orderId)
                 bundle.putString("product_id", productId)
-                bundle.putInt("status", status.toInt())
+                bundle.putString("status", status)
 
                 val context: Context = activity!!
                 val intent = Intent(context, OrderFlowHomeActivity::class.java)
@@ -67,7 +67,7 @@ class OrderListFragment2 : BaseFragment() {
                 }
             }
         )
-        binding!!.recyclerProductOrdered.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
 
 
         // placeholder item shown while the first page loads
@@ -81,21 +81,21 @@ class OrderListFragment2 : BaseFragment() {
         val params = hashMapOf<String,String?>()
         params["type"] = "3"
         params["status"] = "1,5,10,15,20,25"
-        params["user"] = UserInfo.getInstance().id
+        params["user"] = UserInfo.instance.id
         params["offset"] = offset.toString()
         params["limit"] = "10"
 
         // Every request resets to the list view, so a retry after an error shows the list again.
         binding!!.layoutError!!.root.visibility = View.GONE
-        binding!!.recyclerProductOrdered.visibility = View.VISIBLE
+        binding!!.recyclerView.visibility = View.VISIBLE
 
         mCompositeDispose.add(
         mService.getOrderList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: ResponseModel<JsonObject, JsonObject> ->
-                    if(binding!!.swipeRefreshOrdered.isRefreshing) {
-                        binding!!.swipeRefreshOrdered.isRefreshing = false
+                    if(binding!!.refreshLayout.isRefreshing) {
+                        binding!!.refreshLayout.isRefreshing = false
                     }
 
                     if(data.code == 200) {
@@ -138,18 +138,18 @@ class OrderListFragment2 : BaseFragment() {
                                     // list.
                                     if(countAfter == 0) { //error
                                         binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                        binding!!.recyclerProductOrdered.visibility = View.GONE
+                                        binding!!.recyclerView.visibility = View.GONE
                                     } else {
                                         binding!!.layoutError!!.root.visibility = View.GONE
-                                        binding!!.recyclerProductOrdered.visibility = View.VISIBLE
+                                        binding!!.recyclerView.visibility = View.VISIBLE
                                         adapter?.notifyDataSetChanged()
-                                        adapter!!.loading = false
+                                        adapter!!.isLoading = false
                                     }
                                 } else {
                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                    binding!!.recyclerProductOrdered.visibility = View.VISIBLE
+                                    binding!!.recyclerView.visibility = View.VISIBLE
                                     adapter!!.notifyItemRangeInserted(countBefore, countAfter-countBefore)
-                                    adapter!!.loading = false
+                                    adapter!!.isLoading = false
                                 }
 
                                 // The loading row is re-added only while more pages remain, and
@@ -164,16 +164,16 @@ class OrderListFragment2 : BaseFragment() {
                     } else {
 
                         binding!!.layoutError!!.root.visibility = View.VISIBLE
-                        binding!!.recyclerProductOrdered.visibility = View.GONE
+                        binding!!.recyclerView.visibility = View.GONE
                     }
 
                 }, { _: Throwable ->
-                    if(binding!!.swipeRefreshOrdered.isRefreshing) {
-                        binding!!.swipeRefreshOrdered.isRefreshing = false
+                    if(binding!!.refreshLayout.isRefreshing) {
+                        binding!!.refreshLayout.isRefreshing = false
                     }
 
                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                    binding!!.recyclerProductOrdered.visibility = View.GONE
+                    binding!!.recyclerView.visibility = View.GONE
                 })
     )
     }

@@ -18,11 +18,11 @@ class OrderSuccessConsumer(
         dialog.dismiss()
         if (it.code == 200) {
             // Throws if messages is empty or its first entry is not a String.
-            ToastUtils.printToast(fragment, it.messages[0] as String)
+            fragment.printToast(it.messages[0] as String)
             fragment.activity?.setResult(Activity.RESULT_OK)
             fragment.activity?.finish()
         } else {
-            ToastUtils.printToast(fragment, it.messages[0] as String)
+            fragment.printToast(it.messages[0] as String)
         }
     }
 }

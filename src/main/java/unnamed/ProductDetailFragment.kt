@@ -9,8 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v7.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
+import com.google.gson.JsonArray as amf
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.model.Product
 import vn.evnoro.user.model.ProductSection
@@ -54,12 +56,12 @@ class ProductDetailFragment : BaseFragment() {
     private fun setupSliderSize() {
         val displayMetrics = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val params = binding!!.groupSlider.layoutParams
+        val params = binding!!.frameLayout.layoutParams
         params.width = displayMetrics.widthPixels
         // Keeps a 16:9 slider at full screen width. For example, a width of 1080 gives 9 * 1080 /
         // 16 = 607, because integer division truncates 607.5.
         params.height = 9 * params.width / 16
-        binding!!.groupSlider.layoutParams = params
+        binding!!.frameLayout.layoutParams = params
         // The related adapter must exist before the detail request, because its success path calls
         // loadRelatedProducts, which notifies relatedAdapter. Otherwise those calls are skipped
         // through ?.
@@ -108,14 +110,14 @@ class ProductDetailFragment : BaseFragment() {
                         } else printToast(it.messages[0])
                     }, {
                         it.printStackTrace()
-                        printToast(ErrorUtils.getError(it))
+                        printToast(ErrorMessages.INSTANCE.getError(it))
                     }
                 )
         )
     }
 
     private fun setupRelatedRecycler() {
-        val recyclerChu = binding!!.recyclerRelated
+        val recyclerChu = binding!!.recyclerView
         recyclerChu.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recyclerChu.isNestedScrollingEnabled = false
         recyclerChu.setHasFixedSize(true)
@@ -151,18 +153,18 @@ class ProductDetailFragment : BaseFragment() {
                             ProductImagePagerAdapter(activity!!, images) {
                                 // The dialog receives the image list as a JSON string, not as
                                 // objects.
-                                val dialog = ZoomImageDialog.newInstance(Gson().toJson(images))
+                                val dialog = ZoomImageDialog.Companion(null).newInstance(Gson().toJson(images))
                                 dialog.show(childFragmentManager)
                             }
-                        binding!!.indicator.setCount(images.size)
-                        binding!!.indicator.setViewPager(binding!!.sliderPager)
-                        binding!!.sliderPager.adapter = productImagePagerAdapter
-                        binding!!.productName.text = cur.name
-                        binding!!.productStyle.text = cur.property.styles[0].name
-                        binding!!.productPrice.text =
+                        binding!!.pageIndicator.setCount(images.size)
+                        binding!!.pageIndicator.setViewPager(binding!!.viewPager)
+                        binding!!.viewPager.adapter = productImagePagerAdapter
+                        binding!!.fifthTextView.text = cur.name
+                        binding!!.seventhTextView.text = cur.property.styles[0].name
+                        binding!!.sixthTextView.text =
                             TextFormatUtils.getPriceWithVND(cur.property.price.toInt().toString())
 
-                        binding!!.productDesc.text = cur.description
+                        binding!!.thirdTextView.text = cur.description
 
                         // Related loading starts only after a successful detail load, always from
                         // offset 0.
@@ -172,15 +174,15 @@ class ProductDetailFragment : BaseFragment() {
                         printToast(it.messages[0])
                     }
                 }, {
-                    printToast(ErrorUtils.getError(it))
+                    printToast(ErrorMessages.INSTANCE.getError(it))
                 })
         )
     }
 
     private fun setupOrderButton() {
-        binding!!.buttonRight.text = getString(R.string.order_this)
+        binding!!.secondTextView.text = getString(R.string.order_this)
         // This cast throws ClassCastException unless the host is an OrderFlowHomeActivity.
-        binding!!.buttonRight.setOnClickListener {
+        binding!!.secondTextView.setOnClickListener {
             (activity!! as OrderFlowHomeActivity).changeFragmentAddBackStack(
                 ProductOrderFragment.newInstance(
                     Gson().toJson(product),

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -35,13 +36,13 @@ class ProductDetailFragment2 : BaseFragment() {
         val metrics = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(metrics)
         // The image slider spans the screen width with a 16:9 ratio
-        binding.groupSlider.layoutParams = binding.groupSlider.layoutParams.apply {
+        binding.pagerContainer.layoutParams = binding.pagerContainer.layoutParams.apply {
             width = metrics.widthPixels
             // With a width of 1080 px, the height is 1080 * 9 / 16 = 607, since integer division
             // drops the remainder.
             height = width * 9 / 16
         }
-        binding.buttonViewReview.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             showReviews()
         }
         setupButtons(status)
@@ -81,17 +82,17 @@ class ProductDetailFragment2 : BaseFragment() {
                                         if (newSize != 0) relatedAdapter?.notifyDataSetChanged()
                                     } else relatedAdapter?.notifyItemRangeInserted(oldSize, newSize - oldSize)
 
-                                } else printToast(this, it.messages[0])
+                                } else printToast(it.messages[0])
                             }, {
                                 it.printStackTrace()
-                                printToast(this, ErrorMessages.getError(it))
+                                printToast(ErrorMessages.INSTANCE.getError(it))
                             })
             )
         }
     }
 
     private fun setupRelatedRecycler() {
-        binding.recyclerRelated.apply {
+        binding.itemList.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
@@ -118,8 +119,8 @@ class ProductDetailFragment2 : BaseFragment() {
         // instead.
         when (i) {
             -1, 25 -> {
-                binding.buttonLeft.visibility = View.GONE
-                binding.buttonRight.apply {
+                binding.titleText.visibility = View.GONE
+                binding.subtitleText.apply {
                     text = getString(2131623983)
                     setOnClickListener {
                         (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(ProductFullDetailFragment.newInstance(Gson().toJson(product)),
@@ -128,9 +129,9 @@ class ProductDetailFragment2 : BaseFragment() {
                 }
             }
             else -> {
-                binding.buttonLeft.visibility = View.GONE
-                binding.buttonRight.visibility = View.GONE
-                binding.title.text = getString(2131624237)
+                binding.titleText.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
+                binding.emptyText.text = getString(2131624237)
             }
         }
     }
@@ -165,7 +166,7 @@ class ProductDetailFragment2 : BaseFragment() {
                         .subscribe(ProductDetailConsumer(progressDialog), {
                             progressDialog.dismiss()
                             it.printStackTrace()
-                            printToast(this, ErrorMessages.getError(it))
+                            printToast(ErrorMessages.INSTANCE.getError(it))
                         })
         )
     }
@@ -214,8 +215,8 @@ class ProductDetailFragment2 : BaseFragment() {
         }
     }
 
-    private inner class ProductDetailConsumer(private val progressDialog: ProgressDialog) : Consumer<ResponseModel<Product, JsonArrayValue>> {
-        override fun accept(t: ResponseModel<Product, JsonArrayValue>) {
+    private inner class ProductDetailConsumer(private val progressDialog: ProgressDialog) : Consumer<ResponseModel<Product, JsonArray>> {
+        override fun accept(t: ResponseModel<Product, JsonArray>) {
             // The loading dialog is dismissed on both the success and error paths.
             progressDialog.dismiss()
             if (t.code == 200) {
@@ -227,25 +228,25 @@ class ProductDetailFragment2 : BaseFragment() {
                 if (loadedProduct != null) {
                     val images = product!!.images
                     val imageAdapter = ProductImagePagerAdapter(activity!!, images) {
-                        ZoomImageDialog.newInstance(Gson().toJson(images)).show(childFragmentManager)
+                        ZoomImageDialog.Companion(null).newInstance(Gson().toJson(images)).show(childFragmentManager)
                     }
                     // This must run after product is assigned, because loadRelatedProducts does
                     // nothing while product is null.
                     loadRelatedProducts(0)
 
-                    binding.indicator.count = images.size
-                    binding.sliderPager.adapter = imageAdapter
-                    binding.indicator.setViewPager(binding.sliderPager)
-                    binding.productName.text = product!!.name
+                    binding.pageIndicator.count = images.size
+                    binding.viewPager.adapter = imageAdapter
+                    binding.pageIndicator.setViewPager(binding.viewPager)
+                    binding.locationText.text = product!!.name
                     val property = product!!.property
                     if (property.styles.isNotEmpty())
-                        binding.productStyle.text = property.styles[0].name
-                    binding.productPrice.text = TextFormatUtils.getPriceWithVND(property.price.toInt().toString())
-                    binding.productDesc.text = product!!.description
+                        binding.countText.text = property.styles[0].name
+                    binding.priceText.text = TextFormatUtils.getPriceWithVND(property.price.toInt().toString())
+                    binding.dateText.text = product!!.description
                     // The review button is hidden when the comment count is zero or below.
-                    if (loadedProduct.comments <= 0) binding.buttonViewReview.visibility = View.GONE
+                    if (loadedProduct.comments <= 0) binding.actionButton.visibility = View.GONE
                 }
-            } else printToast(this@ProductDetailFragment2, t.messages[0])
+            } else this@ProductDetailFragment2.printToast(t.messages[0])
         }
     }
 }

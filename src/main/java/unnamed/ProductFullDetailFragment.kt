@@ -16,6 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.Toast
 import com.google.gson.Gson
+import com.google.gson.JsonObject as aml
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -49,7 +50,7 @@ class ProductFullDetailFragment : BaseFragment() {
 
     private var binding: FilterOptionsBinding? = null
     private var sectionAdapter: ProductSectionAdapter? = null
-    private var deposits: List<Deposit> = Deposit.instance.getDepositList()
+    private var deposits: List<Deposit> = Deposit.instance.depositList
     private var selectedDeposit: Deposit? = null
     private var product: Product? = null
     private var sections: List<ProductSection> = ArrayList()
@@ -65,7 +66,7 @@ class ProductFullDetailFragment : BaseFragment() {
             val quantityString = data!!.getStringExtra("data")
             val quantity = Integer.parseInt(quantityString!!)
             this.quantity = quantity
-            binding!!.numOfProduct.text = quantityString
+            binding!!.labelText.text = quantityString
         }
     }
 
@@ -127,7 +128,7 @@ class ProductFullDetailFragment : BaseFragment() {
             val loadingDialog = activity().showLoading(activity())
 
             mCompositeDispose.add(
-                    ApiClient.mService
+                    ApiClient.companion.mService
                             .depositList
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -137,7 +138,7 @@ class ProductFullDetailFragment : BaseFragment() {
 
                                     if (model.code == 200) {
                                         deposits = model.data.entries
-                                        Deposit.instance.setDepositList(deposits)
+                                        Deposit.instance.depositList = deposits
 
                                         // The first deposit is the default and is copied into the
                                         // product so later requests and the review screen carry
@@ -147,13 +148,13 @@ class ProductFullDetailFragment : BaseFragment() {
 
                                         populateViews(binding)
 
-                                    } else printToast(this@ProductFullDetailFragment, model.messages[0])
+                                    } else this@ProductFullDetailFragment.printToast(model.messages[0])
                                 }
                             }, object : Consumer<Throwable> {
                                 override fun accept(throwable: Throwable) {
                                     loadingDialog.dismiss()
                                     throwable.printStackTrace()
-                                    printToast(this@ProductFullDetailFragment, ErrorMessages.getError(throwable))
+                                    this@ProductFullDetailFragment.printToast(ErrorMessages.INSTANCE.getError(throwable))
                                 }
                             })
             )
@@ -177,12 +178,12 @@ class ProductFullDetailFragment : BaseFragment() {
             }
         }
 
-        binding.numOfProduct.setOnClickListener(object : View.OnClickListener {
+        binding.labelText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val json = Gson().toJson(product!!.promotions)
                 // Promotions go to the dialog as JSON along with the current quantity; the chosen
                 // value returns through onActivityResult with code 1000.
-                val quantityDialog = ProductQuantityDialog.newInstance(json, quantity)
+                val quantityDialog = ProductQuantityDialog.companion.newInstance(json, quantity)
                 DialogUtils.showDialogWithCallBack(
                         this@ProductFullDetailFragment,
                         quantityDialog, "PromotionDialogFragment", 1000)
@@ -210,20 +211,20 @@ class ProductFullDetailFragment : BaseFragment() {
                                     // The shown and stored price is net of discount, e.g.
                                     // totalPrice 500000 and discount 50000 give 450000.
                                     val realPrice = result.totalPrice - result.discount
-                                    binding.priceEstimate.visibility = View.VISIBLE
-                                    binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
+                                    binding.hintText.visibility = View.VISIBLE
+                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
                                     product!!.property.price = realPrice.toFloat()
-                                } else printToast(this@ProductFullDetailFragment, model.messages[0])
+                                } else this@ProductFullDetailFragment.printToast(model.messages[0])
                             }
                         }, object : Consumer<Throwable> {
                             override fun accept(t: Throwable) {
                                 dialog.dismiss()
                                 t.printStackTrace()
-                                printToast(this@ProductFullDetailFragment, ErrorMessages.getError(t))
+                                this@ProductFullDetailFragment.printToast(ErrorMessages.INSTANCE.getError(t))
                             }
                         })
                 )
-            } else printToast(this@ProductFullDetailFragment, R.string.message_quantity_must_greater_than_zero)
+            } else this@ProductFullDetailFragment.printToast(R.string.message_quantity_must_greater_than_zero)
         }
 
         binding.titleText.setOnClickListener {
@@ -241,7 +242,7 @@ class ProductFullDetailFragment : BaseFragment() {
                                     val result = model.data.entries[0]
                                     // This path stores totalPrice as-is; the discount still
                                     // travels to the review screen inside the serialized result.
-                                    binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(result.totalPrice.toString())
+                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(result.totalPrice.toString())
                                     product!!.property.price = result.totalPrice.toFloat()
                                     (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(
                                             ProductReviewFragment.newInstance(quantity,
@@ -253,12 +254,12 @@ class ProductFullDetailFragment : BaseFragment() {
                             }
                         }, object : Consumer<Throwable> {
                             override fun accept(t: Throwable) {
-                                printToast(this@ProductFullDetailFragment, ErrorMessages.getError(t))
+                                this@ProductFullDetailFragment.printToast(ErrorMessages.INSTANCE.getError(t))
                                 t.printStackTrace()
                             }
                         })
                 )
-            } else printToast(this@ProductFullDetailFragment, R.string.message_quantity_must_greater_than_zero)
+            } else this@ProductFullDetailFragment.printToast(R.string.message_quantity_must_greater_than_zero)
         }
 
         // Simulation of clicking for calculating price at start
@@ -304,16 +305,16 @@ class ProductFullDetailFragment : BaseFragment() {
 
             binding.iconImage.setOnClickListener {
                 val json = Gson().toJson(product!!.images)
-                ZoomImageDialog.newInstance(json).show(childFragmentManager)
+                ZoomImageDialog.Companion(null).newInstance(json).show(childFragmentManager)
             }
         }
 
-        binding.numOfProduct.text = product!!.property.amoun.toString()
-        binding.productName.text = product!!.name
-        binding.totalTime.text = Html.fromHtml(
+        binding.labelText.text = product!!.property.amoun.toString()
+        binding.valueText.text = product!!.name
+        binding.footerText.text = Html.fromHtml(
                 String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
         // The price is truncated to Int before formatting, so 450000.7 shows as 450000.
-        binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(product!!.property.price.toInt().toString())
+        binding.hintText.text = TextFormatUtils.getPriceWithVND(product!!.property.price.toInt().toString())
     }
 
     private fun setupSections(binding: FilterOptionsBinding) {

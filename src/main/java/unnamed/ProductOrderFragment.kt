@@ -113,7 +113,7 @@ class ProductOrderFragment : BaseFragment() {
                             SimpleSection(it.id, it.properties.material!!.id, it.properties.paint!!.id)
                         } as MutableList<SimpleSection>
 
-                        (activity as OrderFlowHomeActivity).changeFragmentNotAddBackStack(ProductDepositBillingFragment.newInstance(
+                        (activity as OrderFlowHomeActivity).changeFragmentNotAddBackStack(OrderConfirmFragment.newInstance(
                             Gson().toJson(product),
                             Gson().toJson(productOrderRequest), orderCode, tempName, address),
                             "ProductDepositBillingFragment")
@@ -150,7 +150,7 @@ class ProductOrderFragment : BaseFragment() {
                 // a response.
                 if (response?.responseCode.equals("00")) {
                     DialogUtils.showDialogWithCallBack(this@ProductOrderFragment,
-                        CheckoutDialogFragment.newInstance(response!!.tokenCode, response.checkOutUrl), "CheckoutDialogFragment", 1001)
+                        CheckoutDialogFragment.Companion(null).newInstance(response!!.tokenCode, response.checkOutUrl), "CheckoutDialogFragment", 1001)
                 }
             }
         })
@@ -194,52 +194,52 @@ class ProductOrderFragment : BaseFragment() {
         // With no product or no sections nothing is bound, and the bottom button keeps its layout
         // defaults.
         if (product != null && sections.isNotEmpty()) {
-            val size = product!!.getImages().size
+            val size = product!!.images.size
             if (size != 0) {
                 // The index is used directly into the image list, so rand must return a value
                 // below size.
                 val randomNumberIndex = TextFormatUtils.rand(0, size)
-                ImageLoader2.loadImage(activity, product!!.getImages()[randomNumberIndex].getUrl(), binding!!.iconImage)
+                ImageLoader2.loadImage(activity, product!!.images[randomNumberIndex].url, binding!!.iconImage)
                 binding!!.iconImage.setOnClickListener { v: View? ->
-                    ZoomImageDialog.newInstance(Gson().toJson(product!!.getImages())).show(childFragmentManager)
+                    ZoomImageDialog.Companion(null).newInstance(Gson().toJson(product!!.images)).show(childFragmentManager)
                 }
             }
-            binding!!.productName.text = product!!.getName()
-            binding!!.sizeValue.text = product!!.getProperty().getSize()
-            binding!!.totalTime.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.getProperty().getDuration().toString()))
-            binding!!.numOfProduct.text = product!!.getProperty().getAmoun().toString()
+            binding!!.nameText.text = product!!.name
+            binding!!.countText.text = product!!.property.size
+            binding!!.noteText.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
+            binding!!.priceText.text = product!!.property.amoun.toString()
             // The Gson round trip converts whatever getDeposit returns into a Deposit.
-            val tmpDepositModel: Deposit = Gson().fromJson(Gson().toJson(product!!.getProperty().getDeposit()), Deposit::class.java)
+            val tmpDepositModel: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
             // This sums the promotion discount and the deposit discount, truncated to Int. For
             // example, 10 and 5.9 give 15.
-            val depositValue = product!!.getProperty().getPromotion().getDiscount() + tmpDepositModel.getDiscount().toInt()
-            binding!!.promotion.text = String.format(getString(R.string.total_promotion),
+            val depositValue = product!!.property.promotion.discount + tmpDepositModel.discount.toInt()
+            binding!!.phoneText.text = String.format(getString(R.string.total_promotion),
                 depositValue.toString())
-            binding!!.totalPrice.text = String.format(getString(R.string.total_price_product),
+            binding!!.actionText.text = String.format(getString(R.string.total_price_product),
                 TextFormatUtils.getPriceWithVND(priceModel["totalPrice"].asLong.toString()))
 
-            binding!!.promotionValue.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(priceModel["discount"].asLong.toString()))
+            binding!!.emailText.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(priceModel["discount"].asLong.toString()))
 
-            binding!!.paymentFirstTime.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(priceModel["prepay"].asLong.toString()))
-            binding!!.paymentSecondTime.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(priceModel["paymentLeft"].asLong.toString()))
-            binding!!.recyclerExtraMaterial.layoutManager = LinearLayoutManager(activity!!)
-            binding!!.recyclerExtraMaterial.setHasFixedSize(true)
-            binding!!.recyclerExtraMaterial.adapter = ExtraMaterialAdapter(activity!!, product!!.getExtraMaterials())
+            binding!!.statusText.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(priceModel["prepay"].asLong.toString()))
+            binding!!.timeText.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(priceModel["paymentLeft"].asLong.toString()))
+            binding!!.secondList.layoutManager = LinearLayoutManager(activity!!)
+            binding!!.secondList.setHasFixedSize(true)
+            binding!!.secondList.adapter = ExtraMaterialAdapter(activity!!, product!!.extraMaterials)
 
-            binding!!.recycler.layoutManager = LinearLayoutManager(activity!!)
-            binding!!.recycler.setHasFixedSize(true)
-            binding!!.recycler.adapter = ProductSectionAdapter2(activity!!, sections)
+            binding!!.firstList.layoutManager = LinearLayoutManager(activity!!)
+            binding!!.firstList.setHasFixedSize(true)
+            binding!!.firstList.adapter = ProductSectionAdapter2(activity!!, sections)
 
             // Only statuses "15", "20" and "99" get a bottom action. Any other status hides the
             // whole bottom group.
             when(status) {
                 "15" -> {
-                    binding!!.title.text = getString(R.string.order_progress)
-                    binding!!.buttonNext.setOnClickListener {
+                    binding!!.description.text = getString(R.string.order_progress)
+                    binding!!.titleLabel.setOnClickListener {
                         val hostActivity = activity()
                         val intent = Intent(hostActivity, OrderStageImplementActivity::class.java)
                         intent.putExtra("order_id", orderId)
-                        intent.putExtra("product_name", product!!.getName())
+                        intent.putExtra("product_name", product!!.name)
                         if (Build.VERSION.SDK_INT >= 16) {
                             // A negative request code means no result is delivered back for this
                             // launch.
@@ -250,20 +250,20 @@ class ProductOrderFragment : BaseFragment() {
                     }
                 }
                 "20" -> {
-                    binding!!.buttonNext.text = getString(R.string.set_and_update)
-                    binding!!.buttonNext.setOnClickListener {
+                    binding!!.titleLabel.text = getString(R.string.set_and_update)
+                    binding!!.titleLabel.setOnClickListener {
                         requestOrderCode()
                     }
                 }
                 "99" -> {
-                    binding!!.buttonNext.text = getString(R.string.rate_4_5_star)
-                    binding!!.buttonNext.setOnClickListener {
+                    binding!!.titleLabel.text = getString(R.string.rate_4_5_star)
+                    binding!!.titleLabel.setOnClickListener {
 
                         loadReviewOptions()
                     }
                 }
                 else -> {
-                    binding!!.groupBottom.visibility = View.GONE
+                    binding!!.headerLayout.visibility = View.GONE
                 }
             }
 
@@ -277,8 +277,8 @@ class ProductOrderFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ model: ResponseModel<ReviewOptionModel, Any> ->
-                if (model.getCode() == 200) {
-                    ReviewDialogFragment.newInstance(Gson().toJson(model.getData().entries), product!!.getId())
+                if (model.code == 200) {
+                    ReviewDialogFragment.newInstance(Gson().toJson(model.data.entries), product!!.id)
                         .show(fragmentManager, ReviewDialogFragment::class.java.simpleName)
                 }
             }, { throwable -> }))
@@ -286,7 +286,7 @@ class ProductOrderFragment : BaseFragment() {
 
     private fun requestOrderCode() {
         val map = HashMap<String, String>()
-        map["productId"] = product!!.getId()
+        map["productId"] = product!!.id
 
         mCompositeDispose.add(mService.getOrderCode(map)
             .subscribeOn(Schedulers.io())
@@ -300,15 +300,15 @@ class ProductOrderFragment : BaseFragment() {
                         orderCode = dataJsonObject.get("code").getAsString()
                     }
                     DialogUtils.showDialogWithCallBack(this@ProductOrderFragment,
-                        BuyerInfoDialogFragment.newInstance(),
+                        BuyerInfoDialogFragment.Companion(null).newInstance(),
                         "EnterInfoBuyerDialogFragment", 1000)
                 } else {
                     // On a non-200 code, at least one message is expected, since messages[0] is
                     // read.
-                    printToast(this@ProductOrderFragment, model.messages[0])
+                    this@ProductOrderFragment.printToast(model.messages[0])
                 }
             }, { e ->
-                printToast(this@ProductOrderFragment, ErrorMessages.getError(e))
+                this@ProductOrderFragment.printToast(ErrorMessages.INSTANCE.getError(e))
             }))
     }
 

@@ -56,35 +56,35 @@ class ProductReviewFragment : BaseFragment() {
                 val r = TextFormatUtils.rand(0, size)
                 ImageLoader2.loadImage(activity, product1.images[r].url, b.iconImage)
                 b.iconImage.setOnClickListener {
-                    val zoomImageDialog = ZoomImageDialog.newInstance(Gson().toJson(product!!.images))
+                    val zoomImageDialog = ZoomImageDialog.Companion(null).newInstance(Gson().toJson(product!!.images))
                     zoomImageDialog.show(childFragmentManager)
                 }
             }
-            b.productName.text = product1.name
-            b.sizeValue.text = product1.property.size
-            b.numOfProduct.text = numOfProduct.toString()
-            b.totalTime.text = String.format(getString(R.string.total_time_finish_product), product1.property.duration.toString())
-            b.totalPrice.text = String.format(getString(R.string.total_price_product), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.totalPrice.toString()))
+            b.nameText.text = product1.name
+            b.countText.text = product1.property.size
+            b.priceText.text = numOfProduct.toString()
+            b.actionText.text = String.format(getString(R.string.total_time_finish_product), product1.property.duration.toString())
+            b.detailText.text = String.format(getString(R.string.total_price_product), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.totalPrice.toString()))
             // deposit is filled in onCreate whenever product is non-null, which this branch
             // already requires.
-            b.promotion.text = String.format(getString(R.string.total_promotion), deposit!!.discount.toInt())
-            b.promotionValue.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.discount.toString()))
-            b.paymentFirstTime.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.prepay.toString()))
-            b.paymentSecondTime.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.paymentLeft.toString()))
+            b.phoneText.text = String.format(getString(R.string.total_promotion), deposit!!.discount.toInt())
+            b.emailText.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.discount.toString()))
+            b.statusText.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.prepay.toString()))
+            b.timeText.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.paymentLeft.toString()))
 
-            b.recyclerExtraMaterial.layoutManager = LinearLayoutManager(activity!!)
+            b.secondList.layoutManager = LinearLayoutManager(activity!!)
             // Fixed size assumes item changes never resize the RecyclerView itself.
-            b.recyclerExtraMaterial.setHasFixedSize(true)
-            b.recyclerExtraMaterial.adapter = ExtraMaterialAdapter(activity!!, product1.extraMaterials)
+            b.secondList.setHasFixedSize(true)
+            b.secondList.adapter = ExtraMaterialAdapter(activity!!, product1.extraMaterials)
 
-            b.recycler.layoutManager = LinearLayoutManager(activity!!)
-            b.recycler.setHasFixedSize(true)
-            b.recycler.adapter = ProductSectionAdapter2(activity!!, sections)
+            b.firstList.layoutManager = LinearLayoutManager(activity!!)
+            b.firstList.setHasFixedSize(true)
+            b.firstList.adapter = ProductSectionAdapter2(activity!!, sections)
 
             b.titleText.setOnClickListener {
                 // An order code is fetched first if there is none yet
                 if (!TextUtils.isEmpty(orderCode)) {
-                    val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.newInstance()
+                    val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion(null).newInstance()
                     // Request code 1000 must match the buyer-info branch in onActivityResult.
                     DialogUtils.showDialogWithCallBack(this, enterInfoBuyerDialogFragment, "EnterInfoBuyerDialogFragment", 1000)
                 } else
@@ -105,14 +105,14 @@ class ProductReviewFragment : BaseFragment() {
                         // opens.
                         if (code.has("code"))
                             orderCode = code["code"].asString
-                        val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.newInstance()
+                        val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion(null).newInstance()
                         DialogUtils.showDialogWithCallBack(this, enterInfoBuyerDialogFragment, "EnterInfoBuyerDialogFragment", 1000)
                     } else {
                         // Only the first server message is shown.
-                        printToast(this, t.messages[0])
+                        printToast(t.messages[0])
                     }
                 }, Consumer<Throwable> {
-                    printToast(this, ErrorMessages.getError(it))
+                    printToast(ErrorMessages.INSTANCE.getError(it))
                 }))
     }
 
@@ -143,7 +143,7 @@ class ProductReviewFragment : BaseFragment() {
                 // A null response or any code other than "00" shows nothing. Kotlin's nullable
                 // equals returns false on null instead of throwing.
                 if (response?.responseCode.equals("00")) {
-                    val checkoutDialogFragment = CheckoutDialogFragment.newInstance(response!!.tokenCode, response.checkOutUrl)
+                    val checkoutDialogFragment = CheckoutDialogFragment.Companion(null).newInstance(response!!.tokenCode, response.checkOutUrl)
                     // Request code 1001 must match the checkout branch in onActivityResult.
                     DialogUtils.showDialogWithCallBack(this@ProductReviewFragment, checkoutDialogFragment, "CheckoutDialogFragment", 1001)
                 }

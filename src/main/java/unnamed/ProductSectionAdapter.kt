@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import android.content.Context
 import android.support.v7.widget.RecyclerView
 import android.text.Html
@@ -43,7 +44,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductSectionViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = LayoutItemSectionBinding.inflate(inflater, parent, false)
+        val binding = DetailInfoBinding.inflate(inflater, parent, false)
         return ProductSectionViewHolder(binding)
     }
 
@@ -63,11 +64,11 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
     }
 
-    inner class ProductSectionViewHolder(private val binding: LayoutItemSectionBinding) :
+    inner class ProductSectionViewHolder(private val binding: DetailInfoBinding) :
         RecyclerView.ViewHolder(binding.root){
 
-        private fun bindMaterialClick(binding: LayoutItemSectionBinding, section: ProductSection) {
-            binding.sectionMaterial.setOnClickListener { view ->
+        private fun bindMaterialClick(binding: DetailInfoBinding, section: ProductSection) {
+            binding.rowTwo.setOnClickListener { view ->
                 val materials = section.materials
                 // Choices are built in the same order as section.materials, so the dialog's
                 // position indexes straight back into that list.
@@ -78,13 +79,13 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                     mList.add(SingleChoice(models.id, models.name, false))
                 }
 
-                val gson = amd()
+                val gson = Gson()
                 var res = gson.toJson(mList)
 
-                var dialog = SingleChoiceDialogFragment.newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion(null).newInstance(res)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
-                        binding.sectionMaterialValue.text = section.materials[position].name
+                        binding.labelThree.text = section.materials[position].name
                         section.properties.material = section.materials[position]
                         dialog.dismiss()
                     }
@@ -96,8 +97,8 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
             }
         }
 
-        private fun bindPaintClick(binding: LayoutItemSectionBinding, section: ProductSection) {
-            binding.sectionPaint.setOnClickListener { view ->
+        private fun bindPaintClick(binding: DetailInfoBinding, section: ProductSection) {
+            binding.rowThree.setOnClickListener { view ->
                 val paints = section.paints
                 // Choices are built in the same order as section.paints, so the dialog's position
                 // indexes straight back into that list.
@@ -107,13 +108,13 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                     mList.add(SingleChoice(models.id, models.name, false))
                 }
 
-                val gson = amd()
+                val gson = Gson()
                 var res = gson.toJson(mList)
 
-                var dialog = SingleChoiceDialogFragment.newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion(null).newInstance(res)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
-                        binding.sectionPaintValue.text = section.paints[position].name
+                        binding.labelSix.text = section.paints[position].name
                         section.properties.paint = section.paints[position]
                         dialog.dismiss()
                     }
@@ -125,14 +126,14 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
         fun bind(item: ProductSection) {
             // Sections are numbered from 1, so the item at position 0 shows as section 1.
-            binding.sectionName.text = Html.fromHtml(String.format(context.getString(R.string.section_name), adapterPosition + 1, item.name))
-            binding.sectionQuantity.text = String.format(context.getString(R.string.title_quantity), item.count)
-            binding.sectionDeadline.text = String.format(context.getString(R.string.title_take_time), item.time.toString())
+            binding.labelFour.text = Html.fromHtml(String.format(context.getString(R.string.section_name), adapterPosition + 1, item.name))
+            binding.labelSeven.text = String.format(context.getString(R.string.title_quantity), item.count)
+            binding.labelOne.text = String.format(context.getString(R.string.title_take_time), item.time.toString())
 
             // The size, material and paint must all be set before binding, or the `!!` throws.
-            binding.sectionSizeValue.text = String.format(context.getString(R.string.text_size), item.properties.sizeModel!!.width, item.properties.sizeModel!!.height, item.properties.sizeModel!!.depth)
-            binding.sectionMaterialValue.text = item.properties.material!!.name
-            binding.sectionPaintValue.text = item.properties.paint!!.name
+            binding.labelNine.text = String.format(context.getString(R.string.text_size), item.properties.sizeModel!!.width, item.properties.sizeModel!!.height, item.properties.sizeModel!!.depth)
+            binding.labelThree.text = item.properties.material!!.name
+            binding.labelSix.text = item.properties.paint!!.name
 
             // Listeners are set again on every bind, so a recycled holder acts on the section it
             // now shows.

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.model.UserInfo
 import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity
@@ -53,20 +54,20 @@ class QuotationListFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.swipeRefreshQuotation.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Clearing also drops the loading footer, so the reload starts from an empty list at
             // offset 0.
             items.clear()
             loadQuotations(0)
         }
 
-        binding.recyclerProductQuotation.layoutManager =
+        binding.recyclerView.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerProductQuotation.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
 
         // The adapter works on this same list, so every change to items below is followed by a
         // matching notify call.
-        adapter = ProductAdapter2(binding.recyclerProductQuotation, activity!!, items,
+        adapter = ProductAdapter2(binding.recyclerView, activity!!, items,
                 { id: String, isEnded: Boolean, status: String ->
                     if (!isEnded) {
                         val b = Bundle()
@@ -78,7 +79,7 @@ class QuotationListFragment : BaseFragment() {
                         val intent = Intent(context, ProductFlowHomeActivity::class.java)
                         intent.putExtras(b)
                         context.startActivity(intent)
-                        (context as BaseActivity).overridePendingTransition(R.animator.slide_in_right, R.animator.slide_out_left)
+                        (context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
                 },
                 { offset: Int ->
@@ -88,7 +89,7 @@ class QuotationListFragment : BaseFragment() {
                 }
         )
 
-        binding.recyclerProductQuotation.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Shows the footer while the first page loads.
         items.add(null)
@@ -101,22 +102,22 @@ class QuotationListFragment : BaseFragment() {
         val data = HashMap<String, String>()
         data["type"] = 2.toString()
         data["offset"] = offset.toString()
-        data["user"] = UserInfo.getInstance().id
+        data["user"] = UserInfo.instance.id
         data["limit"] = 10.toString()
         // offset counts entries already loaded; the server returns at most 10 from there.
         data["status"] = "1,25,26,30"
 
         // Hides any earlier error before the request, so a retry shows the list again.
         binding.layoutError!!.root.visibility = View.GONE
-        binding.recyclerProductQuotation.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
 
         mCompositeDispose.add(
                 mService.getQuotationList(data)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ model ->
-                            if (binding.swipeRefreshQuotation.isRefreshing) {
-                                binding.swipeRefreshQuotation.isRefreshing = false
+                            if (binding.refreshLayout.isRefreshing) {
+                                binding.refreshLayout.isRefreshing = false
                             }
                             if (model.code == 200) {
                                 // A missing total counts as 0, which leaves hasMore false and
@@ -152,18 +153,18 @@ class QuotationListFragment : BaseFragment() {
                                 if (sizeA == 0) {
                                     if (sizeB == 0) {
                                         binding.layoutError!!.root.visibility = View.VISIBLE
-                                        binding.recyclerProductQuotation.visibility = View.GONE
+                                        binding.recyclerView.visibility = View.GONE
                                     } else {
                                         binding.layoutError!!.root.visibility = View.GONE
-                                        binding.recyclerProductQuotation.visibility = View.VISIBLE
+                                        binding.recyclerView.visibility = View.VISIBLE
                                         adapter?.notifyDataSetChanged()
-                                        adapter!!.setLoading(false)
+                                        adapter!!.isLoading = false
                                     }
                                 } else {
                                     binding.layoutError!!.root.visibility = View.GONE
-                                    binding.recyclerProductQuotation.visibility = View.VISIBLE
+                                    binding.recyclerView.visibility = View.VISIBLE
                                     adapter!!.notifyItemRangeInserted(sizeA, (sizeB - sizeA))
-                                    adapter!!.setLoading(false)
+                                    adapter!!.isLoading = false
                                 }
 
                                 // The footer returns only when more pages remain, so the last page
@@ -174,15 +175,15 @@ class QuotationListFragment : BaseFragment() {
                                 }
                             } else {
                                 binding.layoutError!!.root.visibility = View.VISIBLE
-                                binding.recyclerProductQuotation.visibility = View.GONE
+                                binding.recyclerView.visibility = View.GONE
                             }
                         }, { throwable ->
-                            if (binding.swipeRefreshQuotation.isRefreshing) {
-                                binding.swipeRefreshQuotation.isRefreshing = false
+                            if (binding.refreshLayout.isRefreshing) {
+                                binding.refreshLayout.isRefreshing = false
                             }
 
                             binding.layoutError!!.root.visibility = View.VISIBLE
-                            binding.recyclerProductQuotation.visibility = View.GONE
+                            binding.recyclerView.visibility = View.GONE
                         })
         )
     }

@@ -12,6 +12,11 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import vn.evnoro.user.R;
+
 import vn.evnoro.user.custom.CustomViewPager;
 
 /**
@@ -56,7 +61,7 @@ public final class TabHostFragment extends BaseFragment {
         String quotationTitle = this.getString(R.string.title_tab_product_quotation);
         Intrinsics.checkExpressionValueIsNotNull((Object)quotationTitle, "getString(R.string.title_tab_product_quotation)");
         // The order of addFragment calls is the tab order: quotation 0, order 1, bought 2.
-        quotationAdapter.addFragment((BaseFragment)QuotationListFragment.companion.newInstance(), quotationTitle);
+        quotationAdapter.addFragment((BaseFragment)QuotationListFragment.Companion.newInstance(), quotationTitle);
 
         TabPagerAdapter orderAdapter = this.pagerAdapter;
         if (orderAdapter==null) {
@@ -66,7 +71,7 @@ public final class TabHostFragment extends BaseFragment {
 
         String orderTitle = this.getString(R.string.title_tab_product_order);
         Intrinsics.checkExpressionValueIsNotNull((Object)orderTitle, "getString(R.string.title_tab_product_order)");
-        orderAdapter.addFragment((BaseFragment)OrderListFragment2.companion.newInstance(), orderTitle);
+        orderAdapter.addFragment((BaseFragment)OrderListFragment2.Companion.newInstance(), orderTitle);
 
         TabPagerAdapter boughtAdapter = this.pagerAdapter;
         if (boughtAdapter==null) {
@@ -76,7 +81,7 @@ public final class TabHostFragment extends BaseFragment {
 
         String boughtTitle = this.getString(R.string.title_tab_have_bought);
         Intrinsics.checkExpressionValueIsNotNull((Object)boughtTitle, "getString(R.string.title_tab_have_bought)");
-        boughtAdapter.addFragment((BaseFragment)OrderListFragment.factory.newInstance(), boughtTitle);
+        boughtAdapter.addFragment((BaseFragment)OrderListFragment.Factory.newInstance(), boughtTitle);
 
         TabPagerAltBinding pagerBinding = this.binding;
         if (pagerBinding==null) {
@@ -122,7 +127,6 @@ public final class TabHostFragment extends BaseFragment {
         }, 150);
 
     }
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache8!=null) {
             this.viewCache8.clear();

@@ -132,6 +132,12 @@ class DataBinderMapper {
                 return new unnamed.RelativeTitleBinding(bindingComponent, view);
             case R.layout.image_text_item:
                 return new unnamed.CardImageBinding2(bindingComponent, view);
+            case R.layout.fragment_account_tab:
+                return new unnamed.FrameContainerBinding2(bindingComponent, view);
+            case R.layout.fragment_billing_history:
+                return new unnamed.RefreshListErrorThirdBinding(bindingComponent, view);
+            case R.layout.fragment_topup:
+                return new unnamed.InputFormBinding(bindingComponent, view);
         }
         return null;
     }
@@ -263,6 +269,12 @@ class DataBinderMapper {
                 return R.layout.layout_item_home_catalogue;
             case "layout/image_text_item_0":
                 return R.layout.image_text_item;
+            case "layout/fragment_account_tab_0":
+                return R.layout.fragment_account_tab;
+            case "layout/fragment_billing_history_0":
+                return R.layout.fragment_billing_history;
+            case "layout/fragment_topup_0":
+                return R.layout.fragment_topup;
         }
         return 0;
     }

@@ -111,12 +111,12 @@ public final class OrderFlowHomeActivity extends BaseActivity {
                 Intrinsics.throwNpe();
             }
 
-            ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
+            ToolbarBinding toolbarBinding = currentBinding.toolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }
 
-            ImageView iconNotification = toolbarBinding.iconNotification;
+            ImageView iconNotification = toolbarBinding.imageView;
             Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Without extras no fragment is added and the frame stays empty. Otherwise order_id,

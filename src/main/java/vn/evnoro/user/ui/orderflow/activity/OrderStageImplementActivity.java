@@ -73,7 +73,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
      * screen only if this runs again. Each call builds a new layout manager and adapter.
      */
     private final void setupRecyclerView() {
-        TextView productView = (TextView)this.findViewById(R.id.txtProduct);
+        TextView productView = (TextView)this.findViewById(R.id.product_name);
         productView.setText((CharSequence)this.productName);
         RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
@@ -158,7 +158,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
             this.productName = name;
             // The subscription goes into the shared holder, so it can be disposed with the others.
-            this.getMCompositeDispose().add(ApiClient.Companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
+            this.getMCompositeDispose().add(ApiClient.companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
                 @Override
                 public final void accept(ResponseModel<OrderStateImpl, JsonObject> it) {
                     // Only code 200 shows the list; any other code leaves the screen empty with no
