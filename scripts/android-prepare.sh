@@ -4,7 +4,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
-EXCLUDED=${2:-scripts/excluded-sources.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-libs $T/aar $T/res-zips
 
@@ -31,12 +30,11 @@ for aar in $T/aars/*.aar; do
   fi
 done
 
-# 3. Sources: src/main/java and stubs/sdk, less those listed in $EXCLUDED (default scripts/excluded-sources.txt)
+# 3. Sources: src/main/java and stubs/sdk in one tree (aapt2 writes the R classes into it)
 rm -rf $T/staged-src && mkdir -p $T/staged-src
 for root in src/main/java stubs/sdk; do
   [ -d $root ] || continue
   (cd $root && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's|^\./||' | while read -r f; do
-    grep -qxF "$f" "$EXCLUDED" 2>/dev/null && continue
     mkdir -p "$T/staged-src/$(dirname "$f")"; ln -s "$PWD/$root/$f" "$T/staged-src/$f"
   done
 done

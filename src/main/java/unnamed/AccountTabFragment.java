@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -9,6 +10,9 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Account tab page. It puts ProfileFragment into its own container through the child fragment
  * manager.
@@ -16,10 +20,9 @@ import java.util.HashMap;
 public final class AccountTabFragment extends BaseFragment {
     public static final AccountTabFragment.Companion companion = new AccountTabFragment.Companion((DefaultConstructorMarker)null);
     private boolean tabsInitialized;
-    private TabProfileBinding2 tabProfile;
+    private FrameContainerBinding2 tabProfile;
     private HashMap viewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
@@ -36,15 +39,15 @@ public final class AccountTabFragment extends BaseFragment {
             this.tabsInitialized = true;
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427511, container, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…nt_tab, container, false)");
-            this.tabProfile = (TabProfileBinding2) inflated;
+            this.tabProfile = (FrameContainerBinding2) inflated;
             // The child fragment manager ties ProfileFragment's lifetime to this tab. replace
             // removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container, (Fragment)ProfileFragment.COMPANION.newInstance())
+                    .replace(android.support.design.R.id.container, (Fragment)ProfileFragment.Companion.newInstance())
                     .commit();
         }
 
-        TabProfileBinding2 profileBinding = this.tabProfile;
+        FrameContainerBinding2 profileBinding = this.tabProfile;
         if(profileBinding == null) {
             // Reached only if the binding was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("tabProfile");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomViewPager;
@@ -89,7 +93,6 @@ public final class AccountTabsFragment extends BaseFragment {
         tabLayout.postDelayed((Runnable)(new TabSetupRunnable(tabLayout, viewPager)), 150L);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();

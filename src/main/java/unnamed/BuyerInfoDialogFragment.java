@@ -229,7 +229,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
    }
 
    public static final class Companion {
-      public final BuyerInfoDialogFragment newInstance() {
+      public static BuyerInfoDialogFragment newInstance() {
          return new BuyerInfoDialogFragment();
       }
 

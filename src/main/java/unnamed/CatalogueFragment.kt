@@ -9,29 +9,30 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.schedulers.Schedulers.io
+import vn.evnoro.user.R
 import vn.evnoro.user.model.Catalogue
 import vn.evnoro.user.ui.main.activity.MainActivity
 
 class CatalogueFragment: BaseFragment() {
 
-    private var binding: CatalogueBinding? = null
-    private lateinit var adapter: CatalogueAdapter
+    private var binding: ErrorListBinding? = null
+    private lateinit var adapter: CatalogueAdapter2
     private val catalogues = mutableListOf<Catalogue>()
 
     private fun initViews() {
         val columns = activity!!.resources.getInteger(R.integer.catalogue_column_count)
         val layoutManager = GridLayoutManager(activity, columns)
 
-        val mRecyclerView = binding!!.recycler
+        val mRecyclerView = binding!!.recyclerView
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.setHasFixedSize(true)
-        val paddingPixel = DialogUtils.convertDpToPixel(activity!!, 2).toInt()
-        mRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, paddingPixel, false))
+        val paddingPixel = DialogUtils.convertDpToPixel(activity!!, 2f).toInt()
+        mRecyclerView.addItemDecoration(GridSpacingDecoration(2, paddingPixel, false))
 
         // The adapter shares the catalogues list, so entries added to it appear after
         // notifyDataSetChanged.
-        adapter = CatalogueAdapter(activity!!, catalogues) {
-            openFragment(CatalogueLevel2Fragment.newInstance(it.id), "HomeCatalogueLevel2Fragment")
+        adapter = CatalogueAdapter2(activity!!, catalogues) {
+            openFragment(HomeCatalogueLevel2Fragment.newInstance(it.id), "HomeCatalogueLevel2Fragment")
         }
         mRecyclerView.adapter = adapter
 
@@ -68,22 +69,22 @@ class CatalogueFragment: BaseFragment() {
                     // duplicate them.
                     catalogues.addAll(model.data.entries)
                     if (catalogues.isNotEmpty()) {
-                        binding!!.recycler.visibility = View.VISIBLE
+                        binding!!.recyclerView.visibility = View.VISIBLE
                         binding!!.layoutError!!.root.visibility = View.GONE
                         adapter.notifyDataSetChanged()
                     } else {
-                        binding!!.recycler.visibility = View.VISIBLE
+                        binding!!.recyclerView.visibility = View.VISIBLE
                         binding!!.layoutError!!.root.visibility = View.GONE
                     }
                 } else {
-                    binding!!.recycler.visibility = View.VISIBLE
+                    binding!!.recyclerView.visibility = View.VISIBLE
                     binding!!.layoutError!!.root.visibility = View.GONE
                 }
             }, {
                 // The loading dialog is dismissed on both success and error paths.
                 dialog.dismiss()
                 it.printStackTrace()
-                binding!!.recycler.visibility = View.VISIBLE
+                binding!!.recyclerView.visibility = View.VISIBLE
                 binding!!.layoutError!!.root.visibility = View.GONE
             })
         )

@@ -9,6 +9,13 @@ import android.widget.EditText;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.databinding.DataBindingUtil;
+import com.google.gson.JsonObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import vn.evnoro.user.R;
 import vn.evnoro.user.model.ResponseModel;
 
@@ -27,13 +34,13 @@ public final class ChangePasswordFragment extends BaseFragment {
      * not when the listener is set.
      */
     private final void bindListeners( final FormFieldsBinding binding) {
-        binding.tvChangePassword.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.textView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EditText passwordInput = binding.inputPassword;
+                EditText passwordInput = binding.firstEditText;
                 Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.inputPassword");
                 final String p1 = passwordInput.getText().toString();
-                EditText confirmInput = binding.inputPassword1;
+                EditText confirmInput = binding.secondEditText;
                 Intrinsics.checkExpressionValueIsNotNull(confirmInput, "binding.inputPassword1");
                 final String p2 = confirmInput.getText().toString();
                 if(ChangePasswordFragment.this.matches(p1, p2)) {
@@ -50,9 +57,9 @@ public final class ChangePasswordFragment extends BaseFragment {
                             .add(ChangePasswordFragment.this.getMService().forgotPassword(requestData)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe((Consumer)(new Consumer<ResponseModel<ResponseData, Object>>() {
+                                    .subscribe((Consumer)(new Consumer<ResponseModel<JsonObject, Object>>() {
                                         @Override
-                                        public final void accept(ResponseModel<ResponseData, Object> model) {
+                                        public final void accept(ResponseModel<JsonObject, Object> model) {
                                             // Any code other than 200 shows the first server
                                             // message, so the messages list must not be empty.
                                             if(model.getCode() == 200) {
@@ -66,8 +73,8 @@ public final class ChangePasswordFragment extends BaseFragment {
                                         @Override
                                         public final void accept(Throwable error) {
                                             // Network and parsing failures are turned into a
-                                            // message by ErrorUtils.
-                                            UiExtensionsKt.printToast(ChangePasswordFragment.this, ErrorUtils.instance.getError(error));
+                                            // message by ErrorMessages.
+                                            UiExtensionsKt.printToast(ChangePasswordFragment.this, ErrorMessages.INSTANCE.getError(error));
                                         }
                                     })));
                 }
@@ -80,7 +87,6 @@ public final class ChangePasswordFragment extends BaseFragment {
         return true;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();

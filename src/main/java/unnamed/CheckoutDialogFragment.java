@@ -178,7 +178,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
    }
 
    public static final class Companion {
-      public final CheckoutDialogFragment newInstance(String tokenCode, String checkoutUrl) {
+      public static CheckoutDialogFragment newInstance(String tokenCode, String checkoutUrl) {
          Intrinsics.checkParameterIsNotNull(tokenCode, "tokenCode");
          Intrinsics.checkParameterIsNotNull(checkoutUrl, "checkoutUrl");
          CheckoutDialogFragment frag = new CheckoutDialogFragment();

@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts AccountTabsFragment in its own container through the child fragment manager, so the child
  * follows this fragment's lifecycle.
@@ -18,7 +22,6 @@ public final class ChildHostFragmentThree extends BaseFragment {
     private HashMap viewCache7;
     private EmptyFrameBinding binding;
     public static final Companion companion = new Companion(null);
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache7!=null) {
             this.viewCache7.clear();

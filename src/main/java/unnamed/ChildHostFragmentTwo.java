@@ -9,6 +9,10 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
+import android.databinding.DataBindingUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hosts TabHostFragment in its own container through the child fragment manager, so the child
  * follows this fragment's lifecycle.
@@ -20,7 +24,6 @@ public final class ChildHostFragmentTwo extends BaseFragment {
 
     private SingleFrameBinding binding;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache6!=null) {
             this.viewCache6.clear();

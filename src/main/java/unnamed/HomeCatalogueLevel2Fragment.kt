@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.model.Catalogue
 import vn.evnoro.user.ui.main.activity.MainActivity
@@ -46,7 +47,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
             catalogues.clear()
             loadCatalogues()
         }
-        binding!!.recycler.apply {
+        binding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter = CatalogueAdapter(activity!!, catalogues, {
@@ -57,7 +58,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                 bundle.putInt("status", 1)
                 val context: Context = activity!!
                 val intent = Intent(context, ProductFlowHomeActivity::class.java)
-                DefaultIntentInit(intent)
+                EmptyIntentAction(intent)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
                 // Enter and exit animations
@@ -109,7 +110,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                         // images shows the error layout.
                         if (catalogues.isNotEmpty()) {
                             binding!!.layoutError!!.root.visibility = View.GONE
-                            binding!!.recycler.visibility = View.VISIBLE
+                            binding!!.recyclerView.visibility = View.VISIBLE
                             adapter?.notifyDataSetChanged()
                             // Returning here skips the recycler hiding below, which both error
                             // paths share.
@@ -120,14 +121,14 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                     } else {
                         binding!!.layoutError!!.root.visibility = View.VISIBLE
                     }
-                    binding!!.recycler.visibility = View.GONE
+                    binding!!.recyclerView.visibility = View.GONE
                 }, { error ->
                     progressHUD.dismiss()
                     if (binding!!.swipeRefresh.isRefreshing) {
                         binding!!.swipeRefresh.isRefreshing = false
                     }
                     binding!!.layoutError!!.root.visibility = View.GONE
-                    binding!!.recycler.visibility = View.VISIBLE
+                    binding!!.recyclerView.visibility = View.VISIBLE
                     error.printStackTrace()
                 }))
     }

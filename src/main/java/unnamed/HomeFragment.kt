@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.custom.CustomHeaderHome
 import vn.evnoro.user.model.Product
@@ -93,14 +94,14 @@ class HomeFragment : BaseFragment() {
                         if (size == 0) {
                             adapter!!.notifyDataSetChanged()
                         } else {
-                            adapter!!.notifyItemRangeInserted(size - 1, sizeNew - size)
+                            adapter!!.notifyItemRangeInserted(size, sizeNew - size)
                         }
                     }
                 }, StackTracePrinter))
     }
 
     private fun setupRecycler() {
-        binding!!.recycler.apply {
+        binding!!.recyclerView.apply {
             // Two vertical columns. GAP_HANDLING_NONE stops the manager from moving items to fill
             // gaps.
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
@@ -124,7 +125,7 @@ class HomeFragment : BaseFragment() {
                 bundle.putInt("status", -1)
                 val context: Context = activity!!
                 val intent = Intent(context, ProductFlowHomeActivity::class.java)
-                DefaultIntentInit(intent)
+                EmptyIntentAction(intent)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
                 (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)

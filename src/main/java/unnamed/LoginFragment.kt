@@ -24,6 +24,7 @@ import vn.evnoro.user.model.ResponseModel
 import vn.evnoro.user.model.UserInfo
 import vn.evnoro.user.ui.main.activity.MainActivity
 import vn.evnoro.user.ui.splash.activity.LoginActivity
+import vn.evnoro.user.R
 
 /**
  * Entry screen offering phone and password login, plus AccountKit phone verification for sign-up
@@ -99,24 +100,24 @@ class LoginFragment : BaseFragment() {
                             try {
                                 val convert = Gson().toJson(meta)
                                 val jo = Gson().fromJson(convert, JsonObject::class.java)
-                                MainApp.review = jo.get("isReviewProcess").asBoolean
+                                MainApp.companion.isReview = jo.get("isReviewProcess").asBoolean
                             } catch (e : Exception) {
                                 e.printStackTrace()
                             }
                             val obj = result.data.entries[0] as  UserInfo
-                            TokenStore.saveToken(obj.token)
-                            MainApp.token = obj.token
+                            TokenStore.instance.saveToken(obj.token)
+                            MainApp.companion.token = obj.token
                             UserInfo.updateData(obj)
                             goToMainScreen()
                         } else {
                             val msg = result.messages[0] as String
-                            printToast(this@LoginFragment, msg)
+                            printToast(msg)
                         }
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(error: Throwable) {
                         b.dismiss()
-                        printToast(this@LoginFragment,ErrorMessages.getError(error))
+                        printToast(ErrorMessages.INSTANCE.getError(error))
                     }
                 }))
     }
@@ -127,10 +128,10 @@ class LoginFragment : BaseFragment() {
      */
     private fun validateInputs(): Boolean {
         if (TextUtils.isEmpty(binding!!.firstEditText.text.toString())) {
-            printToast(this, getString(R.string.error_mobile_empty))
+            printToast(getString(R.string.error_mobile_empty))
             return false
         } else if (TextUtils.isEmpty(binding!!.secondEditText.text.toString())) {
-            printToast(this, getString(R.string.type_password_noti))
+            printToast(getString(R.string.type_password_noti))
             return false
         }
         return true
@@ -160,7 +161,7 @@ class LoginFragment : BaseFragment() {
             context.startActivity(intent)
         }
         (context as BaseActivity).finish()
-        MainApp.sendFcmToken()
+        MainApp.companion.sendFcmToken()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,7 +180,7 @@ class LoginFragment : BaseFragment() {
                 100 -> {
                     if (loginResult == null) return
                     val mActivity = activity!! as LoginActivity
-                    mActivity.changeFragmentAddBackStack(ChangePasswordFragment.newInstance(loginResult.accessToken!!.token),
+                    mActivity.changeFragmentAddBackStack(ChangePasswordFragment.companion.newInstance(loginResult.accessToken!!.token),
                             "ForgetPasswordFragment")
                 }
             }

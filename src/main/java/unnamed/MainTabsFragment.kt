@@ -51,9 +51,9 @@ class MainTabsFragment : BaseFragment() {
         if (pagerAdapter == null) {
             val manager = activity!!.supportFragmentManager
             pagerAdapter = TabPagerAdapter(manager)
-            pagerAdapter!!.addFragment(ChildHostFragment.newInstance(), "TabHome")
-            pagerAdapter!!.addFragment(ChildHostFragmentTwo.newInstance(), "TabManage")
-            pagerAdapter!!.addFragment(ChildHostFragmentThree.newInstance(), "TabProfile")
+            pagerAdapter!!.addFragment(ChildHostFragment.companion.newInstance(), "TabHome")
+            pagerAdapter!!.addFragment(ChildHostFragmentTwo.companion.newInstance(), "TabManage")
+            pagerAdapter!!.addFragment(ChildHostFragmentThree.companion.newInstance(), "TabProfile")
             binding!!.viewPager.apply {
                 enableSwipe = false
                 adapter = pagerAdapter
@@ -65,21 +65,21 @@ class MainTabsFragment : BaseFragment() {
                     // Reselecting a tab reapplies the highlight, so its icon stays coloured.
                     override fun onTabReselected(tab: TabLayout.Tab?) {
                         tab?.customView?.let {
-                            val imageView = it.findViewById<ImageView>(R.id.iconTab)
+                            val imageView = it.findViewById<ImageView>(R.id.icon_tab)
                             imageView.setColorFilter(ContextCompat.getColor(activity!!, R.color.highlightColor))
                         }
                     }
 
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         tab?.customView?.let {
-                            val imageView = it.findViewById<ImageView>(R.id.iconTab)
+                            val imageView = it.findViewById<ImageView>(R.id.icon_tab)
                             imageView.setColorFilter(ContextCompat.getColor(activity!!, R.color.highlightColor))
                         }
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {
                         tab?.customView?.let {
-                            val imageView = it.findViewById<ImageView>(R.id.iconTab)
+                            val imageView = it.findViewById<ImageView>(R.id.icon_tab)
                             imageView.setColorFilter(Color.WHITE)
                         }
                     }
@@ -105,7 +105,7 @@ class MainTabsFragment : BaseFragment() {
             tab?.let {
                 val view = LayoutInflater.from(activity!!).inflate(R.layout.tab_item, null)
                 it.customView = view
-                val imageView = view.findViewById<ImageView>(R.id.iconTab)
+                val imageView = view.findViewById<ImageView>(R.id.icon_tab)
                 imageView.setImageDrawable(ContextCompat.getDrawable(activity!!, tabIcons[i]))
             }
         }

@@ -136,7 +136,7 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 
 	public static final class Companion {
 		@NotNull
-		public final MessageDialogFragment newInstance(@NotNull String msg) {
+		public static MessageDialogFragment newInstance(@NotNull String msg) {
 		 Intrinsics.checkParameterIsNotNull(msg, "msg");
 			MessageDialogFragment fragment = new MessageDialogFragment();
 			Bundle args = new Bundle();

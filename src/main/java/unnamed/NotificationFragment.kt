@@ -24,7 +24,7 @@ import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity
 class NotificationFragment : BaseFragment() {
 
     private var viewInflated = false
-    private lateinit var binding: FragmentNotificationListBinding
+    private lateinit var binding: ConstraintListBinding
     internal var adapter: NotificationAdapter? = null
     /**
      * The adapter shares this list. A trailing null is the loading footer.
@@ -33,10 +33,10 @@ class NotificationFragment : BaseFragment() {
     private var hasMoreItems = false
 
     private fun setupViews() {
-        binding.recycler.layoutManager = LinearLayoutManager(activity)
-        binding.recycler.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.setHasFixedSize(true)
 
-        adapter = NotificationAdapter(binding.recycler, activity!!, this.notifications,
+        adapter = NotificationAdapter(binding.recyclerView, activity!!, this.notifications,
             {
                 loadNotifications(it)
             },
@@ -72,7 +72,7 @@ class NotificationFragment : BaseFragment() {
                 }
             })
 
-        binding.recycler.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // A left swipe removes the row locally. The server delete waits until the snackbar closes
         // without undo.
@@ -88,7 +88,7 @@ class NotificationFragment : BaseFragment() {
             adapter?.notifyItemRemoved(adapterPosition)
             // Removing the last row switches the screen to the error layout.
             if (notifications.isEmpty()) {
-                binding.recycler.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 binding.layoutError!!.root.visibility = View.VISIBLE
             }
 
@@ -101,7 +101,7 @@ class NotificationFragment : BaseFragment() {
             snackbar.show()
         }
 
-        ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(binding.recycler)
+        ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(binding.recyclerView)
 
         binding.swipeRefresh.setOnRefreshListener {
             notifications.clear()
@@ -143,7 +143,7 @@ class NotificationFragment : BaseFragment() {
                     if (data.size == 0) {
                         if (notifications.size == 0) {
                             binding.layoutError!!.root.visibility = View.VISIBLE
-                            binding.recycler.visibility = View.GONE
+                            binding.recyclerView.visibility = View.GONE
                         } else {
                             if (notifications[notifications.size - 1] == null) {
                                 notifications.removeAt(notifications.size - 1)
@@ -162,7 +162,7 @@ class NotificationFragment : BaseFragment() {
                         // Clearing the flag lets the next scroll near the end request another
                         // page.
                         adapter!!.isLoading = false
-                        hasMoreItems = total > (offset + 1) * notifications.size
+                        hasMoreItems = total > (offset + 1) * 16
 
                         if (hasMoreItems) {
                             // The footer goes back on the end only while more entries are
@@ -173,12 +173,12 @@ class NotificationFragment : BaseFragment() {
                     }
                 } else {
                     binding.layoutError!!.root.visibility = View.VISIBLE
-                    binding.recycler.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
                 }
             }, { e ->
                 loadingDialog.dismiss()
                 binding.layoutError!!.root.visibility = View.VISIBLE
-                binding.recycler.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             }))
     }
 

@@ -153,7 +153,7 @@ class ProductDetailFragment : BaseFragment() {
                             ProductImagePagerAdapter(activity!!, images) {
                                 // The dialog receives the image list as a JSON string, not as
                                 // objects.
-                                val dialog = ZoomImageDialog.Companion(null).newInstance(Gson().toJson(images))
+                                val dialog = ZoomImageDialog.Companion.newInstance(Gson().toJson(images))
                                 dialog.show(childFragmentManager)
                             }
                         binding!!.pageIndicator.setCount(images.size)

@@ -228,7 +228,7 @@ class ProductDetailFragment2 : BaseFragment() {
                 if (loadedProduct != null) {
                     val images = product!!.images
                     val imageAdapter = ProductImagePagerAdapter(activity!!, images) {
-                        ZoomImageDialog.Companion(null).newInstance(Gson().toJson(images)).show(childFragmentManager)
+                        ZoomImageDialog.Companion.newInstance(Gson().toJson(images)).show(childFragmentManager)
                     }
                     // This must run after product is assigned, because loadRelatedProducts does
                     // nothing while product is null.

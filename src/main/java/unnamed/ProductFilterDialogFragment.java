@@ -333,7 +333,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 
 	public static final class Companion {
 		@NotNull
-		public final ProductFilterDialogFragment newInstance(@NotNull String data) {
+		public static ProductFilterDialogFragment newInstance(@NotNull String data) {
 			Intrinsics.checkParameterIsNotNull(data, "data");
 			ProductFilterDialogFragment fragment = new ProductFilterDialogFragment();
 			Bundle args = new Bundle();

@@ -305,7 +305,7 @@ class ProductFullDetailFragment : BaseFragment() {
 
             binding.iconImage.setOnClickListener {
                 val json = Gson().toJson(product!!.images)
-                ZoomImageDialog.Companion(null).newInstance(json).show(childFragmentManager)
+                ZoomImageDialog.Companion.newInstance(json).show(childFragmentManager)
             }
         }
 

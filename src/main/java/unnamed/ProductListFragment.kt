@@ -72,7 +72,7 @@ class ProductListFragment : BaseFragment() {
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
-        binding!!.recycler.apply {
+        binding!!.recyclerView.apply {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
         }
@@ -84,7 +84,7 @@ class ProductListFragment : BaseFragment() {
         }.apply {
             mLayoutManager = layoutManager
         }
-        binding!!.recycler.addOnScrollListener(scrollListener)
+        binding!!.recyclerView.addOnScrollListener(scrollListener!!)
 
 
         adapter = ProductAdapter(activity!!, products, {
@@ -99,7 +99,7 @@ class ProductListFragment : BaseFragment() {
             (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
         })
 
-        binding!!.recycler.adapter = adapter
+        binding!!.recyclerView.adapter = adapter
 
         binding!!.imageView.setOnClickListener {
             // Styles are fetched only while the list is empty; later clicks reuse it, including
@@ -158,21 +158,21 @@ class ProductListFragment : BaseFragment() {
                             // instead of the list.
                             if (previousTotal != 0) {
                                 binding!!.layoutError!!.root.visibility = View.GONE
-                                binding!!.recycler.visibility = View.VISIBLE
+                                binding!!.recyclerView.visibility = View.VISIBLE
                                 adapter?.notifyItemRangeInserted(previousTotal, newTotal - previousTotal)
                             } else {
                                 if (newTotal != 0) {
                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                    binding!!.recycler.visibility = View.VISIBLE
+                                    binding!!.recyclerView.visibility = View.VISIBLE
                                     adapter?.notifyDataSetChanged()
                                 } else {
                                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                    binding!!.recycler.visibility = View.GONE
+                                    binding!!.recyclerView.visibility = View.GONE
                                 }
                             }
                         } else {
                             binding!!.layoutError!!.root.visibility = View.VISIBLE
-                            binding!!.recycler.visibility = View.GONE
+                            binding!!.recyclerView.visibility = View.GONE
                         }
                     }
                 },
@@ -181,7 +181,7 @@ class ProductListFragment : BaseFragment() {
                                 dialog.dismiss()
                                 t.printStackTrace()
                                 binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                binding!!.recycler.visibility = View.GONE
+                                binding!!.recyclerView.visibility = View.GONE
                             }
                         }
                 ))
@@ -209,23 +209,23 @@ class ProductListFragment : BaseFragment() {
                             productStyles.addAll(model.data.entries)
                             showFilterDialog()
                         } else {
-                            printToast(this@ProductListFragment, model.messages[0])
+                            printToast(model.messages[0])
                         }
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(t: Throwable) {
                         dialog.dismiss()
-                        printToast(this@ProductListFragment, ErrorUtils.getError(t))
+                        printToast(ErrorMessages.INSTANCE.getError(t))
                     }
                 }))
     }
 
     private fun showFilterDialog() {
-        val dialog = ProductFilterDialogFragment.newInstance(Gson().toJson(productStyles))
+        val dialog = ProductFilterDialogFragment.Companion.newInstance(Gson().toJson(productStyles))
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_Dialog)
         // Request code 101 must match the check in onActivityResult, or the chosen filters are
         // ignored.
-        showDialogWithCallBack(this, dialog, "FilterProductDialog", 101)
+        DialogUtils.showDialogWithCallBack(this, dialog, "FilterProductDialog", 101)
     }
 
     private fun selectedStyleIds(): String {

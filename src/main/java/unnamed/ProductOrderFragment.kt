@@ -150,7 +150,7 @@ class ProductOrderFragment : BaseFragment() {
                 // a response.
                 if (response?.responseCode.equals("00")) {
                     DialogUtils.showDialogWithCallBack(this@ProductOrderFragment,
-                        CheckoutDialogFragment.Companion(null).newInstance(response!!.tokenCode, response.checkOutUrl), "CheckoutDialogFragment", 1001)
+                        CheckoutDialogFragment.Companion.newInstance(response!!.tokenCode, response.checkOutUrl), "CheckoutDialogFragment", 1001)
                 }
             }
         })
@@ -201,7 +201,7 @@ class ProductOrderFragment : BaseFragment() {
                 val randomNumberIndex = TextFormatUtils.rand(0, size)
                 ImageLoader2.loadImage(activity, product!!.images[randomNumberIndex].url, binding!!.iconImage)
                 binding!!.iconImage.setOnClickListener { v: View? ->
-                    ZoomImageDialog.Companion(null).newInstance(Gson().toJson(product!!.images)).show(childFragmentManager)
+                    ZoomImageDialog.Companion.newInstance(Gson().toJson(product!!.images)).show(childFragmentManager)
                 }
             }
             binding!!.nameText.text = product!!.name
@@ -300,7 +300,7 @@ class ProductOrderFragment : BaseFragment() {
                         orderCode = dataJsonObject.get("code").getAsString()
                     }
                     DialogUtils.showDialogWithCallBack(this@ProductOrderFragment,
-                        BuyerInfoDialogFragment.Companion(null).newInstance(),
+                        BuyerInfoDialogFragment.Companion.newInstance(),
                         "EnterInfoBuyerDialogFragment", 1000)
                 } else {
                     // On a non-200 code, at least one message is expected, since messages[0] is

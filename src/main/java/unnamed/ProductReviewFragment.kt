@@ -56,7 +56,7 @@ class ProductReviewFragment : BaseFragment() {
                 val r = TextFormatUtils.rand(0, size)
                 ImageLoader2.loadImage(activity, product1.images[r].url, b.iconImage)
                 b.iconImage.setOnClickListener {
-                    val zoomImageDialog = ZoomImageDialog.Companion(null).newInstance(Gson().toJson(product!!.images))
+                    val zoomImageDialog = ZoomImageDialog.Companion.newInstance(Gson().toJson(product!!.images))
                     zoomImageDialog.show(childFragmentManager)
                 }
             }
@@ -84,7 +84,7 @@ class ProductReviewFragment : BaseFragment() {
             b.titleText.setOnClickListener {
                 // An order code is fetched first if there is none yet
                 if (!TextUtils.isEmpty(orderCode)) {
-                    val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion(null).newInstance()
+                    val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion.newInstance()
                     // Request code 1000 must match the buyer-info branch in onActivityResult.
                     DialogUtils.showDialogWithCallBack(this, enterInfoBuyerDialogFragment, "EnterInfoBuyerDialogFragment", 1000)
                 } else
@@ -105,7 +105,7 @@ class ProductReviewFragment : BaseFragment() {
                         // opens.
                         if (code.has("code"))
                             orderCode = code["code"].asString
-                        val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion(null).newInstance()
+                        val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion.newInstance()
                         DialogUtils.showDialogWithCallBack(this, enterInfoBuyerDialogFragment, "EnterInfoBuyerDialogFragment", 1000)
                     } else {
                         // Only the first server message is shown.
@@ -143,7 +143,7 @@ class ProductReviewFragment : BaseFragment() {
                 // A null response or any code other than "00" shows nothing. Kotlin's nullable
                 // equals returns false on null instead of throwing.
                 if (response?.responseCode.equals("00")) {
-                    val checkoutDialogFragment = CheckoutDialogFragment.Companion(null).newInstance(response!!.tokenCode, response.checkOutUrl)
+                    val checkoutDialogFragment = CheckoutDialogFragment.Companion.newInstance(response!!.tokenCode, response.checkOutUrl)
                     // Request code 1001 must match the checkout branch in onActivityResult.
                     DialogUtils.showDialogWithCallBack(this@ProductReviewFragment, checkoutDialogFragment, "CheckoutDialogFragment", 1001)
                 }

@@ -82,7 +82,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 val gson = Gson()
                 var res = gson.toJson(mList)
 
-                var dialog = SingleChoiceDialogFragment.Companion(null).newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion.newInstance(res)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
                         binding.labelThree.text = section.materials[position].name
@@ -111,7 +111,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 val gson = Gson()
                 var res = gson.toJson(mList)
 
-                var dialog = SingleChoiceDialogFragment.Companion(null).newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion.newInstance(res)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
                         binding.labelSix.text = section.paints[position].name

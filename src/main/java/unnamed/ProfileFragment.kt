@@ -99,18 +99,18 @@ class ProfileFragment : BaseFragment() {
 
 
         binding!!.run {
-            recycler.run {
+            itemList.run {
                 layoutManager = LinearLayoutManager(activity!!)
                 setHasFixedSize(true)
                 adapter = menuAdapter
             }
-            username.text = UserInfo.getInstance().name
-            userAddress.text = UserInfo.getInstance().address
+            subtitleText.text = UserInfo.instance.name
+            titleText.text = UserInfo.instance.address
 
-            val avatarUrl = UserInfo.getInstance().avatar
+            val avatarUrl = UserInfo.instance.avatar
             // With no avatar URL the layout's default image stays.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                activity!!.loadImage(avatarUrl, binding!!.iconImage, R.drawable.ic_account_circle_48px)
+                ImageLoader2.loadImage(activity!!, avatarUrl, binding!!.iconImage, R.drawable.ic_account_circle_48px)
             }
         }
 
@@ -145,7 +145,7 @@ class ProfileFragment : BaseFragment() {
     private fun logout() {
         // The dialog is dismissed on both success and error.
         val loadingDialog = (activity as MainActivity).showLoading(activity!!)
-        mService.doLogout(FcmTokenManager.fcmToken)
+        mService.doLogout(FcmTokenManager.INSTANCE.fcmToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ logoutResult ->
@@ -154,7 +154,7 @@ class ProfileFragment : BaseFragment() {
                         Toast.makeText(activity!!, R.string.dang_xuat_thanh_cong, Toast.LENGTH_SHORT).show()
                         // The token is removed only on code 200; other codes leave the user signed
                         // in.
-                        TokenStore.removeToken()
+                        TokenStore.instance.removeToken()
                         val intent = Intent(activity!!, SplashScreenActivity::class.java)
                         // CLEAR_TASK with NEW_TASK makes the splash screen the only activity in a
                         // fresh task, so Back cannot return here.
@@ -201,10 +201,10 @@ class ProfileFragment : BaseFragment() {
 
         // Removed again in onDestroy. binding!! assumes events arrive only after onCreateView has
         // inflated the binding.
-        EventBus.subscribe(this, ProfileUpdatedEvent::class.java, object : Consumer<ProfileUpdatedEvent> {
+        EventBus.INSTANCE.subscribe(this, ProfileUpdatedEvent::class.java, object : Consumer<ProfileUpdatedEvent> {
             override fun accept(profileUpdatedEvent: ProfileUpdatedEvent) {
-                binding!!.username.text = UserInfo.getInstance().name
-                binding!!.userAddress.text = UserInfo.getInstance().address
+                binding!!.subtitleText.text = UserInfo.instance.name
+                binding!!.titleText.text = UserInfo.instance.address
             }
 
         })
@@ -221,7 +221,7 @@ class ProfileFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBus.INSTANCE.unregister(this)
     }
 
     override fun onDestroyView() {

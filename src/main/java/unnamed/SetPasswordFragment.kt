@@ -17,6 +17,7 @@ import vn.evnoro.user.model.ResponseModel
 import vn.evnoro.user.model.UserInfo
 import vn.evnoro.user.ui.main.activity.MainActivity
 import vn.evnoro.user.ui.splash.activity.LoginActivity
+import vn.evnoro.user.R
 
 /**
  * Final step of AccountKit sign-up: takes the AccountKit token passed in through newInstance and
@@ -81,21 +82,21 @@ class SetPasswordFragment : BaseFragment() {
                         // so it needs at least one entry or message.
                         if (result.code == 200) {
                             val obj = result.data.entries[0] as  UserInfo
-                            MainApp.token = obj.token
+                            MainApp.companion.token = obj.token
                             UserInfo.updateData(obj)
                             // The token goes into memory, the user model and TokenStore before
                             // navigation, so MainActivity starts already signed in.
-                            TokenStore.saveToken(obj.token)
+                            TokenStore.instance.saveToken(obj.token)
                             goToMainScreen()
                         } else {
                             val msg = result.messages[0] as String
-                            printToast(this@SetPasswordFragment, msg)
+                            printToast(msg)
                         }
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(error: Throwable) {
                         b.dismiss()
-                        printToast(this@SetPasswordFragment,ErrorMessages.getError(error))
+                        printToast(ErrorMessages.INSTANCE.getError(error))
                     }
                 })
     }
@@ -109,7 +110,7 @@ class SetPasswordFragment : BaseFragment() {
             context.startActivity(intent)
         }
         (context as BaseActivity).finish()
-        MainApp.sendFcmToken()
+        MainApp.companion.sendFcmToken()
     }
 
     override fun onDestroyView() {

@@ -143,7 +143,7 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 
 	public static final class Companion {
 		@NotNull
-		public final SingleChoiceDialogFragment newInstance(@NotNull String data) {
+		public static SingleChoiceDialogFragment newInstance(@NotNull String data) {
 			Intrinsics.checkParameterIsNotNull(data, "data");
 			SingleChoiceDialogFragment fragment = new SingleChoiceDialogFragment();
 			Bundle args = new Bundle();

@@ -173,7 +173,7 @@ public final class ZoomImageDialog extends DialogFragment {
       /**
        * The data argument is the JSON list of ProductImage that onActivityCreated parses.
        */
-      public final ZoomImageDialog newInstance(String data) {
+      public static ZoomImageDialog newInstance(String data) {
          Intrinsics.checkParameterIsNotNull(data, "data");
          ZoomImageDialog fragment = new ZoomImageDialog();
          Bundle bundle = new Bundle();

@@ -138,6 +138,12 @@ class DataBinderMapper {
                 return new unnamed.RefreshListErrorThirdBinding(bindingComponent, view);
             case R.layout.fragment_topup:
                 return new unnamed.InputFormBinding(bindingComponent, view);
+            case R.layout.catalogue:
+                return new unnamed.ErrorListBinding(bindingComponent, view);
+            case R.layout.fragment_notification_list:
+                return new unnamed.ConstraintListBinding(bindingComponent, view);
+            case R.layout.activity_main:
+                return new vn.evnoro.user.databinding.ActivityMainBinding(bindingComponent, view);
         }
         return null;
     }
@@ -275,6 +281,12 @@ class DataBinderMapper {
                 return R.layout.fragment_billing_history;
             case "layout/fragment_topup_0":
                 return R.layout.fragment_topup;
+            case "layout/catalogue_0":
+                return R.layout.catalogue;
+            case "layout/fragment_notification_list_0":
+                return R.layout.fragment_notification_list;
+            case "layout/activity_main_0":
+                return R.layout.activity_main;
         }
         return 0;
     }

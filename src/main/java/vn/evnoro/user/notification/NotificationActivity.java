@@ -100,7 +100,7 @@ public final class NotificationActivity extends BaseActivity {
                 Intrinsics.throwNpe();
             }
 
-            ImageView iconNotification = toolbarBinding.iconNotification;
+            ImageView iconNotification = toolbarBinding.imageView;
             Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Added without a back-stack entry, so the count stays at zero and the first back

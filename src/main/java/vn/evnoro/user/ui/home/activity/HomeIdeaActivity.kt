@@ -230,7 +230,7 @@ class HomeIdeaActivity : BaseActivity() {
         }
         val choicesJson = Gson().toJson(choices)
         lateinit var choiceDialog: SingleChoiceDialogFragment
-        choiceDialog = SingleChoiceDialogFragment.Companion(null).newInstance(choicesJson)
+        choiceDialog = SingleChoiceDialogFragment.Companion.newInstance(choicesJson)
         choiceDialog.setListener(object : SingleChoiceCallback {
             override fun onCallBack(data: SingleChoice, position: Int) {
                 // position indexes catalogues directly because choices was mapped from it in the
@@ -536,7 +536,7 @@ class HomeIdeaActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.code == 200) {
-                    val dialog = MessageDialogFragment.Companion(null).newInstance(
+                    val dialog = MessageDialogFragment.Companion.newInstance(
                         getString(R.string.msg_upload_idea_success)
                     )
                     dialog.setOnClickListener(object : MessageDialogFragment.ActionListener {

@@ -4,10 +4,9 @@ import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.MenuItem
-import kotlinx.android.synthetic.main.activity_main.*
 import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
-import vn.evnoro.user.base.BaseFragment
+import unnamed.BaseFragment
 import unnamed.EventBus
 import vn.evnoro.user.databinding.ActivityMainBinding
 import vn.evnoro.user.notification.NotificationActivity
@@ -40,7 +39,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mainBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayShowHomeEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
@@ -54,7 +53,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.unregister(this)
+        EventBus.INSTANCE.unregister(this)
     }
 
     /**

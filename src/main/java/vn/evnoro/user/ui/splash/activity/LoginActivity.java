@@ -57,7 +57,7 @@ public final class LoginActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(2131427358);
         changeFragmentNotAddBackStack(
-                (BaseFragment) LoginFragment.factory.newInstance(),
+                (BaseFragment) LoginFragment.Factory.newInstance(),
                 "LoginFragment");
     }
 }

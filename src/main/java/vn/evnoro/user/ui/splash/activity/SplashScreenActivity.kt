@@ -13,11 +13,12 @@ import com.google.gson.JsonObject
 import vn.evnoro.user.R
 import unnamed.ApiClient
 import vn.evnoro.user.base.BaseActivity
-import unnamed.ConnectivityUtils
+import unnamed.isNetworkConnected
 import vn.evnoro.user.common.MainApp
-import unnamed.PermissionUtils
+import unnamed.doCheckPermissions
+import unnamed.PERMISSION
 import unnamed.TokenStore
-import vn.evnoro.user.common.finishWithAnim
+import unnamed.finishWithAnim
 import vn.evnoro.user.model.UserInfo
 import vn.evnoro.user.ui.main.activity.MainActivity
 import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity
@@ -35,12 +36,12 @@ class SplashScreenActivity : BaseActivity() {
     private var shouldNavigateOnResume = true
 
     private val disposables = CompositeDisposable()
-    private val apiService = ApiClient.mService
+    private val apiService = ApiClient.companion.mService
 
     private fun checkLoginStatus() {
         // Without a network nothing happens, and the splash screen stays up.
-        if (ConnectivityUtils.isNetworkConnected(this)) {
-            val token = TokenStore.token
+        if (isNetworkConnected()) {
+            val token = TokenStore.instance.token
             // An empty or missing token goes straight to login without a server call.
             if (TextUtils.isEmpty(token)) {
                 openLoginScreen()
@@ -62,14 +63,14 @@ class SplashScreenActivity : BaseActivity() {
                                 val gson = Gson()
                                 val jsonMeta = gson.fromJson(gson.toJson(meta), JsonObject::class.java)
                                 val isReviewProcess = jsonMeta["isReviewProcess"]
-                                MainApp.review = isReviewProcess.asBoolean
+                                MainApp.companion.isReview = isReviewProcess.asBoolean
                             } catch (e: Exception) {
                                e.printStackTrace()
                             }
 
                             UserInfo.updateData(user)
                             // The token is stored in MainApp only after the server accepts it.
-                            MainApp.token = token
+                            MainApp.companion.token = token
                             handleNotificationIntent()
                         } else {
                             openLoginScreen()
@@ -154,7 +155,7 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_screen)
         // Request code 999 must match the one in onRequestPermissionsResult.
-        if (PermissionUtils.doCheckPermissions(this, 999, PermissionUtils.PERMISSION)) {
+        if (doCheckPermissions(this, 999, PERMISSION)) {
             checkLoginStatus()
         }
     }
