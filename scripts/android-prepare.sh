@@ -5,16 +5,16 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/classes $T/test-libs $T/aar $T/res-zips
+mkdir -p $T/classes $T/test-classes $T/aar $T/res-zips
 
-# 1. AARs: classes into target/classes (test-only ones into target/test-libs), resources compiled
+# 1. AARs: classes into target/classes (test-only ones into target/test-classes), resources compiled
 libzips=(); packages=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar/$name
   if [ ! -f "$dir.done" ] || [ "$aar" -nt "$dir.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
     if [[ $name == androidx.test.* ]]; then
-      [ -f "$dir/classes.jar" ] && cp "$dir/classes.jar" "$T/test-libs/$name.jar"
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/test-classes
     else
       [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
       for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
