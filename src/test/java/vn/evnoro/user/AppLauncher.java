@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app in its host: the stand-in server, then the manifest's launcher activity under
@@ -40,13 +39,10 @@ public final class AppLauncher {
                     .asSubclass(Activity.class), launch).setup().get();
             for (int hop = 0; hop < 5; hop++) {
                 AppTestSupport.waitFor(() -> true);
-                Intent next = shadowOf(screen).getNextStartedActivity();
-                if (next == null) {
+                if (shadowOf(screen).peekNextStartedActivity() == null) {
                     break;
                 }
-                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-                screen = controller.setup().get();
+                screen = AppTestSupport.openNext(screen);
             }
             AppTestSupport.waitFor(() -> true);
             System.out.println("Screen: " + screen.getClass().getName());

@@ -3,14 +3,26 @@ package vn.evnoro.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.StubServer;
+import unnamed.TokenStore;
+import vn.evnoro.user.ui.splash.activity.SplashScreenActivity;
 
 /** Starts the stand-in server once and points the app at it; runs the main looper while requests go on. */
 public final class AppTestSupport {
@@ -29,6 +41,33 @@ public final class AppTestSupport {
     public static void grantStoragePermissions() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Logs in at the server as a returning user would have, then starts the app: the splash screen checks the stored session. */
+    public static SplashScreenActivity startSignedIn(String phone, String password) throws IOException {
+        Request login = new Request.Builder().url(SERVER.baseUrl() + "users/login")
+                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(login).execute()) {
+            String token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data")
+                    .getAsJsonArray("entries").get(0).getAsJsonObject().get("token").getAsString();
+            TokenStore.instance.saveToken(token);
+        }
+        grantStoragePermissions();
+        SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return splash;
+    }
+
+    /** Builds the activity that the given one started last, as Android would start it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T openNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on other threads. */
