@@ -66,6 +66,8 @@ class ProductFullDetailFragment : BaseFragment() {
             val quantityString = data!!.getStringExtra("data")
             val quantity = Integer.parseInt(quantityString!!)
             this.quantity = quantity
+            // The placed order reads its count from the product
+            product!!.property.amoun = quantity
             binding!!.labelText.text = quantityString
         }
     }
