@@ -1,0 +1,168 @@
+package vn.evnoro.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.OrderListFragment;
+import unnamed.OrderListFragment2;
+import unnamed.ProductDetailFragment;
+import unnamed.ProductOrderFragment;
+import unnamed.QuotationListFragment;
+import unnamed.TabHostFragment;
+import unnamed.TextFormatUtils;
+import unnamed.TokenStore;
+import vn.evnoro.user.ui.main.activity.MainActivity;
+import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity;
+import vn.evnoro.user.ui.orderflow.activity.OrderStageImplementActivity;
+import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersJobsTest {
+
+    /** u1 has 12 quotations (status 1,25,26,30), 12 orders in progress and 12 bought: pages of 10, then 2. */
+    @Test
+    public void tabPagesListPageOnScrollRefreshAndOpenTheirRows() throws Exception {
+        MainActivity main = AppTestSupport.openNext(AppTestSupport.startSignedIn("0912345678", "123456"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TabLayout tabs = find(main, TabHostFragment.class).getView().findViewById(R.id.tab_layout_manage_quotation_order);
+
+        tabs.getTabAt(0).select();
+        Intent quotation = pageRefreshAndOpen(main, QuotationListFragment.class, R.id.recycler_product_quotation, R.id.swipe_refresh_quotation);
+        assertEquals(ProductFlowHomeActivity.class.getName(), quotation.getComponent().getClassName());
+        assertTrue(quotation.getStringExtra("product_id").startsWith("p"));
+
+        tabs.getTabAt(1).select();
+        Intent ordered = pageRefreshAndOpen(main, OrderListFragment2.class, R.id.recycler_product_ordered, R.id.swipe_refresh_ordered);
+        assertEquals(OrderFlowHomeActivity.class.getName(), ordered.getComponent().getClassName());
+        OrderFlowHomeActivity order = Robolectric.buildActivity(OrderFlowHomeActivity.class, ordered).setup().get();
+        AppTestSupport.waitFor(() -> find(order, ProductDetailFragment.class) != null);
+
+        tabs.getTabAt(2).select();
+        Intent bought = pageRefreshAndOpen(main, OrderListFragment.class, R.id.recycler_product_bought, R.id.swipe_refresh);
+        assertEquals(OrderFlowHomeActivity.class.getName(), bought.getComponent().getClassName());
+        assertEquals("99", bought.getStringExtra("status"));
+    }
+
+    /** Order o8 (product p6, status 15): the detail shows the order's prices and its stages action. */
+    @Test
+    public void orderDetailShowsTheOrdersPricesAndOpensItsStages() throws Exception {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        Intent intent = new Intent().putExtra("order_id", "o8").putExtra("product_id", "p6").putExtra("status", "15");
+        OrderFlowHomeActivity order = Robolectric.buildActivity(OrderFlowHomeActivity.class, intent).setup().get();
+        View detail = find(order, ProductDetailFragment.class).getView();
+        AppTestSupport.waitFor(() -> ((TextView) detail.findViewById(R.id.product_name)).length() > 0);
+
+        detail.findViewById(R.id.button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View state = find(order, ProductOrderFragment.class).getView();
+        JsonObject prices = get("products/p6?order=o8").getAsJsonArray("meta").get(0).getAsJsonObject();
+        assertTrue(text(state, R.id.total_price).contains(vnd(prices, "totalPrice")));
+        assertTrue(text(state, R.id.payment_first_time).contains(vnd(prices, "prepay")));
+        assertTrue(text(state, R.id.payment_second_time).contains(vnd(prices, "paymentLeft")));
+
+        state.findViewById(R.id.button_next).performClick();
+        Intent stages = shadowOf(order).getNextStartedActivity();
+        assertEquals(OrderStageImplementActivity.class.getName(), stages.getComponent().getClassName());
+        assertEquals("o8", stages.getStringExtra("order_id"));
+        assertEquals(text(detail, R.id.product_name), stages.getStringExtra("product_name"));
+    }
+
+    /** Order o8 has three deployment stages, dated 02/04, 05/04 and 08/04/2019, with images. */
+    @Test
+    public void orderStagesListTheDeploymentStages() throws Exception {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        Intent intent = new Intent().putExtra("order_id", "o8").putExtra("product_name", "Tủ quần áo");
+        OrderStageImplementActivity stages = Robolectric.buildActivity(OrderStageImplementActivity.class, intent).setup().get();
+        RecyclerView list = stages.findViewById(R.id.recycler);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null);
+        lay(list);
+
+        assertEquals("Tủ quần áo", text(stages.getWindow().getDecorView(), R.id.product_name));
+        assertEquals(3, list.getAdapter().getItemCount());
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("02/04/2019", text(first, R.id.stage_date));
+        assertTrue(text(first, R.id.stage_name).length() > 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.recycler_image).getVisibility());
+    }
+
+    /** First page of 10 (+ loading row), a scroll to the end brings the last 2, a pull reloads the first page; row 0 is clicked. */
+    private static Intent pageRefreshAndOpen(FragmentActivity activity, Class<? extends Fragment> page, int listId, int refreshId)
+            throws Exception {
+        AppTestSupport.waitFor(() -> find(activity, page) != null && find(activity, page).getView() != null);
+        View root = find(activity, page).getView();
+        RecyclerView list = root.findViewById(listId);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        lay(list);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
+
+        SwipeRefreshLayout refresh = root.findViewById(refreshId);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(0);
+        lay(list);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String vnd(JsonObject prices, String key) {
+        return TextFormatUtils.getPriceWithVND(String.valueOf(prices.get(key).getAsLong()));
+    }
+
+    private static JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + path)
+                .header("token", TokenStore.instance.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+        }
+    }
+}
