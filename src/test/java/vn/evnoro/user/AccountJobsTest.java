@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.awt.image.BufferedImage;
@@ -36,10 +35,7 @@ import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +65,7 @@ public class AccountJobsTest {
         MainActivity main = openAccountTab("0912345678", "123456");
         assertEquals("Nguyễn Văn An", text(main, R.id.username));
         assertEquals("12 Kim Mã", text(main, R.id.user_address));
-        assertEquals(4, rows(main.findViewById(R.id.account_recycler)).getChildCount());
+        assertEquals(4, AppTestSupport.<RecyclerView>layOut(main.findViewById(R.id.account_recycler), 1920).getChildCount());
 
         main.findViewById(R.id.user_avatar).performClick();
         crop(main, png(40, 30));
@@ -121,8 +117,8 @@ public class AccountJobsTest {
         try {
             assertEquals(200, login("0987654321", "777777").get("code").getAsInt());
         } finally {
-            call("PUT", "users/pass/" + UserInfo.Companion.getInstance().getId(), new FormBody.Builder().add("password", "777777")
-                    .add("newPassword", "654321").add("confirmedPassword", "654321").build());
+            AppTestSupport.serverCall("PUT", "users/pass/" + UserInfo.Companion.getInstance().getId(), new FormBody.Builder()
+                    .add("password", "777777").add("newPassword", "654321").add("confirmedPassword", "654321").build());
         }
     }
 
@@ -143,7 +139,7 @@ public class AccountJobsTest {
             waitFor(() -> form.getString(R.string.title_update_success).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("0911000013", me().get("phone").getAsString());
         } finally {
-            call("PUT", "users/" + UserInfo.Companion.getInstance().getId(),
+            AppTestSupport.serverCall("PUT", "users/" + UserInfo.Companion.getInstance().getId(),
                     RequestBody.create(MediaType.parse("application/json"), "{\"accountkit_token\":\"phone:0987654321\"}"));
         }
     }
@@ -152,7 +148,7 @@ public class AccountJobsTest {
     public void billsListTheInvoicesAndATapShowsItsDetail() throws IOException {
         MainActivity main = openAccountTab("0912345678", "123456");
         openSubTab(main, 1);
-        JsonObject newest = call("GET", "invoices?offset=0&limit=1", null).getAsJsonObject("data")
+        JsonObject newest = AppTestSupport.serverCall("GET", "invoices?offset=0&limit=1", null).getAsJsonObject("data")
                 .getAsJsonArray("entries").get(0).getAsJsonObject();
         JsonObject order = newest.getAsJsonObject("order");
         RecyclerView list = fragment(main, BillingHistoryFragment.class).getView().findViewById(R.id.recycler);
@@ -239,15 +235,8 @@ public class AccountJobsTest {
         return file;
     }
 
-    private static RecyclerView rows(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
     static void clickRow(RecyclerView recycler, int position) {
-        rows(recycler).getChildAt(position).performClick();
+        AppTestSupport.layOut(recycler, 1920).getChildAt(position).performClick();
     }
 
     static void type(Activity activity, int id, String text) {
@@ -301,23 +290,11 @@ public class AccountJobsTest {
 
     /** The signed-in user as the server has it now. */
     private static JsonObject me() {
-        try {
-            return call("GET", "users/info?token=" + TokenStore.instance.getToken(), null).getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.serverCall("GET", "users/info?token=" + TokenStore.instance.getToken(), null)
+                .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
     }
 
-    private static JsonObject login(String phone, String password) throws IOException {
-        return call("POST", "users/login", new FormBody.Builder().add("phone", phone).add("password", password).build());
-    }
-
-    /** A request to the stand-in server with the app's stored token. */
-    private static JsonObject call(String method, String path, RequestBody body) throws IOException {
-        Request request = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + path)
-                .header("token", TokenStore.instance.getToken()).method(method, body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+    private static JsonObject login(String phone, String password) {
+        return AppTestSupport.serverCall("POST", "users/login", new FormBody.Builder().add("phone", phone).add("password", password).build());
     }
 }

@@ -7,15 +7,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,18 +49,44 @@ public final class AppTestSupport {
     }
 
     /** Logs in at the server as a returning user would have, then starts the app: the splash screen checks the stored session. */
-    public static SplashScreenActivity startSignedIn(String phone, String password) throws IOException {
-        Request login = new Request.Builder().url(SERVER.baseUrl() + "users/login")
-                .post(new FormBody.Builder().add("phone", phone).add("password", password).build()).build();
-        try (Response response = new OkHttpClient().newCall(login).execute()) {
-            String token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data")
-                    .getAsJsonArray("entries").get(0).getAsJsonObject().get("token").getAsString();
-            TokenStore.instance.saveToken(token);
-        }
+    public static SplashScreenActivity startSignedIn(String phone, String password) {
+        String token = serverCall("POST", "users/login", new FormBody.Builder().add("phone", phone).add("password", password).build())
+                .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject().get("token").getAsString();
+        TokenStore.instance.saveToken(token);
         grantStoragePermissions();
         SplashScreenActivity splash = Robolectric.setupActivity(SplashScreenActivity.class);
         waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return splash;
+    }
+
+    /** A request to the stand-in server with the app's stored session token; returns the server's reply envelope. */
+    public static JsonObject serverCall(String method, String path, RequestBody body) {
+        Request request = new Request.Builder().url(SERVER.baseUrl() + path)
+                .header("token", TokenStore.instance.getToken()).method(method, body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Measures and lays the view out at 1080 pixels wide and the given height, so that its children can be read. */
+    public static <T extends View> T layOut(T view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+        return view;
+    }
+
+    /** Runs the layout's refresh listener, as a pull down on it does; the layout keeps the listener private. */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds the activity that the given one started last, as Android would start it. */

@@ -12,30 +12,24 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.TokenStore;
 import vn.evnoro.user.notification.NotificationActivity;
 import vn.evnoro.user.notification.TLMFirebaseMessagingService;
 import vn.evnoro.user.notification.TLMJobService;
@@ -61,9 +55,9 @@ public class NotificationJobsTest {
         scrollToEnd(list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 40);
 
-        refresh(screen);
+        AppTestSupport.pullToRefresh(screen.findViewById(R.id.swipe_refresh));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 17);
-        lay(list);
+        AppTestSupport.layOut(list, 600);
         boolean product = false;
         boolean order = false;
         for (int i = 0; i < 6 && !(product && order); i++) {
@@ -143,7 +137,7 @@ public class NotificationJobsTest {
 
     /** Drags the row at position leftwards across the list, as a finger would, and lets the swipe animation end. */
     private static void swipeLeft(RecyclerView list, int position) {
-        lay(list);
+        AppTestSupport.layOut(list, 600);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float y = row.getTop() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -156,31 +150,12 @@ public class NotificationJobsTest {
     }
 
     private static void scrollToEnd(RecyclerView list) {
-        lay(list);
+        AppTestSupport.layOut(list, 600);
         list.scrollBy(0, 100_000);
-    }
-
-    private static void refresh(NotificationActivity screen) throws Exception {
-        SwipeRefreshLayout refresh = screen.findViewById(R.id.swipe_refresh);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-    }
-
-    private static void lay(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
     }
 
     /** What the server lists for the signed-in user now. */
     private static JsonArray listed() {
-        Request request = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + "notification?offset=0&limit=50")
-                .header("token", TokenStore.instance.getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("entries");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return AppTestSupport.serverCall("GET", "notification?offset=0&limit=50", null).getAsJsonObject("data").getAsJsonArray("entries");
     }
 }

@@ -9,19 +9,14 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +29,6 @@ import unnamed.ProductOrderFragment;
 import unnamed.QuotationListFragment;
 import unnamed.TabHostFragment;
 import unnamed.TextFormatUtils;
-import unnamed.TokenStore;
 import vn.evnoro.user.ui.main.activity.MainActivity;
 import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity;
 import vn.evnoro.user.ui.orderflow.activity.OrderStageImplementActivity;
@@ -81,7 +75,8 @@ public class OrdersJobsTest {
         detail.findViewById(R.id.button_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View state = find(order, ProductOrderFragment.class).getView();
-        JsonObject prices = get("products/p6?order=o8").getAsJsonArray("meta").get(0).getAsJsonObject();
+        JsonObject prices = AppTestSupport.serverCall("GET", "products/p6?order=o8", null).getAsJsonObject("data")
+                .getAsJsonArray("meta").get(0).getAsJsonObject();
         assertTrue(text(state, R.id.total_price).contains(vnd(prices, "totalPrice")));
         assertTrue(text(state, R.id.payment_first_time).contains(vnd(prices, "prepay")));
         assertTrue(text(state, R.id.payment_second_time).contains(vnd(prices, "paymentLeft")));
@@ -101,7 +96,7 @@ public class OrdersJobsTest {
         OrderStageImplementActivity stages = Robolectric.buildActivity(OrderStageImplementActivity.class, intent).setup().get();
         RecyclerView list = stages.findViewById(R.id.recycler);
         AppTestSupport.waitFor(() -> list.getAdapter() != null);
-        lay(list);
+        AppTestSupport.layOut(list, 600);
 
         assertEquals("Tủ quần áo", text(stages.getWindow().getDecorView(), R.id.product_name));
         assertEquals(3, list.getAdapter().getItemCount());
@@ -112,32 +107,22 @@ public class OrdersJobsTest {
     }
 
     /** First page of 10 (+ loading row), a scroll to the end brings the last 2, a pull reloads the first page; row 0 is clicked. */
-    private static Intent pageRefreshAndOpen(FragmentActivity activity, Class<? extends Fragment> page, int listId, int refreshId)
-            throws Exception {
+    private static Intent pageRefreshAndOpen(FragmentActivity activity, Class<? extends Fragment> page, int listId, int refreshId) {
         AppTestSupport.waitFor(() -> find(activity, page) != null && find(activity, page).getView() != null);
         View root = find(activity, page).getView();
         RecyclerView list = root.findViewById(listId);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
-        lay(list);
+        AppTestSupport.layOut(list, 600);
         list.scrollBy(0, 100_000);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
-        SwipeRefreshLayout refresh = root.findViewById(refreshId);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppTestSupport.pullToRefresh(root.findViewById(refreshId));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(0);
-        lay(list);
+        AppTestSupport.layOut(list, 600);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void lay(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
@@ -156,13 +141,5 @@ public class OrdersJobsTest {
 
     private static String vnd(JsonObject prices, String key) {
         return TextFormatUtils.getPriceWithVND(String.valueOf(prices.get(key).getAsLong()));
-    }
-
-    private static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + path)
-                .header("token", TokenStore.instance.getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-        }
     }
 }

@@ -18,16 +18,11 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.TokenStore;
 import vn.evnoro.user.ui.productflow.activity.PaymentByOtherWayActivity;
 import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity;
 
@@ -151,14 +145,9 @@ public class PaymentJobsTest {
     }
 
     /** The newest order of the signed-in user, as the server has it. */
-    private static JsonObject lastOrder() throws IOException {
-        Request get = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + "order-services?limit=1&offset=0")
-                .header("token", TokenStore.instance.getToken()).build();
-        try (Response response = new OkHttpClient().newCall(get).execute()) {
-            JsonArray entries = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonArray("entries");
-            return entries.get(0).getAsJsonObject();
-        }
+    private static JsonObject lastOrder() {
+        return AppTestSupport.serverCall("GET", "order-services?limit=1&offset=0", null)
+                .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
     }
 
     private static Fragment waitForFragment(ProductFlowHomeActivity activity, String tag) {

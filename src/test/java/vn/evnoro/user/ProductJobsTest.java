@@ -19,16 +19,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.time.Duration;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,13 +50,13 @@ public class ProductJobsTest {
         ViewPager pager = activity.findViewById(R.id.slider_pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(3, ((com.rd.PageIndicatorView) activity.findViewById(R.id.indicator)).getCount());
-        layout(pager);
+        AppTestSupport.layOut(pager, 1920);
         pager.getChildAt(0).performClick();
         AppTestSupport.waitFor(() -> detail.getChildFragmentManager().findFragmentByTag("ZoomImageDialog") instanceof ZoomImageDialog);
 
         RecyclerView related = activity.findViewById(R.id.recycler_related);
         AppTestSupport.waitFor(() -> related.getAdapter().getItemCount() > 0);
-        layout(related);
+        AppTestSupport.layOut(related, 1920);
         related.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductFlowHomeActivity.class.getName(), next.getComponent().getClassName());
@@ -70,7 +66,7 @@ public class ProductJobsTest {
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ReviewListDialogFragment") != null);
         RecyclerView reviews = dialogView(activity, "ReviewListDialogFragment").findViewById(R.id.recycler);
         assertEquals(2, reviews.getAdapter().getItemCount());
-        layout(reviews);
+        AppTestSupport.layOut(reviews, 1920);
         assertTrue(texts(reviews).contains("Rất hài lòng"));
     }
 
@@ -84,7 +80,7 @@ public class ProductJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         RecyclerView sections = root.findViewById(R.id.recycler);
-        layout(sections);
+        AppTestSupport.waitFor(() -> AppTestSupport.layOut(sections, 1920).getChildCount() > 0);
         sections.getChildAt(0).findViewById(R.id.section_material_selection).performClick();
         pickSecondChoice(activity);
         sections.getChildAt(0).findViewById(R.id.section_paint_selection).performClick();
@@ -133,7 +129,7 @@ public class ProductJobsTest {
         product.findViewById(R.id.button_view_review).performClick();
         AppTestSupport.waitFor(() -> product.getSupportFragmentManager().findFragmentByTag("ReviewListDialogFragment") != null);
         RecyclerView reviews = dialogView(product, "ReviewListDialogFragment").findViewById(R.id.recycler);
-        layout(reviews);
+        AppTestSupport.layOut(reviews, 1920);
         assertTrue(texts(reviews).contains("Bàn ghế chắc, giao nhanh"));
     }
 
@@ -149,20 +145,17 @@ public class ProductJobsTest {
     private static void pickSecondChoice(ProductFlowHomeActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView choices = dialogView(activity, "DialogSingleChoice").findViewById(R.id.recycler);
-        layout(choices);
+        AppTestSupport.layOut(choices, 1920);
         choices.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's estimate for a configuration, net of its discount, as the screen shows it. */
-    private static long estimate(String json) throws IOException {
-        Request post = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + "products/price-estimating")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(post).execute()) {
-            JsonObject entry = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
-            return entry.get("totalPrice").getAsLong() - entry.get("discount").getAsLong();
-        }
+    private static long estimate(String json) {
+        JsonObject entry = AppTestSupport.serverCall("POST", "products/price-estimating",
+                RequestBody.create(MediaType.parse("application/json"), json))
+                .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
+        return entry.get("totalPrice").getAsLong() - entry.get("discount").getAsLong();
     }
 
     @SuppressWarnings("unchecked")
@@ -180,12 +173,6 @@ public class ProductJobsTest {
     private static String text(android.app.Activity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? "" : view.getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** Every text shown in the list's rows. */

@@ -17,14 +17,12 @@ import android.widget.EditText;
 
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +63,7 @@ public class SessionJobsTest {
 
     @Test
     public void storedSessionWithAnOrderPushOpensThatOrder() throws IOException {
-        AppTestSupport.startSignedIn("0912345678", "123456");
+        shadowOf(AppTestSupport.startSignedIn("0912345678", "123456")).clearNextStartedActivities();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class)
                 .putExtra("nType", "order").putExtra("product", "p1").putExtra("order", "o1");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, push).setup().get();
@@ -184,12 +182,9 @@ public class SessionJobsTest {
         form.findViewById(R.id.button_continue).performClick();
     }
 
-    private static void signUpAtServer(String phone, String password) throws IOException {
-        Request signUp = new Request.Builder().url(AppTestSupport.SERVER.baseUrl() + "users/accountkit")
-                .post(new FormBody.Builder().add("accountkit_token", "phone:" + phone).add("password", password)
-                        .add("confirmedPassword", password).build()).build();
-        try (Response response = new OkHttpClient().newCall(signUp).execute()) {
-            assertTrue(response.body().string().contains("\"code\":200"));
-        }
+    private static void signUpAtServer(String phone, String password) {
+        JsonObject reply = AppTestSupport.serverCall("POST", "users/accountkit", new FormBody.Builder()
+                .add("accountkit_token", "phone:" + phone).add("password", password).add("confirmedPassword", password).build());
+        assertEquals(200, reply.get("code").getAsInt());
     }
 }
