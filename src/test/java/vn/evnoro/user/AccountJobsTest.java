@@ -179,7 +179,7 @@ public class AccountJobsTest {
         assertTrue(transfer.isTopup());
         RecyclerView banks = transfer.findViewById(R.id.recycler);
         waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() > 0);
-        String shown = viewTexts(transfer.findViewById(android.R.id.content));
+        String shown = AppTestSupport.textsOf(transfer.findViewById(android.R.id.content));
         assertTrue(shown, shown.contains(TextFormatUtils.getPriceWithVND("500000")));
         assertTrue(shown, shown.contains("0912345678"));
     }
@@ -245,20 +245,6 @@ public class AccountJobsTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String viewTexts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                out.append(viewTexts(group.getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     /** The first fragment of the given class, searched through every fragment manager of the activity. */

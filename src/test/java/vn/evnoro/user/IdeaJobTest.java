@@ -6,7 +6,7 @@ import static vn.evnoro.user.AccountJobsTest.crop;
 import static vn.evnoro.user.AccountJobsTest.pick;
 import static vn.evnoro.user.AccountJobsTest.png;
 import static vn.evnoro.user.AccountJobsTest.type;
-import static vn.evnoro.user.AccountJobsTest.viewTexts;
+import static vn.evnoro.user.AppTestSupport.textsOf;
 
 import android.support.v4.app.DialogFragment;
 import android.view.View;
@@ -65,15 +65,15 @@ public class IdeaJobTest {
         dialog(idea, "ConfirmQuotationDialog").getView().findViewById(R.id.button_ok).performClick();
 
         AppTestSupport.waitFor(() -> dialog(idea, "SuccessDialog") != null);
-        String shown = viewTexts(dialog(idea, "SuccessDialog").getView());
+        String shown = textsOf(dialog(idea, "SuccessDialog").getView());
         assertTrue(shown, shown.contains(idea.getString(R.string.msg_upload_idea_success)));
         JsonObject posted = serverProduct("Kệ sách gỗ sồi h13");
         assertEquals(2, posted.getAsJsonArray("images").size());
         assertEquals(100000, posted.get("fee").getAsInt());
         assertEquals(2, posted.get("amount").getAsInt());
         assertEquals("Kệ năm tầng cho phòng khách", posted.get("description").getAsString());
-        assertEquals(viewTexts(idea.findViewById(R.id.city_value)).trim(), posted.getAsJsonObject("city").get("name").getAsString());
-        assertEquals(viewTexts(idea.findViewById(R.id.district_value)).trim(), posted.getAsJsonObject("district").get("name").getAsString());
+        assertEquals(textsOf(idea.findViewById(R.id.city_value)).trim(), posted.getAsJsonObject("city").get("name").getAsString());
+        assertEquals(textsOf(idea.findViewById(R.id.district_value)).trim(), posted.getAsJsonObject("district").get("name").getAsString());
     }
 
     private static DialogFragment dialog(HomeIdeaActivity host, String tag) {

@@ -54,7 +54,7 @@ public class PaymentJobsTest {
         String paidToken = checkoutToken(activity);
         AppTestSupport.SERVER.markPaid(paidToken);
         returnFromCheckout(activity);
-        Fragment confirm = waitForFragment(activity, "ProductDepositBillingFragment");
+        Fragment confirm = AppTestSupport.waitForFragment(activity, "ProductDepositBillingFragment");
         AppTestSupport.waitFor(() -> !text(confirm.getView(), R.id.order_code_value).isEmpty());
 
         JsonObject order = lastOrder();
@@ -102,7 +102,7 @@ public class PaymentJobsTest {
         ProductFlowHomeActivity activity = Robolectric.buildActivity(ProductFlowHomeActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> !text(activity.findViewById(android.R.id.content), R.id.product_name).isEmpty());
         activity.findViewById(R.id.button_right).performClick();
-        Fragment full = waitForFragment(activity, "ProductFullDetailFragment");
+        Fragment full = AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment");
         AppTestSupport.waitFor(() -> ((RadioGroup) full.getView().findViewById(R.id.group_deposit)).getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         full.getView().findViewById(R.id.num_of_product).performClick();
@@ -111,14 +111,14 @@ public class PaymentJobsTest {
         ((EditText) quantity.findViewById(R.id.num_of_product)).setText("2");
         quantity.findViewById(R.id.button_ok).performClick();
         full.getView().findViewById(R.id.button_next).performClick();
-        waitForFragment(activity, "ProductReviewFragment");
+        AppTestSupport.waitForFragment(activity, "ProductReviewFragment");
         return activity;
     }
 
     private static View openBuyerInfo(ProductFlowHomeActivity activity) {
         Fragment summary = activity.getSupportFragmentManager().findFragmentByTag("ProductReviewFragment");
         summary.getView().findViewById(R.id.button_next).performClick();
-        waitForFragment(activity, "EnterInfoBuyerDialogFragment");
+        AppTestSupport.waitForFragment(activity, "EnterInfoBuyerDialogFragment");
         return dialogView(activity, "EnterInfoBuyerDialogFragment");
     }
 
@@ -130,7 +130,7 @@ public class PaymentJobsTest {
 
     /** The token of the payment the checkout page shows. */
     private static String checkoutToken(ProductFlowHomeActivity activity) {
-        waitForFragment(activity, "CheckoutDialogFragment");
+        AppTestSupport.waitForFragment(activity, "CheckoutDialogFragment");
         WebView page = dialogView(activity, "CheckoutDialogFragment").findViewById(R.id.webview);
         return Uri.parse(shadowOf(page).getLastLoadedUrl()).getQueryParameter("token");
     }
@@ -148,11 +148,6 @@ public class PaymentJobsTest {
     private static JsonObject lastOrder() {
         return AppTestSupport.serverCall("GET", "order-services?limit=1&offset=0", null)
                 .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
-    }
-
-    private static Fragment waitForFragment(ProductFlowHomeActivity activity, String tag) {
-        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static View dialogView(ProductFlowHomeActivity activity, String tag) {

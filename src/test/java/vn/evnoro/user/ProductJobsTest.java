@@ -67,14 +67,14 @@ public class ProductJobsTest {
         RecyclerView reviews = dialogView(activity, "ReviewListDialogFragment").findViewById(R.id.recycler);
         assertEquals(2, reviews.getAdapter().getItemCount());
         AppTestSupport.layOut(reviews, 1920);
-        assertTrue(texts(reviews).contains("Rất hài lòng"));
+        assertTrue(AppTestSupport.textsOf(reviews).contains("Rất hài lòng"));
     }
 
     @Test
     public void configuredProductIsPricedByTheServer() throws IOException {
         ProductFlowHomeActivity activity = openProduct("p1", -1);
         activity.findViewById(R.id.button_right).performClick();
-        ProductFullDetailFragment full = waitForFragment(activity, "ProductFullDetailFragment");
+        ProductFullDetailFragment full = AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment");
         View root = full.getView();
         AppTestSupport.waitFor(() -> ((RadioGroup) root.findViewById(R.id.group_deposit)).getChildCount() == 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -101,7 +101,7 @@ public class ProductJobsTest {
         AppTestSupport.waitFor(() -> expected.equals(((TextView) root.findViewById(R.id.price_estimate)).getText().toString()));
 
         root.findViewById(R.id.button_next).performClick();
-        Fragment review = waitForFragment(activity, "ProductReviewFragment");
+        Fragment review = AppTestSupport.waitForFragment(activity, "ProductReviewFragment");
         assertEquals("2", ((TextView) review.getView().findViewById(R.id.num_of_product)).getText().toString());
     }
 
@@ -130,7 +130,7 @@ public class ProductJobsTest {
         AppTestSupport.waitFor(() -> product.getSupportFragmentManager().findFragmentByTag("ReviewListDialogFragment") != null);
         RecyclerView reviews = dialogView(product, "ReviewListDialogFragment").findViewById(R.id.recycler);
         AppTestSupport.layOut(reviews, 1920);
-        assertTrue(texts(reviews).contains("Bàn ghế chắc, giao nhanh"));
+        assertTrue(AppTestSupport.textsOf(reviews).contains("Bàn ghế chắc, giao nhanh"));
     }
 
     private static ProductFlowHomeActivity openProduct(String id, int status) throws IOException {
@@ -158,12 +158,6 @@ public class ProductJobsTest {
         return entry.get("totalPrice").getAsLong() - entry.get("discount").getAsLong();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T waitForFragment(android.support.v4.app.FragmentActivity activity, String tag) {
-        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private static View dialogView(android.support.v4.app.FragmentActivity activity, String tag) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, dialog);
@@ -175,19 +169,4 @@ public class ProductJobsTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** Every text shown in the list's rows. */
-    private static String texts(RecyclerView list) {
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), all);
-        return all.toString();
-    }
-
-    private static void collect(View view, StringBuilder into) {
-        if (view instanceof TextView) into.append(((TextView) view).getText()).append('\n');
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
 }
