@@ -2,12 +2,14 @@ package vn.evnoro.user.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import java.util.HashMap;
 
 import unnamed.BaseFragment;
+import unnamed.ToolbarBinding;
 import vn.evnoro.user.R;
 
 /**
@@ -32,6 +34,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public void changeFragmentNotAddBackStack(BaseFragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, tag).commit();
+    }
+
+    /** The included toolbar as the action bar, with Up and without title or notification icon. */
+    protected void showToolbarWithUp(ToolbarBinding toolbar) {
+        setSupportActionBar(toolbar.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        toolbar.imageView.setVisibility(View.GONE);
     }
 
     public View _$_findCachedViewById(int id) {

@@ -2,9 +2,7 @@ package vn.evnoro.user.ui.productflow.activity;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
-import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -66,14 +64,7 @@ public final class PaymentByOtherWayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ToolbarFrameContainerBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
-        setSupportActionBar(binding.toolbar.toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayShowHomeEnabled(true);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
-        binding.toolbar.imageView.setVisibility(View.GONE);
+        showToolbarWithUp(binding.toolbar);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             isTopup = extras.getBoolean("is_topup", false);

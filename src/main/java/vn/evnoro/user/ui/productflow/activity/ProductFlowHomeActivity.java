@@ -3,9 +3,7 @@ package vn.evnoro.user.ui.productflow.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
 import android.view.MenuItem;
-import android.view.View;
 
 import unnamed.ProductDetailFragment2;
 import unnamed.ToolbarFrameContainerBinding;
@@ -24,14 +22,7 @@ public final class ProductFlowHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
-        setSupportActionBar(binding.toolbar.toolbar);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayShowTitleEnabled(false);
-            actionBar.setDisplayShowHomeEnabled(true);
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
-        binding.toolbar.imageView.setVisibility(View.GONE);
+        showToolbarWithUp(binding.toolbar);
         Bundle extras = getIntent().getExtras();
         if (savedInstanceState == null && extras != null) {
             String productId = extras.getString("product_id", "");
