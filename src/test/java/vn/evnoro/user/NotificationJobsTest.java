@@ -97,6 +97,11 @@ public class NotificationJobsTest {
         swipeLeft(list, 0);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_error).getVisibility());
+        screen.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        swipeLeft(list, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         AppTestSupport.waitFor(() -> listed().size() == 0);
     }
