@@ -9,8 +9,8 @@ import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 
 /**
- * Swipe handler for notification rows. Every holder it sees must be a
- * NotificationAdapter.NotificationViewHolder, because each drawing hook casts to it.
+ * Swipe handler for notification rows. Only a NotificationAdapter.NotificationViewHolder can be
+ * swiped, and each drawing hook casts to it.
  */
 public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
    private final Function3<RecyclerView.ViewHolder, Integer, Integer, Unit> swipeListener;
@@ -29,6 +29,13 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
       Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
       Intrinsics.checkParameterIsNotNull(target, "target");
       return true;
+   }
+
+   /**
+    * The loading row at the end is not a notification: it cannot be swiped.
+    */
+   public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+      return viewHolder instanceof NotificationAdapter.NotificationViewHolder ? super.getSwipeDirs(recyclerView, viewHolder) : 0;
    }
 
    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {

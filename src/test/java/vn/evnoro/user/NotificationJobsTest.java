@@ -52,6 +52,10 @@ public class NotificationJobsTest {
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 17);
         scrollToEnd(list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 33);
+        list.scrollToPosition(32);
+        swipeLeft(list, 32);
+        assertEquals(33, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
         scrollToEnd(list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 40);
 
