@@ -52,9 +52,9 @@ open class BaseFragment : Fragment(), BackPressHandler {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Disposed in onDestroy, not onDestroyView, so subscriptions outlive the view. Anything
-        // added afterwards is disposed at once.
-        mCompositeDispose.dispose()
+        // Cleared in onDestroy, not onDestroyView, so subscriptions outlive the view. Cleared, not
+        // disposed: a pager may hand this instance back, and its later requests must still run.
+        mCompositeDispose.clear()
     }
 
     override fun onDestroyView() {

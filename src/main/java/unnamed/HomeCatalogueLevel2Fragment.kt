@@ -45,6 +45,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
             // Clear before reloading because addCatalogues appends. Without this, every refresh
             // would duplicate the entries.
             catalogues.clear()
+            adapter?.notifyDataSetChanged()
             loadCatalogues()
         }
         binding!!.recyclerView.apply {

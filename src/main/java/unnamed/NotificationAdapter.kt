@@ -29,7 +29,7 @@ class NotificationAdapter(private val recyclerView: RecyclerView,
     private var totalItemCount: Int = 0
     private var lastVisibleItem: Int = 0
     var isLoading: Boolean = false
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
     override fun getItemCount(): Int {
         return data.size

@@ -105,6 +105,7 @@ class NotificationFragment : BaseFragment() {
 
         binding.swipeRefresh.setOnRefreshListener {
             notifications.clear()
+            adapter!!.currentPage = 0
             loadNotifications(0)
         }
 

@@ -28,8 +28,9 @@ class OrderListFragment : BaseFragment() {
         binding?.apply {
             refreshLayout.setOnRefreshListener {
                 // Clearing first makes the reload start at position 0, so the whole list is
-                // redrawn through notifyDataSetChanged.
+                // redrawn through notifyDataSetChanged; paging starts again after it.
                 items.clear()
+                adapter!!.currentPage = 0
                 loadOrders(0)
             }
             recyclerView.apply {

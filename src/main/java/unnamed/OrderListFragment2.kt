@@ -38,6 +38,7 @@ class OrderListFragment2 : BaseFragment() {
 
         binding!!.refreshLayout.setOnRefreshListener {
             orders.clear()
+            adapter!!.currentPage = 0
             loadOrders(0)
         }
 

@@ -21,7 +21,7 @@ class ProductAdapter2(
     var isLoading: Boolean = false
     private var totalItemCount: Int = 0
     private var lastVisibleItem: Int = 0
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
     private val visibleThreshold = 5
     private val viewTypeLoading = 1
     private val viewTypeItem = 2

@@ -21,7 +21,7 @@ class ProductQuotationAdapter(recyclerView: RecyclerView,
     private var visibleThreshold = 5
     private var lastVisiblePosition: Int = 0
     private var totalItemCount: Int = 0
-    private var currentPage = 0
+    var currentPage = 0
 
     private val loadingViewType = 1
     private val productViewType = 2

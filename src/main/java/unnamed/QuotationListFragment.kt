@@ -56,8 +56,9 @@ class QuotationListFragment : BaseFragment() {
     private fun setupViews() {
         binding.refreshLayout.setOnRefreshListener {
             // Clearing also drops the loading footer, so the reload starts from an empty list at
-            // offset 0.
+            // offset 0, and paging starts again after it.
             items.clear()
+            adapter!!.currentPage = 0
             loadQuotations(0)
         }
 

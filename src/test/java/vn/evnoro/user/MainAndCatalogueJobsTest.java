@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,6 +109,12 @@ public class MainAndCatalogueJobsTest {
         assertTrue(level2 instanceof HomeCatalogueLevel2Fragment);
         RecyclerView children = listOf(level2);
         AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        // A scroll before the refresh's reply comes: the list view was told that the rows went.
+        AppTestSupport.pullToRefresh((SwipeRefreshLayout) level2.getView());
+        children.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
+        children.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         children.findViewHolderForAdapterPosition(0).itemView.performClick();   // Sofa, 13 products
         shadowOf(Looper.getMainLooper()).idle();

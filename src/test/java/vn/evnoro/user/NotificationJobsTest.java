@@ -61,6 +61,10 @@ public class NotificationJobsTest {
 
         AppTestSupport.pullToRefresh(screen.findViewById(R.id.swipe_refresh));
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 17);
+        list.scrollToPosition(0);
+        scrollToEnd(list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 33);
+        list.scrollToPosition(0);
         AppTestSupport.layOut(list, 600);
         boolean product = false;
         boolean order = false;
@@ -110,16 +114,19 @@ public class NotificationJobsTest {
         AppTestSupport.waitFor(() -> listed().size() == 0);
     }
 
-    /** A push message as the declared messaging service gets it posts a notification whose tap opens its order; the declared job service runs its job. */
+    /** A push message as the declared messaging service gets it posts a notification whose tap opens its order, not an earlier push's; the declared job service runs its job. */
     @Test
     public void pushMessagePostsANotificationThatOpensItsTarget() {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(TLMFirebaseMessagingService.class.getName(), declared(app, "com.google.firebase.MESSAGING_EVENT"));
         Map<String, String> data = new HashMap<>();
         data.put("nType", "order");
+        data.put("product", "p1");
+        data.put("order", "o1");
+        TLMFirebaseMessagingService service = Robolectric.buildService(TLMFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data, "Đơn hàng", "Đơn hàng DH001001 đã giao"));
         data.put("product", "p6");
         data.put("order", "o8");
-        TLMFirebaseMessagingService service = Robolectric.buildService(TLMFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(data, "Đơn hàng", "Đơn hàng DH001008 đang thi công"));
 
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();

@@ -61,6 +61,13 @@ public class OrdersJobsTest {
         Intent bought = pageRefreshAndOpen(main, OrderListFragment.class, R.id.recycler_product_bought, R.id.swipe_refresh);
         assertEquals(OrderFlowHomeActivity.class.getName(), bought.getComponent().getClassName());
         assertEquals("99", bought.getStringExtra("status"));
+
+        // Page 0 was destroyed while page 2 showed; brought back, it still reloads on a pull.
+        tabs.getTabAt(0).select();
+        AppTestSupport.waitFor(() -> find(main, QuotationListFragment.class).getView() != null);
+        View again = find(main, QuotationListFragment.class).getView();
+        AppTestSupport.pullToRefresh(again.findViewById(R.id.swipe_refresh_quotation));
+        AppTestSupport.waitFor(() -> ((RecyclerView) again.findViewById(R.id.recycler_product_quotation)).getAdapter().getItemCount() == 11);
     }
 
     /** Order o8 (product p6, status 15): the detail shows the order's prices and its stages action. */
@@ -106,18 +113,21 @@ public class OrdersJobsTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.recycler_image).getVisibility());
     }
 
-    /** First page of 10 (+ loading row), a scroll to the end brings the last 2, a pull reloads the first page; row 0 is clicked. */
+    /** First page of 10 (+ loading row), a scroll to the end brings the last 2; after a pull reloads the first page, again; row 0 is clicked. */
     private static Intent pageRefreshAndOpen(FragmentActivity activity, Class<? extends Fragment> page, int listId, int refreshId) {
         AppTestSupport.waitFor(() -> find(activity, page) != null && find(activity, page).getView() != null);
         View root = find(activity, page).getView();
         RecyclerView list = root.findViewById(listId);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
-        AppTestSupport.layOut(list, 600);
-        list.scrollBy(0, 100_000);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
-
-        AppTestSupport.pullToRefresh(root.findViewById(refreshId));
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass > 0) {
+                AppTestSupport.pullToRefresh(root.findViewById(refreshId));
+            }
+            AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+            list.scrollToPosition(0);
+            AppTestSupport.layOut(list, 600);
+            list.scrollBy(0, 100_000);
+            AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
+        }
         list.scrollToPosition(0);
         AppTestSupport.layOut(list, 600);
 

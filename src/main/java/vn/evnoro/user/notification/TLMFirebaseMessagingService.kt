@@ -48,9 +48,10 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
             else -> intent = null
         }
 
-        // FLAG_ONE_SHOT lets the tap intent fire only once.
+        // FLAG_ONE_SHOT lets the tap intent fire only once; FLAG_UPDATE_CURRENT gives an unused one
+        // this message's extras.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val notificationBuilder: NotificationCompat.Builder
