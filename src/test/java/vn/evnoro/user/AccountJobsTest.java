@@ -236,7 +236,7 @@ public class AccountJobsTest {
     }
 
     static void clickRow(RecyclerView recycler, int position) {
-        AppTestSupport.layOut(recycler, 1920).getChildAt(position).performClick();
+        AppTestSupport.rowAt(recycler, position).performClick();
     }
 
     static void type(Activity activity, int id, String text) {

@@ -84,9 +84,9 @@ public class MainAndCatalogueJobsTest {
         // The last row of the second page shows the last featured product, and a tap opens it.
         list.scrollToPosition(15);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(15);
-        assertEquals("Tủ bếp chữ L", ((TextView) last.itemView.findViewById(R.id.title)).getText().toString());
-        last.itemView.performClick();
+        View last = AppTestSupport.rowAt(list, 15);
+        assertEquals("Tủ bếp chữ L", ((TextView) last.findViewById(R.id.title)).getText().toString());
+        last.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductFlowHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p30", next.getStringExtra("product_id"));
@@ -102,7 +102,7 @@ public class MainAndCatalogueJobsTest {
         assertTrue(stack.findFragmentByTag("HomeCatalogueFragment") instanceof CatalogueFragment);
         AppTestSupport.waitFor(() -> top.getAdapter().getItemCount() == 3);
         shadowOf(Looper.getMainLooper()).idle();
-        top.findViewHolderForAdapterPosition(0).itemView.performClick();   // Phòng khách
+        AppTestSupport.rowAt(top, 0).performClick();   // Phòng khách
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment level2 = stack.findFragmentByTag("HomeCatalogueLevel2Fragment");
@@ -116,7 +116,7 @@ public class MainAndCatalogueJobsTest {
         AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
         children.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        children.findViewHolderForAdapterPosition(0).itemView.performClick();   // Sofa, 13 products
+        AppTestSupport.rowAt(children, 0).performClick();   // Sofa, 13 products
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment products = stack.findFragmentByTag("HomeProductListFragment");
@@ -130,11 +130,11 @@ public class MainAndCatalogueJobsTest {
         RecyclerView styles = filter.getDialog().findViewById(R.id.recycler);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, styles.getAdapter().getItemCount());
-        styles.findViewHolderForAdapterPosition(0).itemView.performClick();   // Hiện đại
+        AppTestSupport.rowAt(styles, 0).performClick();   // Hiện đại
         filter.getDialog().findViewById(R.id.button_view_result).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.rowAt(list, 0).performClick();
         assertEquals("p1", shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
 
         main.onBackPressed();

@@ -65,11 +65,10 @@ public class NotificationJobsTest {
         scrollToEnd(list);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 33);
         list.scrollToPosition(0);
-        AppTestSupport.layOut(list, 600);
         boolean product = false;
         boolean order = false;
         for (int i = 0; i < 6 && !(product && order); i++) {
-            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            AppTestSupport.rowAt(list, i).performClick();
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next.getComponent().getClassName().equals(ProductFlowHomeActivity.class.getName())) {
                 product = !next.getStringExtra("product_id").isEmpty();

@@ -103,11 +103,10 @@ public class OrdersJobsTest {
         OrderStageImplementActivity stages = Robolectric.buildActivity(OrderStageImplementActivity.class, intent).setup().get();
         RecyclerView list = stages.findViewById(R.id.recycler);
         AppTestSupport.waitFor(() -> list.getAdapter() != null);
-        AppTestSupport.layOut(list, 600);
+        View first = AppTestSupport.rowAt(list, 0);
 
         assertEquals("Tủ quần áo", text(stages.getWindow().getDecorView(), R.id.product_name));
         assertEquals(3, list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("02/04/2019", text(first, R.id.stage_date));
         assertTrue(text(first, R.id.stage_name).length() > 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.recycler_image).getVisibility());
@@ -129,9 +128,7 @@ public class OrdersJobsTest {
             AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
         }
         list.scrollToPosition(0);
-        AppTestSupport.layOut(list, 600);
-
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.rowAt(list, 0).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -56,8 +56,7 @@ public class ProductJobsTest {
 
         RecyclerView related = activity.findViewById(R.id.recycler_related);
         AppTestSupport.waitFor(() -> related.getAdapter().getItemCount() > 0);
-        AppTestSupport.layOut(related, 1920);
-        related.getChildAt(0).performClick();
+        AppTestSupport.rowAt(related, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProductFlowHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("product_id").matches("p\\d+") && !"p1".equals(next.getStringExtra("product_id")));
@@ -80,10 +79,9 @@ public class ProductJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         RecyclerView sections = root.findViewById(R.id.recycler);
-        AppTestSupport.waitFor(() -> AppTestSupport.layOut(sections, 1920).getChildCount() > 0);
-        sections.getChildAt(0).findViewById(R.id.section_material_selection).performClick();
+        AppTestSupport.rowAt(sections, 0).findViewById(R.id.section_material_selection).performClick();
         pickSecondChoice(activity);
-        sections.getChildAt(0).findViewById(R.id.section_paint_selection).performClick();
+        AppTestSupport.rowAt(sections, 0).findViewById(R.id.section_paint_selection).performClick();
         pickSecondChoice(activity);
         ((RadioButton) ((RadioGroup) root.findViewById(R.id.group_size)).getChildAt(1)).setChecked(true);
         ((RadioButton) ((RadioGroup) root.findViewById(R.id.group_deposit)).getChildAt(1)).setChecked(true);
@@ -145,8 +143,7 @@ public class ProductJobsTest {
     private static void pickSecondChoice(ProductFlowHomeActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView choices = dialogView(activity, "DialogSingleChoice").findViewById(R.id.recycler);
-        AppTestSupport.layOut(choices, 1920);
-        choices.getChildAt(1).performClick();
+        AppTestSupport.rowAt(choices, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
