@@ -115,7 +115,6 @@ public class MainAndCatalogueJobsTest {
         children.scrollBy(0, 100_000);
         AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
         children.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.rowAt(children, 0).performClick();   // Sofa, 13 products
         shadowOf(Looper.getMainLooper()).idle();
 
