@@ -1,5 +1,7 @@
 package unnamed;
 
+import vn.evnoro.user.BR;
+
 import android.databinding.ViewDataBinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -65,6 +67,26 @@ public class ItemCatalogueBinding extends ViewDataBinding {
         this.requestRebind();
     }
 
+    public void setItem(@Nullable Catalogue catalogue) {
+        this.catalogue = catalogue;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    public void setVisible(@Nullable Boolean visible) {
+        this.visible = visible;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        this.notifyPropertyChanged(BR.visible);
+        super.requestRebind();
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags;
@@ -116,6 +138,14 @@ public class ItemCatalogueBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((Catalogue) variable);
+            return true;
+        }
+        if (BR.visible == variableId) {
+            setVisible((Boolean) variable);
+            return true;
+        }
         return false;
     }
 

@@ -7,15 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import vn.evnoro.user.model.Catalogue;
 
 import unnamed.EditFormBinding;
+import unnamed.ItemCatalogueBinding;
 import unnamed.R2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +52,24 @@ public class BindingLayoutTest {
         assertEquals(0x7f0b001e, R.layout.activity_login);
         assertEquals(0x7f0b00a5, R.layout.layout_toolbar);
         assertEquals(0x7f010013, R.anim.slide_up);
+    }
+
+    @Test
+    public void catalogueItemBindingTakesItsVariables() {
+        LinearLayout root = new LinearLayout(RuntimeEnvironment.getApplication());
+        TextView name = new TextView(root.getContext());
+        View divider = new View(root.getContext());
+        root.setTag("binding_0");
+        name.setTag("binding_1");
+        divider.setTag("binding_2");
+        root.addView(name);
+        root.addView(divider);
+        ItemCatalogueBinding binding = new ItemCatalogueBinding(null, root);
+
+        assertTrue(binding.setVariable(BR.item, new Catalogue("c1", Collections.emptyList(), "Sofa", "", Collections.emptyList())));
+        assertTrue(binding.setVariable(BR.visible, true));
+        binding.executePendingBindings();
+        assertEquals("Sofa", name.getText().toString());
+        assertEquals(View.VISIBLE, divider.getVisibility());
     }
 }
