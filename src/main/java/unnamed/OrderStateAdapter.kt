@@ -44,7 +44,9 @@ class OrderStateAdapter(val mContext: Context,
                 // Each stage row holds its own three-column grid of images.
                 val recyclerView = findViewById<RecyclerView>(R.id.recycler_image)
                 recyclerView.layoutManager = GridLayoutManager(this@OrderStateAdapter.mContext, 3)
-                recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
+                // A recycled row already has its decoration; another would add its offsets again.
+                if (recyclerView.itemDecorationCount == 0)
+                    recyclerView.addItemDecoration(GridSpacingDecoration(5, 3))
                 recyclerView.setHasFixedSize(true)
                 if (item.images.isNotEmpty()) {
                     recyclerView.visibility = View.VISIBLE

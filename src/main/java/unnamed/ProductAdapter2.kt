@@ -42,11 +42,14 @@ class ProductAdapter2(
             val productImages = if (jsonObject.has("productImages"))
                 jsonObject.get("productImages") as JsonArray
             else jsonObject.get("images") as JsonArray
-            // With no images the icon keeps whatever it showed before.
+            // With no images the icon drops whatever it showed before.
             if (productImages.size() != 0)
                 ImageLoader2.loadImage(itemView.context,
                         productImages.get(0).asJsonObject.get("url").asString, productImage)
+            else ImageLoader.with(itemView.context).clear(productImage)
 
+            // A recycled row may have hidden the label for an unlisted status.
+            productStatus.visibility = View.VISIBLE
             // productType 2 is labelled from status 25 (cancelled, with a price) or any other
             // status (finished), and clicks send "_id" with isProduct false.
             if (jsonObject.has("productType") && jsonObject.get("productType").asInt == 2) {

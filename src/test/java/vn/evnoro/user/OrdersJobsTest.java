@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.OrderListFragment;
 import unnamed.OrderListFragment2;
+import unnamed.ProductAdapter2;
 import unnamed.ProductDetailFragment;
 import unnamed.ProductOrderFragment;
 import unnamed.QuotationListFragment;
@@ -68,6 +69,13 @@ public class OrdersJobsTest {
         View again = find(main, QuotationListFragment.class).getView();
         AppTestSupport.pullToRefresh(again.findViewById(R.id.swipe_refresh_quotation));
         AppTestSupport.waitFor(() -> ((RecyclerView) again.findViewById(R.id.recycler_product_quotation)).getAdapter().getItemCount() == 11);
+
+        // A row that hid the label of an unlisted status (99) shows it again for a listed one (15).
+        RecyclerView quotations = again.findViewById(R.id.recycler_product_quotation);
+        ProductAdapter2.ItemViewHolder row = (ProductAdapter2.ItemViewHolder) quotations.getChildViewHolder(AppTestSupport.rowAt(quotations, 0));
+        row.initialize(firstOrder("99"), true);
+        row.initialize(firstOrder("15"), true);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.product_status).getVisibility());
     }
 
     /** Order o8 (product p6, status 15): the detail shows the order's prices and its stages action. */
@@ -110,6 +118,10 @@ public class OrdersJobsTest {
         assertEquals("02/04/2019", text(first, R.id.stage_date));
         assertTrue(text(first, R.id.stage_name).length() > 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.recycler_image).getVisibility());
+
+        // The row bound again keeps one spacing decoration on its image grid.
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(first), 1);
+        assertEquals(1, ((RecyclerView) first.findViewById(R.id.recycler_image)).getItemDecorationCount());
     }
 
     /** First page of 10 (+ loading row), a scroll to the end brings the last 2; after a pull reloads the first page, again; row 0 is clicked. */
@@ -140,6 +152,11 @@ public class OrdersJobsTest {
             }
         }
         return null;
+    }
+
+    private static JsonObject firstOrder(String status) {
+        return AppTestSupport.serverCall("GET", "order-services?limit=1&status=" + status, null).getAsJsonObject("data")
+                .getAsJsonArray("entries").get(0).getAsJsonObject();
     }
 
     private static String text(View root, int id) {
