@@ -53,8 +53,8 @@ class ProductAdapter(val mContext: Context, data: List<Product>,
 
         fun initialize(item: Product) {
             with(itemView) {
-                // With no images nothing is posted, and the image view keeps its current size and
-                // picture.
+                // With no images nothing is posted, and the image view drops the picture and size
+                // that a recycled row had.
                 if (item.images.isNotEmpty()) {
                     val image = item.images[0]
                     with(binding) {
@@ -62,6 +62,9 @@ class ProductAdapter(val mContext: Context, data: List<Product>,
                         // width is set.
                         this.image.post(ProductImageSizer(image, this@ProductViewHolder, item))
                     }
+                } else {
+                    ImageLoader.with(mContext).clear(binding.image)
+                    binding.image.layoutParams = binding.image.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 }
 
                 binding.title.text = item.name

@@ -2,6 +2,7 @@ package vn.evnoro.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
 
 import java.time.Duration;
 
@@ -29,7 +33,9 @@ import unnamed.CatalogueFragment;
 import unnamed.ChildHostFragment;
 import unnamed.HomeCatalogueLevel2Fragment;
 import unnamed.HomeFragment;
+import unnamed.ProductAdapter;
 import unnamed.ProductListFragment;
+import vn.evnoro.user.model.Product;
 import vn.evnoro.user.notification.NotificationActivity;
 import vn.evnoro.user.ui.home.activity.HomeIdeaActivity;
 import vn.evnoro.user.ui.main.activity.MainActivity;
@@ -91,6 +97,13 @@ public class MainAndCatalogueJobsTest {
         assertEquals(ProductFlowHomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p30", next.getStringExtra("product_id"));
         assertEquals(-1, next.getIntExtra("status", 0));
+
+        // Bound again to a product without images, the row drops the picture and the size it had.
+        ImageView picture = last.findViewById(R.id.image);
+        AppTestSupport.waitFor(() -> picture.getDrawable() != null);
+        ((ProductAdapter.ProductViewHolder) list.getChildViewHolder(last)).initialize(new Gson().fromJson("{\"name\":\"\",\"images\":[]}", Product.class));
+        assertNull(picture.getDrawable());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, picture.getLayoutParams().height);
     }
 
     @Test
