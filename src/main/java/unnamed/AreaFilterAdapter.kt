@@ -26,27 +26,29 @@ class AreaFilterAdapter(private val context: Context,
         return object : Filter() {
             // Matches area names case- and accent-insensitively
             override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
-                filteredAreas.clear()
+                // The worker fills its own list; the shown one changes only in publishResults.
+                val matches = mutableListOf<Area>()
                 // A null or empty constraint shows every area again.
                 if (TextUtils.isEmpty(constraint)) {
-                    filteredAreas.addAll(data)
+                    matches.addAll(data)
                 } else {
                     for (area in data) {
                         // Accents are stripped on both sides and the comparison ignores case. For
                         // example, "ha noi" matches "Hà Nội".
                         if (StringUtils.stripAccents(area.areaName.lowercase()).contains(StringUtils.stripAccents(constraint!!.toString()), ignoreCase = true)) {
-                            filteredAreas.add(area)
+                            matches.add(area)
                         }
                     }
                 }
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredAreas
+                filterResults.values = matches
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, filterResults: Filter.FilterResults?) {
-                // The results object is not read. Rows come from filteredAreas, which
-                // performFiltering filled.
+                // Runs on the main thread: the shown rows take the worker's matches.
+                filteredAreas.clear()
+                filteredAreas.addAll(filterResults!!.values as List<Area>)
                 notifyDataSetChanged()
             }
         }
