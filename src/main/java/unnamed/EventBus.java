@@ -36,7 +36,6 @@ public final class EventBus {
         if (subject == null) {
             subject = PublishSubject.create();
             if (subject != null) {
-                subject.subscribeOn(AndroidSchedulers.mainThread());
                 typeSubjects.put(type, subject);
             } else {
                 Intrinsics.throwNpe();
@@ -57,7 +56,8 @@ public final class EventBus {
         Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
         Intrinsics.checkParameterIsNotNull(eventType, "eventType");
         Intrinsics.checkParameterIsNotNull(action, "action");
-        Disposable disposable = subjectFor(eventType).ofType(eventType).subscribe(action);
+        // Each subscriber receives its messages on the main thread, whichever thread published them.
+        Disposable disposable = subjectFor(eventType).ofType(eventType).observeOn(AndroidSchedulers.mainThread()).subscribe(action);
         // The lifecycle object stays referenced in the map until unregister is called for it.
         disposablesFor(lifecycle).add(disposable);
     }
