@@ -103,12 +103,14 @@ class ProductQuotationAdapter(recyclerView: RecyclerView,
             if (imageArray.size() != 0) {
                 val image = (imageArray[0].asJsonObject)["url"]
                 ImageLoader2.loadImage(itemView.context, image.asString, binding.productImage)
+            } else {
+                ImageLoader.with(itemView.context).clear(binding.productImage)
             }
 
             // status
             if (jsonObject.has("status")) {
-                // Cost is read as a float and truncated, so 1500.7 is shown as 1500.
-                binding.productPrice.text = TextFormatUtils.getPriceWithVND(jsonObject["cost"].asFloat.toInt().toString())
+                // Cost is read as a double and truncated, so 1500.7 is shown as 1500.
+                binding.productPrice.text = TextFormatUtils.getPriceWithVND(jsonObject["cost"].asDouble.toLong().toString())
                 // Status codes that are not listed map to null, which hides the status label.
                 val statusTextResId = when (jsonObject["status"].asString) {
                     "1", "5", "10", "11", "12" -> R.string.myorder_listitem_status_confirming
@@ -126,6 +128,10 @@ class ProductQuotationAdapter(recyclerView: RecyclerView,
                 } else {
                     binding.productStatus.visibility = View.GONE
                 }
+            } else {
+                // A recycled row drops the price and status of its previous item.
+                binding.productPrice.text = ""
+                binding.productStatus.visibility = View.GONE
             }
 
             // Clicking requires _id, product and status to be present in the object.
