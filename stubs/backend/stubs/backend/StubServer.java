@@ -39,6 +39,8 @@ public final class StubServer {
     private final Api api;
     private final Gateway gateway;
     private final Map<String, byte[]> pictures = new HashMap<>();
+    /** For tests only: a request whose path starts with this gets its connection closed, as a network failure would. */
+    public volatile String failing;
 
     private StubServer(int port) throws IOException {
         JsonObject data;
@@ -127,7 +129,9 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req r = read(ex);
-            if (r.path.equals("/mobile_checkout_api_post.php")) {
+            if (failing != null && r.path.startsWith(failing)) {
+                ex.close();
+            } else if (r.path.equals("/mobile_checkout_api_post.php")) {
                 JsonObject reply;
                 synchronized (this) {
                     reply = gateway.call(r.fields);

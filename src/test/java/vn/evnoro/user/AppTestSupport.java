@@ -131,6 +131,12 @@ public final class AppTestSupport {
         }
     }
 
+    /** Runs the main looper for the given time, so that answers still under way arrive. */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Waits until the activity's fragment manager holds a fragment under the tag, and returns it. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T waitForFragment(FragmentActivity activity, String tag) {
