@@ -144,6 +144,18 @@ public class NotificationJobsTest {
         assertTrue(shadowOf(job).isStoppedBySelf());
     }
 
+    /** A push message without a type and without a body still posts its notification. */
+    @Test
+    public void pushWithoutATypeOrABodyStillPostsANotification() {
+        Context app = RuntimeEnvironment.getApplication();
+        TLMFirebaseMessagingService service = Robolectric.buildService(TLMFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(new HashMap<>(), "Khuyến mãi", null));
+
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Khuyến mãi", shadowOf(posted.get(0)).getContentTitle().toString());
+    }
+
     private static String declared(Context app, String action) {
         List<ResolveInfo> found = app.getPackageManager().queryIntentServices(new Intent(action).setPackage(app.getPackageName()), 0);
         assertEquals(1, found.size());

@@ -6,7 +6,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import unnamed.FcmTokenManager;
-import kotlin.jvm.internal.Intrinsics;
 
 import vn.evnoro.user.common.MainApp;
 
@@ -23,11 +22,11 @@ public final class TLMFirebaseInstanceIDService extends FirebaseInstanceIdServic
 
     @Override
     public void onTokenRefresh() {
-        // A null token throws at the check below, before anything is logged or stored.
+        // A null token returns at the check below, before anything is logged or stored.
         String token = FirebaseInstanceId.getInstance().getToken();
         StringBuilder builder = (new StringBuilder()).append("Refreshed token: ");
         if (token == null) {
-            Intrinsics.throwNpe();
+            return;
         }
 
         Log.d("FcmID", builder.append(token).toString());

@@ -25,7 +25,7 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
         val nType = data["nType"]
         val product = data["product"]
         // Only "product" and "order" get a target screen; a missing or other nType leaves intent
-        // null.
+        // null, and the notification then opens nothing.
         when (nType) {
             "product" -> {
                 intent = Intent(this, ProductFlowHomeActivity::class.java)
@@ -50,7 +50,7 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
 
         // FLAG_ONE_SHOT lets the tap intent fire only once; FLAG_UPDATE_CURRENT gives an unused one
         // this message's extras.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        val pendingIntent = if (intent == null) null else PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val channelId = getString(R.string.default_notification_channel_id)
@@ -100,14 +100,14 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
 
     /**
      * Only messages with a notification payload are shown; data-only messages are logged nowhere
-     * and dropped. The payload must carry both a title and a body, or the !! calls throw.
+     * and dropped. A missing title or body is shown as empty text.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification != null) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.notification!!.body)
 
-            val title = remoteMessage.notification!!.title!!
-            val body = remoteMessage.notification!!.body!!
+            val title = remoteMessage.notification!!.title ?: ""
+            val body = remoteMessage.notification!!.body ?: ""
             val data = remoteMessage.data
             showNotification(title, body, data)
         }
