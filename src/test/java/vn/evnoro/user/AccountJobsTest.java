@@ -1,6 +1,7 @@
 package vn.evnoro.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingHistoryFragment;
@@ -100,6 +102,17 @@ public class AccountJobsTest {
         assertEquals("9 Hàng Bài", text(main, R.id.user_address));
     }
 
+    /** Leaving the personal info form while the cities load: the answer no longer reaches the closed form. */
+    @Test
+    public void personalInfoFormLeftWhileTheCitiesLoadShowsNothingAfterwards() throws IOException {
+        MainActivity main = openAccountTab("0987654321", "654321");
+        ActivityController<ProfileChangeUserInfoActivity> form = openMenuItem(main, 1, ProfileChangeUserInfoActivity.class);
+        form.get().findViewById(R.id.user_city).performClick();
+        form.pause().stop().destroy();
+        AppTestSupport.runFor(1000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void changePasswordShowsTheServersMessageForAWrongOneThenTheNewOneLogsIn() throws IOException {
         MainActivity main = openAccountTab("0987654321", "654321");
@@ -122,6 +135,20 @@ public class AccountJobsTest {
         }
     }
 
+    /** Leaving the password form while it sends: the answer no longer reaches the closed form. */
+    @Test
+    public void passwordFormLeftWhileItSendsShowsNothingAfterwards() throws IOException {
+        MainActivity main = openAccountTab("0987654321", "654321");
+        ActivityController<ProfileChangePasswordActivity> form = openMenuItem(main, 2, ProfileChangePasswordActivity.class);
+        type(form.get(), R.id.input_password, "000000");
+        type(form.get(), R.id.input_new_password, "777777");
+        type(form.get(), R.id.input_new_password_1, "777777");
+        form.get().findViewById(R.id.button_update).performClick();
+        form.pause().stop().destroy();
+        AppTestSupport.runFor(1000);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void changePhoneVerifiesTheNewNumberAndSavesIt() throws IOException {
         MainActivity main = openAccountTab("0987654321", "654321");
@@ -129,18 +156,31 @@ public class AccountJobsTest {
 
         type(form, R.id.input_phone, "0911000013");
         form.findViewById(R.id.button_update).performClick();
-        Intent verify = shadowOf(form).getNextStartedActivity();
-        AccountKitActivity phoneSignIn = Robolectric.buildActivity(AccountKitActivity.class, verify).setup().get();
+        AccountKitActivity phoneSignIn = verifyPhone(form);
         assertEquals("0911000013", ((EditText) phoneSignIn.findViewById(android.R.id.edit)).getText().toString());
-        phoneSignIn.findViewById(android.R.id.button1).performClick();
-        shadowOf(form).receiveResult(verify, shadowOf(phoneSignIn).getResultCode(), shadowOf(phoneSignIn).getResultIntent());
 
         try {
             waitFor(() -> form.getString(R.string.title_update_success).equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("0911000013", me().get("phone").getAsString());
         } finally {
-            AppTestSupport.serverCall("PUT", "users/" + UserInfo.Companion.getInstance().getId(),
-                    RequestBody.create(MediaType.parse("application/json"), "{\"accountkit_token\":\"phone:0987654321\"}"));
+            restorePhone();
+        }
+    }
+
+    /** Leaving the phone form while it saves: the answer no longer reaches the closed form. */
+    @Test
+    public void phoneFormLeftWhileItSavesShowsNothingAfterwards() throws IOException {
+        MainActivity main = openAccountTab("0987654321", "654321");
+        ActivityController<ProfileChangePhoneActivity> form = openMenuItem(main, 0, ProfileChangePhoneActivity.class);
+        type(form.get(), R.id.input_phone, "0911000014");
+        form.get().findViewById(R.id.button_update).performClick();
+        verifyPhone(form.get());
+        form.pause().stop().destroy();
+        try {
+            AppTestSupport.runFor(1000);
+            assertNull(ShadowToast.getTextOfLatestToast());
+        } finally {
+            restorePhone();
         }
     }
 
@@ -198,6 +238,27 @@ public class AccountJobsTest {
     private static <T extends Activity> T openMenuItem(MainActivity main, int row) {
         clickRow(main.findViewById(R.id.account_recycler), row);
         return AppTestSupport.openNext(main);
+    }
+
+    /** Opens the menu row's screen and keeps its controller, so that a test can close the screen. */
+    private static <T extends Activity> ActivityController<T> openMenuItem(MainActivity main, int row, Class<T> type) {
+        clickRow(main.findViewById(R.id.account_recycler), row);
+        return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** Goes through the phone sign-in screen that the form started and hands its result back to the form. */
+    private static AccountKitActivity verifyPhone(Activity form) {
+        Intent verify = shadowOf(form).getNextStartedActivity();
+        AccountKitActivity phoneSignIn = Robolectric.buildActivity(AccountKitActivity.class, verify).setup().get();
+        phoneSignIn.findViewById(android.R.id.button1).performClick();
+        shadowOf(form).receiveResult(verify, shadowOf(phoneSignIn).getResultCode(), shadowOf(phoneSignIn).getResultIntent());
+        return phoneSignIn;
+    }
+
+    /** Gives the second user back the phone number of the seed data. */
+    private static void restorePhone() {
+        AppTestSupport.serverCall("PUT", "users/" + UserInfo.Companion.getInstance().getId(),
+                RequestBody.create(MediaType.parse("application/json"), "{\"accountkit_token\":\"phone:0987654321\"}"));
     }
 
     private static void openSubTab(MainActivity main, int page) {

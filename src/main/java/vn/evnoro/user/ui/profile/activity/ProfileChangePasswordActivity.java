@@ -172,6 +172,11 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       UiExtensionsKt.finishWithAnim((BaseActivity) this);
    }
 
+   protected void onDestroy() {
+      super.onDestroy();
+      this.disposables.dispose();
+   }
+
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Inflates the layout and wires the listeners once per instance.

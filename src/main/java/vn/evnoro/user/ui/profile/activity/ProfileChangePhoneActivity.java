@@ -109,9 +109,9 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       // TOKEN makes the result carry an access token, which onActivityResult reads and forwards.
       AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
       configurationBuilder.setDefaultCountryCode("VN");
-      // The number typed by the user is prefilled under the "VN" country code, matching the
-      // default.
-      configurationBuilder.setInitialPhoneNumber(new PhoneNumber("VN", phone, (String)null));
+      // The number typed by the user is prefilled under Vietnam's dialing code 84, matching the
+      // "VN" default.
+      configurationBuilder.setInitialPhoneNumber(new PhoneNumber("84", phone, "VN"));
       AccountKitConfiguration configuration = configurationBuilder.build();
       intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, (Parcelable)configuration);
       this.startActivityForResult(intent, requestCode);
@@ -168,6 +168,11 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
    public void onBackPressed() {
       UiExtensionsKt.finishWithAnim((BaseActivity) this);
+   }
+
+   protected void onDestroy() {
+      super.onDestroy();
+      this.disposables.dispose();
    }
 
    protected void onCreate(Bundle savedInstanceState) {

@@ -197,6 +197,12 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.compositeDisposable.dispose();
+    }
+
+    @Override
     public void onClick(View view) {
         // A null view or an unrecognised id does nothing.
         if (view != null) {
@@ -242,7 +248,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     private final void loadCities() {
         // Requests run on the io scheduler and deliver on the main thread, because the callback
         // touches the view lists and opens a dialog. Responses other than 200 are dropped and
-        // errors go to a no-op consumer, so the user sees nothing and may tap again.
+        // errors show a toast; either way the list stays empty and the user may tap again.
         this.compositeDisposable.add(this.apiService.getCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<Area, JsonObject>>() {
             @Override
             public final void accept(ResponseModel<Area, JsonObject> model) {
@@ -254,7 +260,12 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     ProfileChangeUserInfoActivity.this.showCityDialog();
                 }
             }
-        }, IgnoreCityErrorConsumer.INSTANCE));
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            }
+        }));
     }
 
     private final void loadDistricts(String cityCode) {
@@ -267,7 +278,12 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     ProfileChangeUserInfoActivity.this.showDistrictDialog();
                 }
             }
-        }, IgnoreDistrictErrorConsumer.INSTANCE));
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable throwable) {
+                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            }
+        }));
     }
 
     /**
