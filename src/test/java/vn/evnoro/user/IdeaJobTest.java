@@ -19,7 +19,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.StubServer;
@@ -51,6 +53,7 @@ public class IdeaJobTest {
         crop(idea, png(30, 40));
         AppTestSupport.waitFor(() -> first.findViewById(R.id.image).getVisibility() == View.VISIBLE
                 && second.findViewById(R.id.image).getVisibility() == View.VISIBLE);
+        assertEquals(CustomImageView.STATE.UPLOADED, first.getState());
         idea.findViewById(R.id.select_city).performClick();
         DialogFragment cities = pick(idea, "AreaChooseDialog", null);
         idea.findViewById(R.id.select_district).performClick();
@@ -74,6 +77,37 @@ public class IdeaJobTest {
         assertEquals("Kệ năm tầng cho phòng khách", posted.get("description").getAsString());
         assertEquals(textsOf(idea.findViewById(R.id.city_value)).trim(), posted.getAsJsonObject("city").get("name").getAsString());
         assertEquals(textsOf(idea.findViewById(R.id.district_value)).trim(), posted.getAsJsonObject("district").get("name").getAsString());
+    }
+
+    /** An image upload that fails stops the slot's spinner and says so. */
+    @Test
+    public void imageUploadThatFailsStopsTheSpinnerAndSaysSo() throws Exception {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        HomeIdeaActivity idea = Robolectric.setupActivity(HomeIdeaActivity.class);
+        CustomImageView first = idea.findViewById(R.id.idea_img1);
+        AppTestSupport.SERVER.failing = "/medias/image";
+        try {
+            first.performClick();
+            crop(idea, png(40, 30));
+            AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            AppTestSupport.SERVER.failing = null;
+        }
+        assertEquals(idea.getString(R.string.error_undefined), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, first.findViewById(R.id.loadingProgress).getVisibility());
+    }
+
+    /** Leaving while an image uploads: its answer no longer reaches the closed screen. */
+    @Test
+    public void ideaScreenLeftWhileAnImageUploadsIsLeftAlone() throws Exception {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        ActivityController<HomeIdeaActivity> idea = Robolectric.buildActivity(HomeIdeaActivity.class).setup();
+        CustomImageView first = idea.get().findViewById(R.id.idea_img1);
+        first.performClick();
+        crop(idea.get(), png(40, 30));
+        idea.pause().stop().destroy();
+        AppTestSupport.runFor(1000);
+        assertEquals(View.GONE, first.findViewById(R.id.image).getVisibility());
     }
 
     private static DialogFragment dialog(HomeIdeaActivity host, String tag) {

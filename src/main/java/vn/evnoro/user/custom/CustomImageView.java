@@ -114,6 +114,7 @@ public class CustomImageView extends FrameLayout {
 
     public final void setState(STATE value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
+        this.state = value;
         // Only UPLOADING and UPLOADED touch the spinner. UNDEFINED and LOCKED leave it as it is.
         switch (value) {
             case UPLOADING: {

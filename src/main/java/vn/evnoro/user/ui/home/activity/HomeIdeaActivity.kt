@@ -177,6 +177,7 @@ class HomeIdeaActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         AppEventBus.INSTANCE.unregister(this)
+        compositeDisposable.dispose()
     }
 
     private fun loadCatalogues() {
@@ -191,7 +192,7 @@ class HomeIdeaActivity : BaseActivity() {
                     showCatalogueChooser()
                 }
             }, {
-
+                printToast(ErrorMessages.INSTANCE.getError(it))
             })
         )
     }
@@ -206,6 +207,7 @@ class HomeIdeaActivity : BaseActivity() {
                     showCityChooser()
                 }
             }, {
+                printToast(ErrorMessages.INSTANCE.getError(it))
             })
         )
     }
@@ -220,6 +222,7 @@ class HomeIdeaActivity : BaseActivity() {
                     showDistrictChooser()
                 }
             }, {
+                printToast(ErrorMessages.INSTANCE.getError(it))
             })
         )
     }
@@ -347,7 +350,9 @@ class HomeIdeaActivity : BaseActivity() {
                     // Stays at its initial value if no PDF upload succeeded.
                     uploadedPdfId = result.id
                 }
-            }, IgnoreErrorConsumer.instance)
+            }, {
+                printToast(ErrorMessages.INSTANCE.getError(it))
+            })
         )
     }
 
@@ -379,8 +384,8 @@ class HomeIdeaActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Leaves the uploading state on any response, including a non-200 code. Only a 200
-                // stores the id and shows the bitmap.
+                // Leaves the uploading state on any response, including a non-200 code, and on an
+                // error. Only a 200 stores the id and shows the bitmap.
                 view.setState(CustomImageView.STATE.UPLOADED)
                 if (it.code == 200) {
                     val result = it.data.entries[0] as UploadResult
@@ -394,7 +399,11 @@ class HomeIdeaActivity : BaseActivity() {
                         }
                     })
                 }
-            }, PrintStackTraceConsumer.instance)
+            }, {
+                it.printStackTrace()
+                view.setState(CustomImageView.STATE.UPLOADED)
+                printToast(ErrorMessages.INSTANCE.getError(it))
+            })
         )
     }
 
