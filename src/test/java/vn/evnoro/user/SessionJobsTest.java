@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,16 @@ public class SessionJobsTest {
         assertEquals("o1", order.getIntent().getStringExtra("order_id"));
         assertEquals("p1", order.getIntent().getStringExtra("product_id"));
         assertNotNull(order.getSupportFragmentManager().findFragmentByTag("OrderDetailFragment"));
+    }
+
+    /** Leaving the splash screen while it checks the stored session: its answer opens nothing afterwards. */
+    @Test
+    public void splashLeftDuringTheSessionCheckOpensNothing() throws IOException {
+        shadowOf(AppTestSupport.startSignedIn("0912345678", "123456")).clearNextStartedActivities();
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).create();
+        splash.destroy();
+        AppTestSupport.runFor(1000);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
     }
 
     @Test

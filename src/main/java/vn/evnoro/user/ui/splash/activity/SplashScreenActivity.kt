@@ -78,6 +78,7 @@ class SplashScreenActivity : BaseActivity() {
                     }, {
                         // Any request error sends the user to login.
                         it.printStackTrace()
+                        dialog.dismiss()
                         openLoginScreen()
                     }))
 
@@ -180,5 +181,10 @@ class SplashScreenActivity : BaseActivity() {
         if (!shouldNavigateOnResume) {
             openMainScreen()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
     }
 }
