@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ApiClient;
+import unnamed.ErrorMessages;
 import unnamed.OrderStateAdapter;
 import unnamed.R2;
 import unnamed.UiExtensionsKt;
@@ -124,6 +125,12 @@ public final class OrderStageImplementActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.getMCompositeDispose().dispose();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No once-only guard here: the layout and toolbar are set up on every creation.
@@ -172,8 +179,11 @@ public final class OrderStageImplementActivity extends BaseActivity {
             }), (Consumer)(new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
-                    // Errors are only logged; a null message is logged as the text "null".
+                    // Errors are logged (a null message as the text "null") and shown in a toast;
+                    // the product name is still shown, over an empty list.
                     Log.d("ERROR", String.valueOf(e.getMessage()));
+                    UiExtensionsKt.printToast(OrderStageImplementActivity.this, ErrorMessages.INSTANCE.getError(e));
+                    OrderStageImplementActivity.this.setupRecyclerView();
                 }
             })));
         }
