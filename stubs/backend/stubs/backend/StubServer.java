@@ -39,6 +39,7 @@ public final class StubServer {
     private final Api api;
     private final Gateway gateway;
     private final Map<String, byte[]> pictures = new HashMap<>();
+    private String failNext;
 
     private StubServer(int port) throws IOException {
         JsonObject data;
@@ -90,6 +91,11 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the next request to this path (like "/categories") answers HTTP 500. */
+    public synchronized void failNext(String path) {
+        failNext = path;
+    }
+
     /** The access token the phone sign-in stand-in hands out for a verified phone. */
     public static String phoneToken(String phone) {
         return "phone:" + phone;
@@ -127,7 +133,10 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req r = read(ex);
-            if (r.path.equals("/mobile_checkout_api_post.php")) {
+            if (takeFailure(r.path)) {
+                send(ex, 500, "application/json; charset=utf-8",
+                        GSON.toJson(Api.fail(500, "Lỗi máy chủ")).getBytes(StandardCharsets.UTF_8));
+            } else if (r.path.equals("/mobile_checkout_api_post.php")) {
                 JsonObject reply;
                 synchronized (this) {
                     reply = gateway.call(r.fields);
@@ -157,6 +166,12 @@ public final class StubServer {
             send(ex, 500, "application/json; charset=utf-8",
                     GSON.toJson(Api.fail(500, "Lỗi máy chủ: " + e)).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private synchronized boolean takeFailure(String path) {
+        boolean fail = path.equals(failNext);
+        if (fail) failNext = null;
+        return fail;
     }
 
     private Req read(HttpExchange ex) throws IOException {
