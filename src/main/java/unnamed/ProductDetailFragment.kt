@@ -143,8 +143,8 @@ class ProductDetailFragment : BaseFragment() {
                         // priceJson is lateinit, so it is assigned before setupOrderButton wires a
                         // click that serializes it.
                         priceJson = it.data.meta
-                        // This assumes at least one entry. Likewise, styles[0] below assumes at
-                        // least one style.
+                        // This assumes at least one entry. A product with no style leaves the
+                        // style text empty.
                         product = it.data.entries[0]
                         val cur = product ?: return@subscribe
                         sections = cur.sections
@@ -160,7 +160,8 @@ class ProductDetailFragment : BaseFragment() {
                         binding!!.pageIndicator.setViewPager(binding!!.viewPager)
                         binding!!.viewPager.adapter = productImagePagerAdapter
                         binding!!.fifthTextView.text = cur.name
-                        binding!!.seventhTextView.text = cur.property.styles[0].name
+                        if (cur.property.styles.isNotEmpty())
+                            binding!!.seventhTextView.text = cur.property.styles[0].name
                         binding!!.sixthTextView.text =
                             TextFormatUtils.getPriceWithVND(cur.property.price.toInt().toString())
 

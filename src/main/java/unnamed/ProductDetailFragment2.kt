@@ -137,9 +137,9 @@ class ProductDetailFragment2 : BaseFragment() {
     }
 
     private fun showReviews() {
-        // Reviews are fetched on the first tap only and reused afterwards. If the fetch fails or
-        // the code is not 200, no dialog is shown and the list stays empty, so the next tap
-        // fetches again.
+        // Reviews are fetched on the first tap only and reused afterwards. If the fetch fails (its
+        // error is shown) or the code is not 200, no dialog is shown and the list stays empty, so
+        // the next tap fetches again.
         if (reviews.isEmpty())
             mCompositeDispose.add(
                     mService.getComments(productId)
@@ -151,7 +151,7 @@ class ProductDetailFragment2 : BaseFragment() {
                                     ReviewListDialogFragment.newInstance(Gson().toJson(reviews)).show(fragmentManager,
                                             ReviewListDialogFragment::class.java.simpleName)
                                 }
-                            }, { }))
+                            }, { printToast(ErrorMessages.INSTANCE.getError(it)) }))
         else
             ReviewListDialogFragment.newInstance(Gson().toJson(reviews)).show(fragmentManager,
                     ReviewListDialogFragment::class.java.simpleName)

@@ -85,6 +85,7 @@ class ProductFullDetailFragment : BaseFragment() {
                 if (product != null) {
                     productId = product!!.id
                     sections = product!!.sections
+                    quantity = product!!.property.amoun
                 }
             }
         }
@@ -242,10 +243,10 @@ class ProductFullDetailFragment : BaseFragment() {
                             override fun accept(model: ResponseModel<EstimatePriceResult, aml>) {
                                 if (model.code == 200) {
                                     val result = model.data.entries[0]
-                                    // This path stores totalPrice as-is; the discount still
-                                    // travels to the review screen inside the serialized result.
-                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(result.totalPrice.toString())
-                                    product!!.property.price = result.totalPrice.toFloat()
+                                    // Net of discount, as the estimate above shows and stores it.
+                                    val realPrice = result.totalPrice - result.discount
+                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
+                                    product!!.property.price = realPrice.toFloat()
                                     (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(
                                             ProductReviewFragment.newInstance(quantity,
                                                     Gson().toJson(product),
@@ -263,9 +264,6 @@ class ProductFullDetailFragment : BaseFragment() {
                 )
             } else this@ProductFullDetailFragment.printToast(R.string.message_quantity_must_greater_than_zero)
         }
-
-        // Simulation of clicking for calculating price at start
-        Handler().postDelayed(DelayedClickRunnable(binding), 200)
     }
 
     private fun populateViews(binding: FilterOptionsBinding) {
@@ -273,6 +271,9 @@ class ProductFullDetailFragment : BaseFragment() {
         setupSections(binding)
         setupExtraMaterials(binding)
         setupDeposits(binding)
+
+        // Simulation of clicking for calculating price at start, once a deposit is chosen
+        Handler().postDelayed(DelayedClickRunnable(binding), 200)
     }
 
     private fun setupSizes(binding: FilterOptionsBinding) {
@@ -357,8 +358,8 @@ class ProductFullDetailFragment : BaseFragment() {
     }
 
     /**
-     * Clicking subtitleText once, 200 ms after setup, runs the first price estimate without user
-     * input.
+     * Clicking subtitleText once, 200 ms after the views are populated, runs the first price
+     * estimate without user input.
      */
     private class DelayedClickRunnable internal constructor(private val binding: FilterOptionsBinding) : Runnable {
 

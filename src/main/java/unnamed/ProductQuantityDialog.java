@@ -76,10 +76,15 @@ public final class ProductQuantityDialog extends DialogFragment {
                         // Reads the field when confirm is tapped, so edits made after the dialog
                         // opened are used.
                         String created = ((EditText) quantityView).getText().toString();
-                        // Empty text and values of zero or below show the toast instead of
-                        // returning a result. The isEmpty test runs first, so parseInt never gets
-                        // an empty string.
-                        if (!TextUtils.isEmpty((CharSequence) created) && Integer.parseInt(created) > 0) {
+                        int amount = 0;
+                        try {
+                            amount = Integer.parseInt(created);
+                        } catch (NumberFormatException e) {
+                            // Empty text or more digits than an int holds: amount stays 0.
+                        }
+                        // Empty text, values of zero or below and values too large for an int
+                        // show the toast instead of returning a result.
+                        if (!TextUtils.isEmpty((CharSequence) created) && amount > 0) {
                             Intent result = new Intent();
                             // The quantity goes back as the typed text under "data", not as an
                             // int, so the receiver must parse it.
@@ -189,6 +194,11 @@ public final class ProductQuantityDialog extends DialogFragment {
         View root = this.rootView;
         if (root == null) {
             Intrinsics.throwNpe();
+        }
+
+        // A kept view still sits in the dialog of an earlier showing; the new dialog takes it.
+        if (root.getParent() != null) {
+            ((ViewGroup) root.getParent()).removeView(root);
         }
 
         return root;

@@ -67,11 +67,12 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		Context context = (Context) activity;
 		List<SingleChoice> items = this.choices;
-		// Throws UninitializedPropertyAccessException if setListener was not called before
-		// onCreate.
+		// Recreated after a rotation or a process restore, the dialog has no listener (only
+		// setListener gives one), so it closes.
 		SingleChoiceCallback callback = this.listener;
 		if (callback == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("listener");
+			this.dismiss();
+			return;
 		}
 		// Built once per fragment instance and reattached in every onViewCreated.
 		this.adapter = new SingleChoiceAdapter(context, items, callback);

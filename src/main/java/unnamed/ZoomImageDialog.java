@@ -139,9 +139,9 @@ public final class ZoomImageDialog extends DialogFragment {
 
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                Log.d("TEST", "onPageScrolled");
-               // Copies the page index reported during scrolling into the auto-scroll counter, so
-               // user swipes also change where auto-scroll continues.
-               ZoomImageDialog.this.currentPosition = position;
+               // Sets the auto-scroll counter to the page after the one reported during scrolling,
+               // so user swipes also change where auto-scroll continues.
+               ZoomImageDialog.this.currentPosition = position + 1;
             }
          }));
       }

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,11 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ProductFullDetailFragment;
 import unnamed.TextFormatUtils;
 import unnamed.ZoomImageDialog;
+import vn.evnoro.user.model.Deposit;
 import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity;
 import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity;
 
@@ -70,6 +73,24 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void zoomedImagesTurnOnePageEachTick() throws IOException {
+        ProductFlowHomeActivity activity = openProduct("p1", -1);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("ProductDetailFragment2");
+        AppTestSupport.layOut((ViewPager) activity.findViewById(R.id.slider_pager), 1920).getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> detail.getChildFragmentManager().findFragmentByTag("ZoomImageDialog") != null);
+        ViewPager zoom = ((DialogFragment) detail.getChildFragmentManager().findFragmentByTag("ZoomImageDialog"))
+                .getView().findViewById(R.id.slider_pager);
+        AppTestSupport.layOut(zoom, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (int tick = 0; tick < 2; tick++) {
+            int shown = zoom.getCurrentItem();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            zoom.computeScroll();   // the frame after the smooth scroll's end
+            assertEquals((shown + 1) % 3, zoom.getCurrentItem());
+        }
+    }
+
+    @Test
     public void configuredProductIsPricedByTheServer() throws IOException {
         ProductFlowHomeActivity activity = openProduct("p1", -1);
         activity.findViewById(R.id.button_right).performClick();
@@ -101,6 +122,59 @@ public class ProductJobsTest {
         root.findViewById(R.id.button_next).performClick();
         Fragment review = AppTestSupport.waitForFragment(activity, "ProductReviewFragment");
         assertEquals("2", ((TextView) review.getView().findViewById(R.id.num_of_product)).getText().toString());
+        assertEquals(expected, ((TextView) root.findViewById(R.id.price_estimate)).getText().toString());
+    }
+
+    @Test
+    public void optionsOpenedWithoutTheDepositsSayWhy() throws IOException {
+        ProductFlowHomeActivity activity = openProduct("p1", -1);
+        Deposit.Companion.getInstance().setDepositList(new ArrayList<>());
+        AppTestSupport.SERVER.failNext("/deposits");
+        activity.findViewById(R.id.button_right).performClick();
+        AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment");
+        // The first estimate's delayed tap comes due with no deposit chosen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.waitFor(() -> activity.getString(R.string.error_network_response_json).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void quantityTooLongForANumberIsRefusedWithAMessage() throws IOException {
+        ProductFlowHomeActivity activity = openProduct("p1", -1);
+        activity.findViewById(R.id.button_right).performClick();
+        View root = AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment").getView();
+        root.findViewById(R.id.num_of_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View quantity = dialogView(activity, "PromotionDialogFragment");
+        ((EditText) quantity.findViewById(R.id.num_of_product)).setText("99999999999");
+        quantity.findViewById(R.id.button_ok).performClick();
+        assertEquals(activity.getString(R.string.msg_error_empty_amount), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQuotationsStoredAmountIsTheQuantityItIsPricedFor() throws IOException {
+        ProductFlowHomeActivity activity = openProduct("p32", 25);
+        activity.findViewById(R.id.button_right).performClick();
+        View root = AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment").getView();
+        assertEquals("2", ((TextView) root.findViewById(R.id.num_of_product)).getText().toString());
+        root.findViewById(R.id.num_of_product).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((EditText) dialogView(activity, "PromotionDialogFragment").findViewById(R.id.num_of_product)).getText().toString());
+    }
+
+    @Test
+    public void aChoiceListOpenWhenTheScreenIsRecreatedCloses() throws IOException {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductFlowHomeActivity.class)
+                .putExtra("product_id", "p1").putExtra("status", -1);
+        ActivityController<ProductFlowHomeActivity> controller = Robolectric.buildActivity(ProductFlowHomeActivity.class, intent).setup();
+        AppTestSupport.waitFor(() -> text(controller.get(), R.id.product_name).length() > 0);
+        controller.get().findViewById(R.id.button_right).performClick();
+        View root = AppTestSupport.waitForFragment(controller.get(), "ProductFullDetailFragment").getView();
+        AppTestSupport.waitFor(() -> ((RadioGroup) root.findViewById(R.id.group_deposit)).getChildCount() == 3);
+        AppTestSupport.rowAt(root.findViewById(R.id.recycler), 0).findViewById(R.id.section_material_selection).performClick();
+        AppTestSupport.waitForFragment(controller.get(), "DialogSingleChoice");
+        controller.recreate();
+        AppTestSupport.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("DialogSingleChoice") == null);
     }
 
     @Test
@@ -129,6 +203,16 @@ public class ProductJobsTest {
         RecyclerView reviews = dialogView(product, "ReviewListDialogFragment").findViewById(R.id.recycler);
         AppTestSupport.layOut(reviews, 1920);
         assertTrue(AppTestSupport.textsOf(reviews).contains("Bàn ghế chắc, giao nhanh"));
+    }
+
+    @Test
+    public void aProductWithoutStylesShowsItsDetailsInTheOrderFlow() {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFlowHomeActivity.class)
+                .putExtra("order_id", "").putExtra("product_id", "p32").putExtra("status", "25");
+        OrderFlowHomeActivity order = Robolectric.buildActivity(OrderFlowHomeActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> "Bàn học cho bé".equals(text(order, R.id.product_name)));
+        assertEquals("Ý tưởng: bàn học cho bé", text(order, R.id.product_desc));
     }
 
     private static ProductFlowHomeActivity openProduct(String id, int status) throws IOException {
