@@ -142,16 +142,18 @@ class ProductOrderFragment : BaseFragment() {
             checksum = ChecksumUtil.getChecksum(this)
         }
         OrderApi.sendOrderRequest(request, object : SendOrderListener {
+            // The gateway's reply may come on a network thread, and a toast needs the main one.
             override fun onFailure() {
+                activity?.runOnUiThread { printToast(R.string.error_undefined) }
             }
 
             override fun onSuccess(response: SendOrderResponse?) {
                 // A null response fails this comparison, so response!! below is reached only with
-                // a response.
+                // a response; a null or refused one shows the error.
                 if (response?.responseCode.equals("00")) {
                     DialogUtils.showDialogWithCallBack(this@ProductOrderFragment,
                         CheckoutDialogFragment.Companion.newInstance(response!!.tokenCode, response.checkOutUrl), "CheckoutDialogFragment", 1001)
-                }
+                } else activity?.runOnUiThread { printToast(R.string.error_undefined) }
             }
         })
     }
@@ -272,7 +274,7 @@ class ProductOrderFragment : BaseFragment() {
 
     private fun loadReviewOptions() {
         // subscribeOn moves the request to the io scheduler wherever it appears in the chain, and
-        // observeOn delivers the result on the main thread. Errors are ignored.
+        // observeOn delivers the result on the main thread. Errors are shown as a toast.
         mCompositeDispose.add(mService.listReviewOption
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -281,7 +283,7 @@ class ProductOrderFragment : BaseFragment() {
                     ReviewDialogFragment.newInstance(Gson().toJson(model.data.entries), product!!.id)
                         .show(fragmentManager, ReviewDialogFragment::class.java.simpleName)
                 }
-            }, { throwable -> }))
+            }, { throwable -> printToast(ErrorMessages.INSTANCE.getError(throwable)) }))
     }
 
     private fun requestOrderCode() {

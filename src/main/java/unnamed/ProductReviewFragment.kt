@@ -135,18 +135,19 @@ class ProductReviewFragment : BaseFragment() {
         val checksum = ChecksumUtil.getChecksum(request)
         request.checksum = checksum
         OrderApi.sendOrderRequest(request, object : SendOrderListener {
-            // Failures are ignored, and the user gets no feedback.
+            // The gateway's reply may come on a network thread, and a toast needs the main one.
             override fun onFailure() {
+                activity?.runOnUiThread { printToast(R.string.error_undefined) }
             }
 
             override fun onSuccess(response: SendOrderResponse?) {
-                // A null response or any code other than "00" shows nothing. Kotlin's nullable
+                // A null response or any code other than "00" shows the error. Kotlin's nullable
                 // equals returns false on null instead of throwing.
                 if (response?.responseCode.equals("00")) {
                     val checkoutDialogFragment = CheckoutDialogFragment.Companion.newInstance(response!!.tokenCode, response.checkOutUrl)
                     // Request code 1001 must match the checkout branch in onActivityResult.
                     DialogUtils.showDialogWithCallBack(this@ProductReviewFragment, checkoutDialogFragment, "CheckoutDialogFragment", 1001)
-                }
+                } else activity?.runOnUiThread { printToast(R.string.error_undefined) }
             }
         })
     }

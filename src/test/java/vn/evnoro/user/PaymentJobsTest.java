@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity;
 import vn.evnoro.user.ui.productflow.activity.PaymentByOtherWayActivity;
 import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity;
 
@@ -63,6 +65,34 @@ public class PaymentJobsTest {
         assertEquals("p2", order.get("product").getAsString());
         assertEquals(2, order.get("count").getAsInt());
         assertEquals("Nguyễn Văn An", order.get("recipient").getAsString());
+    }
+
+    @Test
+    public void onlinePaymentThatTheGatewayFailsSaysSo() throws IOException {
+        ProductFlowHomeActivity activity = openOrderSummary("p2");
+        View buyer = openBuyerInfo(activity);
+        fillBuyer(buyer);
+        AppTestSupport.SERVER.failNext("/mobile_checkout_api_post.php");
+        buyer.findViewById(R.id.button_nganluong).performClick();
+        AppTestSupport.waitFor(() -> activity.getString(R.string.error_undefined).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void onlinePaymentOfAQuotedOrderThatTheGatewayFailsSaysSo() {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderFlowHomeActivity.class)
+                .putExtra("order_id", "o10").putExtra("product_id", "p16").putExtra("status", "20");
+        OrderFlowHomeActivity order = Robolectric.buildActivity(OrderFlowHomeActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> !text(order.findViewById(android.R.id.content), R.id.product_name).isEmpty());
+        order.findViewById(R.id.button_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        order.findViewById(R.id.button_next).performClick();
+        AppTestSupport.waitForFragment(order, "EnterInfoBuyerDialogFragment");
+        View buyer = dialogView(order, "EnterInfoBuyerDialogFragment");
+        fillBuyer(buyer);
+        AppTestSupport.SERVER.failNext("/mobile_checkout_api_post.php");
+        buyer.findViewById(R.id.button_nganluong).performClick();
+        AppTestSupport.waitFor(() -> order.getString(R.string.error_undefined).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -150,7 +180,7 @@ public class PaymentJobsTest {
                 .getAsJsonObject("data").getAsJsonArray("entries").get(0).getAsJsonObject();
     }
 
-    private static View dialogView(ProductFlowHomeActivity activity, String tag) {
+    private static View dialogView(FragmentActivity activity, String tag) {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
