@@ -62,8 +62,8 @@ class CatalogueFragment: BaseFragment() {
             .observeOn(mainThread())
             .subscribe({model ->
                 dialog.dismiss()
-                // Only a 200 code adds entries; any other code or an error just shows the list
-                // without new data.
+                // Only a 200 code adds entries; any other code just shows the list without new
+                // data, and an error shows the error layout.
                 if (model.code == 200) {
                     // Entries are appended, not replaced, so loading twice into one list would
                     // duplicate them.
@@ -84,8 +84,8 @@ class CatalogueFragment: BaseFragment() {
                 // The loading dialog is dismissed on both success and error paths.
                 dialog.dismiss()
                 it.printStackTrace()
-                binding!!.recyclerView.visibility = View.VISIBLE
-                binding!!.layoutError!!.root.visibility = View.GONE
+                binding!!.recyclerView.visibility = View.GONE
+                binding!!.layoutError!!.root.visibility = View.VISIBLE
             })
         )
     }

@@ -182,6 +182,11 @@ public final class FeeChooseDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        // The style must be set before onCreateDialog builds the dialog.
+        int style = 0;
+        int theme = 2131689696;
+        this.setStyle(style, theme);
+
         Bundle args = this.getArguments();
         if (args==null) {
             Intrinsics.throwNpe();
@@ -227,16 +232,20 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        int style = 0;
-        int theme = 2131689696;
-        this.setStyle(style, theme);
         FeeDialogBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 
         }
 
-        return binding.getRoot();
+        // A kept view still sits in the dialog of an earlier showing; the new dialog takes it.
+        View root = binding.getRoot();
+        if (root.getParent()!=null) {
+            ((ViewGroup)root.getParent()).removeView(root);
+
+        }
+
+        return root;
 
     }
     @Override

@@ -128,8 +128,8 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                     if (binding!!.swipeRefresh.isRefreshing) {
                         binding!!.swipeRefresh.isRefreshing = false
                     }
-                    binding!!.layoutError!!.root.visibility = View.GONE
-                    binding!!.recyclerView.visibility = View.VISIBLE
+                    binding!!.layoutError!!.root.visibility = View.VISIBLE
+                    binding!!.recyclerView.visibility = View.GONE
                     error.printStackTrace()
                 }))
     }

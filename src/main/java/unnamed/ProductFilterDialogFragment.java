@@ -275,7 +275,13 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		return result.getRoot();
+		// A kept view still sits in the dialog of an earlier showing; the new dialog takes it.
+		View root = result.getRoot();
+		if (root.getParent() != null) {
+			((ViewGroup) root.getParent()).removeView(root);
+		}
+
+		return root;
 	}
 
 	public void onDestroyView() {

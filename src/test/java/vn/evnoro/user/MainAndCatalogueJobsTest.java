@@ -114,6 +114,12 @@ public class MainAndCatalogueJobsTest {
         AppTestSupport.pullToRefresh((SwipeRefreshLayout) level2.getView());
         children.scrollBy(0, 100_000);
         AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
+        // A refresh that fails shows the error layout; the next one brings the rows back.
+        AppTestSupport.SERVER.failNext("/categories");
+        AppTestSupport.pullToRefresh((SwipeRefreshLayout) level2.getView());
+        AppTestSupport.waitFor(() -> level2.getView().findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
+        AppTestSupport.pullToRefresh((SwipeRefreshLayout) level2.getView());
+        AppTestSupport.waitFor(() -> children.getAdapter().getItemCount() == 3);
         children.scrollToPosition(0);
         AppTestSupport.rowAt(children, 0).performClick();   // Sofa, 13 products
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,6 +138,11 @@ public class MainAndCatalogueJobsTest {
         AppTestSupport.rowAt(styles, 0).performClick();   // Hiện đại
         filter.getDialog().findViewById(R.id.button_view_result).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        // The same dialog shown again opens with its styles.
+        filter.show(stack, "FilterProductDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((RecyclerView) filter.getDialog().findViewById(R.id.recycler)).getAdapter().getItemCount());
+        filter.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.rowAt(list, 0).performClick();
         assertEquals("p1", shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
