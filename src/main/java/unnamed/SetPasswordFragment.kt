@@ -72,7 +72,7 @@ class SetPasswordFragment : BaseFragment() {
         rawData["password"] = password
         rawData["confirmedPassword"] = confirmedPassword
 
-        mService.doRegister(rawData)
+        mCompositeDispose.add(mService.doRegister(rawData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<ResponseModel<UserInfo, Any>> {
@@ -98,7 +98,7 @@ class SetPasswordFragment : BaseFragment() {
                         b.dismiss()
                         printToast(ErrorMessages.INSTANCE.getError(error))
                     }
-                })
+                }))
     }
 
     private fun goToMainScreen() {
