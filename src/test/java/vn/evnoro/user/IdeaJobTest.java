@@ -85,15 +85,11 @@ public class IdeaJobTest {
         AppTestSupport.startSignedIn("0912345678", "123456");
         HomeIdeaActivity idea = Robolectric.setupActivity(HomeIdeaActivity.class);
         CustomImageView first = idea.findViewById(R.id.idea_img1);
-        AppTestSupport.SERVER.failing = "/medias/image";
-        try {
-            first.performClick();
-            crop(idea, png(40, 30));
-            AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        } finally {
-            AppTestSupport.SERVER.failing = null;
-        }
-        assertEquals(idea.getString(R.string.error_undefined), ShadowToast.getTextOfLatestToast());
+        AppTestSupport.SERVER.failNext("/medias/image");
+        first.performClick();
+        crop(idea, png(40, 30));
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(idea.getString(R.string.error_network_response_json), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, first.findViewById(R.id.loadingProgress).getVisibility());
     }
 
