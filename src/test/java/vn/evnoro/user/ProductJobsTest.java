@@ -155,7 +155,7 @@ public class ProductJobsTest {
         ProductFlowHomeActivity activity = openProduct("p32", 25);
         activity.findViewById(R.id.button_right).performClick();
         View root = AppTestSupport.waitForFragment(activity, "ProductFullDetailFragment").getView();
-        assertEquals("2", ((TextView) root.findViewById(R.id.num_of_product)).getText().toString());
+        AppTestSupport.waitFor(() -> "2".equals(((TextView) root.findViewById(R.id.num_of_product)).getText().toString()));
         root.findViewById(R.id.num_of_product).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2", ((EditText) dialogView(activity, "PromotionDialogFragment").findViewById(R.id.num_of_product)).getText().toString());
