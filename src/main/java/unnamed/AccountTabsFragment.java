@@ -3,7 +3,6 @@ package unnamed;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -28,19 +27,13 @@ public final class AccountTabsFragment extends BaseFragment {
     private HashMap viewCache;
 
     /**
-     * Called only from onCreateView while binding is null. The activity must be attached, because
-     * the adapter uses the activity's fragment manager.
+     * Called only from onCreateView while binding is null. The adapter uses this fragment's child
+     * fragment manager, so the pages go and come back with this fragment.
      */
     private final void setupTabs() {
         if(this.tabAdapter == null) {
-            FragmentActivity activity = this.getActivity();
-            if(activity == null) {
-                Intrinsics.throwNpe();
-            }
-
-            Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "activity!!.supportFragmentManager");
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
             this.tabAdapter = new TabPagerAdapter(fragmentManager);
         }
 

@@ -49,7 +49,7 @@ class MainTabsFragment : BaseFragment() {
         // The pager and tabs are built only once, matching the binding that is reused across view
         // recreation.
         if (pagerAdapter == null) {
-            val manager = activity!!.supportFragmentManager
+            val manager = childFragmentManager
             pagerAdapter = TabPagerAdapter(manager)
             pagerAdapter!!.addFragment(ChildHostFragment.companion.newInstance(), "TabHome")
             pagerAdapter!!.addFragment(ChildHostFragmentTwo.companion.newInstance(), "TabManage")

@@ -105,6 +105,7 @@ class NotificationFragment : BaseFragment() {
 
         binding.swipeRefresh.setOnRefreshListener {
             notifications.clear()
+            adapter!!.notifyDataSetChanged()
             adapter!!.currentPage = 0
             loadNotifications(0)
         }
@@ -120,6 +121,10 @@ class NotificationFragment : BaseFragment() {
         map["offset"] = (offset).toString()
         // Each request asks for at most 16 entries.
         map["limit"] = "16"
+
+        // Every request starts with the list shown, so a reload after an error shows the list again.
+        binding.layoutError!!.root.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
 
         mCompositeDispose.add(mService.getNotificationList(map)
             .subscribeOn(Schedulers.io())
@@ -173,22 +178,40 @@ class NotificationFragment : BaseFragment() {
                         }
                     }
                 } else {
-                    binding.layoutError!!.root.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    showLoadError(offset)
                 }
             }, { e ->
                 loadingDialog.dismiss()
-                binding.layoutError!!.root.visibility = View.VISIBLE
-                binding.recyclerView.visibility = View.GONE
+                if (binding.swipeRefresh.isRefreshing)
+                    binding.swipeRefresh.isRefreshing = false
+                showLoadError(offset)
             }))
     }
 
+    // A failed first page shows the error layout. A failed later page keeps the loaded rows,
+    // drops the loading footer and lets the next scroll ask for the same page again.
+    private fun showLoadError(offset: Int) {
+        if (notifications.isNotEmpty() && notifications[notifications.size - 1] == null) {
+            notifications.removeAt(notifications.size - 1)
+            adapter!!.notifyItemRemoved(notifications.size)
+        }
+        if (notifications.isEmpty()) {
+            binding.layoutError!!.root.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+        } else {
+            adapter!!.currentPage = offset - 1
+            adapter!!.isLoading = false
+        }
+    }
+
     private fun deleteNotification(id: String) {
-        // The delete is sent without handling its result. The row is already gone locally.
+        // The row is already gone locally; a failed delete is only reported.
         mCompositeDispose.add(mService.deleteNotification(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe())
+            .subscribe({ }, { e ->
+                activity?.let { printToast(ErrorMessages.INSTANCE.getError(e)) }
+            }))
     }
 
     override fun onCreateView(

@@ -28,8 +28,11 @@ class OrderListFragment : BaseFragment() {
         binding?.apply {
             refreshLayout.setOnRefreshListener {
                 // Clearing first makes the reload start at position 0, so the whole list is
-                // redrawn through notifyDataSetChanged; paging starts again after it.
+                // redrawn through notifyDataSetChanged; paging starts again after it. A page still
+                // on its way is dropped, so it cannot land before the reloaded first page.
+                mCompositeDispose.clear()
                 items.clear()
+                adapter!!.notifyDataSetChanged()
                 adapter!!.currentPage = 0
                 loadOrders(0)
             }
@@ -152,10 +155,9 @@ class OrderListFragment : BaseFragment() {
                                             }
                                         }
                                         else -> {
-                                            // Any code other than 200 hides the list, even when
-                                            // earlier pages were loaded.
-                                            binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                            binding!!.recyclerView.visibility = View.GONE
+                                            // Any code other than 200 is handled as a failed
+                                            // request.
+                                            showLoadError(offset)
                                         }
                                     }
                                 },
@@ -163,13 +165,26 @@ class OrderListFragment : BaseFragment() {
                                     if (binding!!.refreshLayout.isRefreshing) {
                                         binding!!.refreshLayout.isRefreshing = false
                                     }
-                                    // A failed request replaces the list with the error layout, as
-                                    // a non-200 code does.
-                                    binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                    binding!!.recyclerView.visibility = View.GONE
+                                    showLoadError(offset)
                                 }
                         )
         )
+    }
+
+    // A failed first page shows the error layout. A failed later page keeps the loaded orders,
+    // drops its loading row and lets the next scroll ask for the same page again.
+    private fun showLoadError(offset: Int) {
+        if (items.isNotEmpty() && items[items.size - 1] == null) {
+            items.removeAt(items.size - 1)
+            adapter!!.notifyItemRemoved(items.size)
+        }
+        if (items.isEmpty()) {
+            binding!!.layoutError!!.root.visibility = View.VISIBLE
+            binding!!.recyclerView.visibility = View.GONE
+        } else {
+            adapter!!.currentPage = offset - 1
+            adapter!!.isLoading = false
+        }
     }
 
     override fun onCreateView(

@@ -37,7 +37,10 @@ class OrderListFragment2 : BaseFragment() {
     private fun setupViews() {
 
         binding!!.refreshLayout.setOnRefreshListener {
+            // A page still on its way is dropped, so it cannot land before the reloaded first page.
+            mCompositeDispose.clear()
             orders.clear()
+            adapter!!.notifyDataSetChanged()
             adapter!!.currentPage = 0
             loadOrders(0)
         }
@@ -132,8 +135,8 @@ class OrderListFragment2 : BaseFragment() {
                                 // requested. Without a total, total stays 0 and paging stops.
                                 hasMore = (countAfter < total)
 
-                                // A refresh clears orders without notifying the adapter, so a
-                                // first page redraws everything rather than inserting a range.
+                                // After a refresh cleared orders, a first page redraws everything
+                                // rather than inserting a range.
                                 if(countBefore == 0) {
                                     // An empty first page shows the error layout in place of the
                                     // list.
@@ -164,8 +167,7 @@ class OrderListFragment2 : BaseFragment() {
                         }
                     } else {
 
-                        binding!!.layoutError!!.root.visibility = View.VISIBLE
-                        binding!!.recyclerView.visibility = View.GONE
+                        showLoadError(offset)
                     }
 
                 }, { _: Throwable ->
@@ -173,10 +175,25 @@ class OrderListFragment2 : BaseFragment() {
                         binding!!.refreshLayout.isRefreshing = false
                     }
 
-                    binding!!.layoutError!!.root.visibility = View.VISIBLE
-                    binding!!.recyclerView.visibility = View.GONE
+                    showLoadError(offset)
                 })
     )
+    }
+
+    // A failed first page shows the error layout. A failed later page keeps the loaded orders,
+    // drops its loading row and lets the next scroll ask for the same page again.
+    private fun showLoadError(offset : Int) {
+        if(orders.isNotEmpty() && orders[orders.size-1] == null) {
+            orders.removeAt(orders.size-1)
+            adapter!!.notifyItemRemoved(orders.size)
+        }
+        if(orders.isEmpty()) {
+            binding!!.layoutError!!.root.visibility = View.VISIBLE
+            binding!!.recyclerView.visibility = View.GONE
+        } else {
+            adapter!!.currentPage = offset - 1
+            adapter!!.isLoading = false
+        }
     }
 
 

@@ -273,9 +273,10 @@ class ProductListFragment : BaseFragment() {
 
             // The listener's page counter and the list are cleared before requesting offset 0, so
             // the new results take the first-page branch rather than being appended after stale
-            // items.
+            // items; the adapter is told at once, so no layout reads the old rows meanwhile.
             scrollListener?.resetPage()
             products.clear()
+            adapter?.notifyDataSetChanged()
             loadProducts(0)
         }
     }

@@ -56,8 +56,11 @@ class QuotationListFragment : BaseFragment() {
     private fun setupViews() {
         binding.refreshLayout.setOnRefreshListener {
             // Clearing also drops the loading footer, so the reload starts from an empty list at
-            // offset 0, and paging starts again after it.
+            // offset 0, and paging starts again after it. A page still on its way is dropped, so
+            // it cannot land before the reloaded first page.
+            mCompositeDispose.clear()
             items.clear()
+            adapter!!.notifyDataSetChanged()
             adapter!!.currentPage = 0
             loadQuotations(0)
         }
@@ -175,17 +178,31 @@ class QuotationListFragment : BaseFragment() {
                                     adapter!!.notifyItemInserted(items.size - 1)
                                 }
                             } else {
-                                binding.layoutError!!.root.visibility = View.VISIBLE
-                                binding.recyclerView.visibility = View.GONE
+                                showLoadError(offset)
                             }
                         }, { throwable ->
                             if (binding.refreshLayout.isRefreshing) {
                                 binding.refreshLayout.isRefreshing = false
                             }
 
-                            binding.layoutError!!.root.visibility = View.VISIBLE
-                            binding.recyclerView.visibility = View.GONE
+                            showLoadError(offset)
                         })
         )
+    }
+
+    // A failed first page shows the error layout. A failed later page keeps the loaded
+    // quotations, drops the loading footer and lets the next scroll ask for the same page again.
+    private fun showLoadError(offset: Int) {
+        if (items.isNotEmpty() && items[items.size - 1] == null) {
+            items.removeAt(items.size - 1)
+            adapter!!.notifyItemRemoved(items.size)
+        }
+        if (items.isEmpty()) {
+            binding.layoutError!!.root.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+        } else {
+            adapter!!.currentPage = offset - 1
+            adapter!!.isLoading = false
+        }
     }
 }

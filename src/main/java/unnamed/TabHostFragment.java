@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -35,20 +34,12 @@ public final class TabHostFragment extends BaseFragment {
     private final void setupTabs() {
         TabPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter==null) {
-            FragmentActivity activity = this.getActivity();
-            if (activity==null) {
-                Intrinsics.throwNpe();
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
 
-            }
-
-            Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
-
-            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object)supportFragmentManager, "activity!!.supportFragmentManager");
-
-            // The pages are managed by the activity's fragment manager, not this fragment's child
-            // manager.
-            this.pagerAdapter = new TabPagerAdapter(supportFragmentManager);
+            // The pages are managed by this fragment's child manager, so they go and come back
+            // with it.
+            this.pagerAdapter = new TabPagerAdapter(childFragmentManager);
 
         }
 

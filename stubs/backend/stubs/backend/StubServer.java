@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,6 +41,7 @@ public final class StubServer {
     private final Api api;
     private final Gateway gateway;
     private final Map<String, byte[]> pictures = new HashMap<>();
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     private StubServer(int port) throws IOException {
         JsonObject data;
@@ -90,6 +93,11 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the next request to this path (like "/notification") fails with HTTP 500. */
+    public void failNext(String path) {
+        failNext.add(path);
+    }
+
     /** The access token the phone sign-in stand-in hands out for a verified phone. */
     public static String phoneToken(String phone) {
         return "phone:" + phone;
@@ -127,7 +135,10 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req r = read(ex);
-            if (r.path.equals("/mobile_checkout_api_post.php")) {
+            if (failNext.remove(r.path)) {
+                send(ex, 500, "application/json; charset=utf-8",
+                        GSON.toJson(Api.fail(500, "Lỗi máy chủ")).getBytes(StandardCharsets.UTF_8));
+            } else if (r.path.equals("/mobile_checkout_api_post.php")) {
                 JsonObject reply;
                 synchronized (this) {
                     reply = gateway.call(r.fields);

@@ -23,8 +23,11 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import unnamed.BaseFragment;
 import unnamed.CatalogueFragment;
 import unnamed.ChildHostFragment;
 import unnamed.HomeCatalogueLevel2Fragment;
@@ -67,6 +70,27 @@ public class MainAndCatalogueJobsTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    /** Recreated, as after a turn or a restore, the main screen comes back with one set of tabs and pages, each page in its tab host's own manager. */
+    @Test
+    public void mainScreenComesBackWhenRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int tab = 1; tab < 3; tab++) {
+            ((TabLayout) controller.get().findViewById(R.id.tab_layout)).getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        MainActivity again = controller.get();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseFragment).count());
+        assertEquals(3, ((TabLayout) again.findViewById(R.id.tab_layout)).getTabCount());
+        ((TabLayout) again.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppTestSupport.waitFor(() -> again.findViewById(R.id.username) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(3, ((TabLayout) again.findViewById(R.id.tab_profile_home)).getTabCount());
     }
 
     @Test
@@ -130,7 +154,10 @@ public class MainAndCatalogueJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, styles.getAdapter().getItemCount());
         AppTestSupport.rowAt(styles, 0).performClick();   // Hiện đại
+        AppTestSupport.layOut(list, 600);
         filter.getDialog().findViewById(R.id.button_view_result).performClick();
+        // A scroll before the filtered reply comes: the list view was told that the rows went.
+        list.scrollBy(0, 100_000);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.rowAt(list, 0).performClick();
@@ -146,9 +173,11 @@ public class MainAndCatalogueJobsTest {
 
     /** The child fragment manager of the home tab, where home, the catalogue and its levels are stacked. */
     private FragmentManager homeStack() {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ChildHostFragment) {
-                return fragment.getChildFragmentManager();
+        for (Fragment tabs : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : tabs.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof ChildHostFragment) {
+                    return fragment.getChildFragmentManager();
+                }
             }
         }
         throw new AssertionError("no home tab");

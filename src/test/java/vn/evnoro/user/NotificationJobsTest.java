@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import vn.evnoro.user.notification.NotificationActivity;
 import vn.evnoro.user.notification.TLMFirebaseMessagingService;
@@ -78,6 +79,39 @@ public class NotificationJobsTest {
             }
         }
         assertTrue(product && order);
+    }
+
+    /** u1: a failed first page, then a pull that shows the list; a failed later page keeps the rows and comes on the next scroll; a scroll before a pull's reload answers; a failed delete is told. */
+    @Test
+    public void failedRequestsKeepTheListAndPagingGoesOn() throws Exception {
+        AppTestSupport.startSignedIn("0912345678", "123456");
+        AppTestSupport.SERVER.failNext("/notification");
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, new Intent()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        AppTestSupport.waitFor(() -> screen.findViewById(R.id.layout_error).getVisibility() == View.VISIBLE);
+        AppTestSupport.pullToRefresh(screen.findViewById(R.id.swipe_refresh));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 17);
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        AppTestSupport.SERVER.failNext("/notification");
+        scrollToEnd(list);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 16);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 33);
+
+        AppTestSupport.pullToRefresh(screen.findViewById(R.id.swipe_refresh));
+        list.scrollBy(0, -100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 17);
+
+        String id = listed().get(0).getAsJsonObject().get("_id").getAsString();
+        AppTestSupport.SERVER.failNext("/notification/" + id);
+        swipeLeft(list, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.error_network_response_json), ShadowToast.getTextOfLatestToast());
+        assertTrue(listed().toString().contains(id));
     }
 
     /** u2 has 2 notifications: undo keeps a swiped row; without undo the server deletes it; no rows left shows the empty view. */

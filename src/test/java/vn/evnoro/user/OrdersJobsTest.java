@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -68,6 +69,37 @@ public class OrdersJobsTest {
         View again = find(main, QuotationListFragment.class).getView();
         AppTestSupport.pullToRefresh(again.findViewById(R.id.swipe_refresh_quotation));
         AppTestSupport.waitFor(() -> ((RecyclerView) again.findViewById(R.id.recycler_product_quotation)).getAdapter().getItemCount() == 11);
+    }
+
+    /** A pull while the second page is on its way, then a scroll before the reload answers; a later page that fails keeps the orders shown and comes on the next scroll. */
+    @Test
+    public void ordersReloadInOrderAndALaterPageThatFailsComesAgain() throws Exception {
+        MainActivity main = AppTestSupport.openNext(AppTestSupport.startSignedIn("0912345678", "123456"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((TabLayout) find(main, TabHostFragment.class).getView().findViewById(R.id.tab_layout_manage_quotation_order)).getTabAt(1).select();
+        AppTestSupport.waitFor(() -> find(main, OrderListFragment2.class) != null && find(main, OrderListFragment2.class).getView() != null);
+        View root = find(main, OrderListFragment2.class).getView();
+        RecyclerView list = root.findViewById(R.id.recycler_product_ordered);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        String first = text(AppTestSupport.rowAt(list, 0), R.id.product_name);
+
+        AppTestSupport.layOut(list, 600);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.pullToRefresh(root.findViewById(R.id.swipe_refresh_ordered));
+        list.scrollBy(0, -100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals(first, text(AppTestSupport.rowAt(list, 0), R.id.product_name));
+
+        AppTestSupport.SERVER.failNext("/order-services");
+        AppTestSupport.layOut(list, 600);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
     }
 
     /** Order o8 (product p6, status 15): the detail shows the order's prices and its stages action. */
@@ -133,11 +165,15 @@ public class OrdersJobsTest {
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** Searched through the nested managers too: each tab host keeps its pages in its child manager. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
-            for (Fragment child : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return type.cast(child);
-            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
         }
         return null;
     }
