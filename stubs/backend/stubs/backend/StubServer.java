@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,7 +41,7 @@ public final class StubServer {
     private final Api api;
     private final Gateway gateway;
     private final Map<String, byte[]> pictures = new HashMap<>();
-    private String failNext;
+    private final Set<String> failNext = ConcurrentHashMap.newKeySet();
 
     private StubServer(int port) throws IOException {
         JsonObject data;
@@ -91,9 +93,9 @@ public final class StubServer {
         }
     }
 
-    /** For tests only: the next request to this path (like "/categories") answers HTTP 500. */
-    public synchronized void failNext(String path) {
-        failNext = path;
+    /** For tests only: the next request to this path (like "/notification") fails with HTTP 500. */
+    public void failNext(String path) {
+        failNext.add(path);
     }
 
     /** The access token the phone sign-in stand-in hands out for a verified phone. */
@@ -133,7 +135,7 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             Req r = read(ex);
-            if (takeFailure(r.path)) {
+            if (failNext.remove(r.path)) {
                 send(ex, 500, "application/json; charset=utf-8",
                         GSON.toJson(Api.fail(500, "Lỗi máy chủ")).getBytes(StandardCharsets.UTF_8));
             } else if (r.path.equals("/mobile_checkout_api_post.php")) {
@@ -166,12 +168,6 @@ public final class StubServer {
             send(ex, 500, "application/json; charset=utf-8",
                     GSON.toJson(Api.fail(500, "Lỗi máy chủ: " + e)).getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    private synchronized boolean takeFailure(String path) {
-        boolean fail = path.equals(failNext);
-        if (fail) failNext = null;
-        return fail;
     }
 
     private Req read(HttpExchange ex) throws IOException {
