@@ -194,6 +194,8 @@ class ProductFullDetailFragment : BaseFragment() {
         })
 
         binding.subtitleText.setOnClickListener {
+            // Until a deposit is chosen (its list may have failed to load) there is nothing to price.
+            if (selectedDeposit == null) return@setOnClickListener
             if (quantity > 0) {
                 // Each section contributes its own id plus its material and paint ids; size,
                 // quantity and deposit come from the current selections.
@@ -231,6 +233,8 @@ class ProductFullDetailFragment : BaseFragment() {
         }
 
         binding.titleText.setOnClickListener {
+            // Until a deposit is chosen (its list may have failed to load) there is nothing to price.
+            if (selectedDeposit == null) return@setOnClickListener
             if (quantity > 0) {
                 val request = EstimatePriceRequest(
                         sections.map { item -> SimpleSection(item.id, item.properties.material!!.id, item.properties.paint!!.id) }.toMutableList(),

@@ -135,6 +135,9 @@ public class ProductJobsTest {
         // The first estimate's delayed tap comes due with no deposit chosen.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppTestSupport.waitFor(() -> activity.getString(R.string.error_network_response_json).equals(ShadowToast.getTextOfLatestToast()));
+        // With no deposit, the price and next buttons do nothing.
+        activity.findViewById(R.id.button_view_price).performClick();
+        activity.findViewById(R.id.button_next).performClick();
     }
 
     @Test
