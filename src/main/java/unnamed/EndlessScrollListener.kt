@@ -54,6 +54,12 @@ class EndlessScrollListener(private val listener: (Int) -> Unit) : RecyclerView.
         }
     }
 
+    fun pageFailed() {
+        // The page that failed is asked for again on the next scroll.
+        page--
+        loading = false
+    }
+
     fun resetPage() {
         // Only page is reset; previousTotal and loading keep their values.
         page = 0

@@ -170,18 +170,22 @@ class ProductListFragment : BaseFragment() {
                                     binding!!.recyclerView.visibility = View.GONE
                                 }
                             }
-                        } else {
+                        } else if (products.isEmpty()) {
                             binding!!.layoutError!!.root.visibility = View.VISIBLE
                             binding!!.recyclerView.visibility = View.GONE
-                        }
+                        } else scrollListener?.pageFailed()
                     }
                 },
                         object : Consumer<Throwable> {
                             override fun accept(t: Throwable) {
                                 dialog.dismiss()
                                 t.printStackTrace()
-                                binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                binding!!.recyclerView.visibility = View.GONE
+                                // A failed later page keeps the loaded products; the next scroll
+                                // asks for it again.
+                                if (products.isEmpty()) {
+                                    binding!!.layoutError!!.root.visibility = View.VISIBLE
+                                    binding!!.recyclerView.visibility = View.GONE
+                                } else scrollListener?.pageFailed()
                             }
                         }
                 ))

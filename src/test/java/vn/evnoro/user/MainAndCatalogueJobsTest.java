@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseFragment;
 import unnamed.CatalogueFragment;
@@ -165,6 +166,14 @@ public class MainAndCatalogueJobsTest {
         assertTrue(products instanceof ProductListFragment);
         RecyclerView list = listOf(products);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        // A later page that fails keeps the products shown, and the next scroll asks for it again.
+        AppTestSupport.SERVER.failNext("/products");
+        AppTestSupport.layOut(list, 600).scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100_000);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 13);
 
         products.getView().findViewById(R.id.button_filter).performClick();
         AppTestSupport.waitFor(() -> stack.findFragmentByTag("FilterProductDialog") != null);
