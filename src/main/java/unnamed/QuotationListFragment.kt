@@ -108,7 +108,7 @@ class QuotationListFragment : BaseFragment() {
         data["offset"] = offset.toString()
         data["user"] = UserInfo.instance.id
         data["limit"] = 10.toString()
-        // offset counts entries already loaded; the server returns at most 10 from there.
+        // offset is the page index that the adapter counts; the server returns at most 10 a page.
         data["status"] = "1,25,26,30"
 
         // Hides any earlier error before the request, so a retry shows the list again.
