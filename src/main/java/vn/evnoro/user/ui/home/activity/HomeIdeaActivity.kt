@@ -22,7 +22,6 @@ import android.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AreaCallback
@@ -568,31 +567,5 @@ class HomeIdeaActivity : BaseActivity() {
 
     enum class ImageSlot {
         ONE, TWO, THREE, UN_DEFINED;
-    }
-
-    /**
-     * Shared stateless instance that discards the error.
-     */
-    private class IgnoreErrorConsumer : Consumer<Throwable> {
-        companion object {
-            val instance = IgnoreErrorConsumer()
-        }
-
-        override fun accept(t: Throwable) {
-
-        }
-    }
-
-    /**
-     * Shared stateless instance that only prints the stack trace.
-     */
-    private class PrintStackTraceConsumer : Consumer<Throwable> {
-        companion object {
-            val instance = PrintStackTraceConsumer()
-        }
-
-        override fun accept(t: Throwable) {
-            t.printStackTrace()
-        }
     }
 }
