@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import vn.evnoro.user.R;
 
 /**
  * Account tab page. It puts ProfileFragment into its own container through the child fragment
@@ -37,13 +38,13 @@ public final class AccountTabFragment extends BaseFragment {
         // recreated. The kept root is returned instead.
         if(!this.tabsInitialized) {
             this.tabsInitialized = true;
-            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427511, container, false);
+            ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_account_tab, container, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…nt_tab, container, false)");
             this.tabProfile = (FrameContainerBinding2) inflated;
             // The child fragment manager ties ProfileFragment's lifetime to this tab. replace
             // removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container, (Fragment)ProfileFragment.Companion.newInstance())
+                    .replace(R.id.container, (Fragment)ProfileFragment.Companion.newInstance())
                     .commit();
         }
 

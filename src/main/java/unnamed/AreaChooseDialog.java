@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.Area;
 
 /**
@@ -190,7 +191,7 @@ public final class AreaChooseDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
-        return inflater.inflate(2131427415, container, false);
+        return inflater.inflate(R.layout.dialog_choose_area, container, false);
 
     }
     @Override
@@ -206,14 +207,14 @@ public final class AreaChooseDialog extends DialogFragment {
         Intrinsics.checkParameterIsNotNull((Object)view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R2.Id.recycler);
+        RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
 
         recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity()));
-        RecyclerView recycler1 = (RecyclerView)this._$_findCachedViewById(R2.Id.recycler);
+        RecyclerView recycler1 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
         recycler1.setHasFixedSize(true);
 
-        RecyclerView recycler2 = (RecyclerView)this._$_findCachedViewById(R2.Id.recycler);
+        RecyclerView recycler2 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull((Object)recycler2, "recycler");
         AreaFilterAdapter adapter = this.adapter;
         if (adapter==null) {
@@ -223,7 +224,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
         recycler2.setAdapter((RecyclerView.Adapter)adapter);
 
-        EditText valueText = (EditText)this._$_findCachedViewById(R2.Id.filter_value);
+        EditText valueText = (EditText)this._$_findCachedViewById(R.id.filter_value);
         valueText.addTextChangedListener((TextWatcher)new TextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {}

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.model.BankInfoModel
 import vn.evnoro.user.model.Deposit
 import vn.evnoro.user.ui.productflow.activity.PaymentByOtherWayActivity
@@ -58,13 +59,13 @@ class BankTransferFragment : BaseFragment() {
         // are placed only in the non-top-up path.
         if (baseActivity.isTopup) {
             binding.footerLayout.visibility = View.GONE
-            binding.priceText.text = "${getString(2131624177)} ${baseActivity.orderCode}"
-            binding.statusText.text = "${getString(2131624230)} ${baseActivity.price}"
-            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624244)} ${baseActivity.orderCode}"
+            binding.priceText.text = "${getString(R.string.label_topup_code)} ${baseActivity.orderCode}"
+            binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
+            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_topup)} ${baseActivity.orderCode}"
         } else {
-            binding.priceText.text = "${getString(2131624175)} ${baseActivity.orderCode}"
-            binding.statusText.text = "${getString(2131624230)} ${baseActivity.price}"
-            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(2131624243)} ${baseActivity.orderCode}"
+            binding.priceText.text = "${getString(R.string.label_order_code)} ${baseActivity.orderCode}"
+            binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
+            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_order)} ${baseActivity.orderCode}"
             binding.actionButton.setOnClickListener { placeOrder() }
         }
         // Both the success and error callbacks dismiss this dialog.
@@ -142,7 +143,7 @@ class BankTransferFragment : BaseFragment() {
         if (!bindingInflated) {
             bindingInflated = true
             // The binding is kept across view recreation, so later calls return the same root.
-            binding = DataBindingUtil.inflate(inflater, 2131427458, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bank_transfer, container, false)
             setupViews()
         }
         return binding.root

@@ -45,7 +45,7 @@ public final class BillTabFragment extends BaseFragment {
             // The child fragment manager ties BillingHistoryFragment's lifetime to this tab.
             // replace removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container, (Fragment)BillingHistoryFragment.factory.newInstance())
+                    .replace(R.id.container, (Fragment)BillingHistoryFragment.factory.newInstance())
                     .commit();
         }
 

@@ -16,6 +16,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import vn.evnoro.user.R;
 
 /**
  * Base dialog that inflates a TwoColumnTextDialogBinding once, then passes it to customView,
@@ -54,7 +55,7 @@ public class BindingDialogFragment extends DialogFragment {
         // calls return the same root.
         if (this.binding == null) {
             this.binding = (TwoColumnTextDialogBinding) DataBindingUtil
-                    .inflate(inflater, 2131427413, container, false);
+                    .inflate(inflater, R.layout.dialog_confirm, container, false);
             TwoColumnTextDialogBinding current = this.binding;
             if (current == null) {
                 Intrinsics.throwNpe();

@@ -22,6 +22,7 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.common.MainApp;
 
 public final class BuyerInfoDialogFragment extends DialogFragment {
@@ -150,7 +151,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       Intrinsics.checkExpressionValueIsNotNull(field, "binding.name");
       String emailText;
       if (TextUtils.isEmpty((CharSequence)field.getText().toString())) {
-         messageRes = 2131624129;
+         messageRes = R.string.error_empty_name;
       } else {
          currentBinding = this.binding;
          if (currentBinding == null) {
@@ -161,11 +162,11 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
          Intrinsics.checkExpressionValueIsNotNull(field, "binding.email");
          Editable email;
          if (TextUtils.isEmpty((CharSequence)(email = field.getText()))) {
-            messageRes = 2131624125;
+            messageRes = R.string.error_empty_email;
          } else {
             emailText = email.toString();
             if (!DialogUtils.isEmail(emailText)) {
-               messageRes = 2131624126;
+               messageRes = R.string.error_invalid_email;
             } else {
                currentBinding = this.binding;
                if (currentBinding == null) {
@@ -175,7 +176,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
                field = currentBinding.address;
                Intrinsics.checkExpressionValueIsNotNull(field, "binding.address");
                if (TextUtils.isEmpty((CharSequence)field.getText())) {
-                  messageRes = 2131624123;
+                  messageRes = R.string.error_empty_address;
                } else {
                   return true;
                }
@@ -209,7 +210,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       if (!this.isViewCreated) {
          this.isViewCreated = true;
-         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427420, container, false);
+         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_info_buyer, container, false);
          Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…_buyer, container, false)");
          this.binding = (BuyerInfoBinding)inflated;
          this.initViews();

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
 import android.view.View;
+
+import vn.evnoro.user.R;
 
 /**
  * A CardView root with an image and a title found by id. Nothing is bound, so a pass only clears
@@ -25,7 +26,7 @@ public class CardImageBinding2 extends android.databinding.ViewDataBinding {
         // Ids come from support-library R classes. Slots 1 and 2 must match the casts in the
         // constructor.
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(android.support.v4.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     public CardImageBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -98,14 +98,14 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
             // Only the first image is shown; an empty image list falls back to a bundled drawable.
             if ((item.getImages().size() > 0)) {
 
-                ImageLoader2.loadImage(itemView.getContext(), ((ProductImage) item.getImages().get(0)).getUrl(), (ImageView)itemView.findViewById(R2.Id.image));
+                ImageLoader2.loadImage(itemView.getContext(), ((ProductImage) item.getImages().get(0)).getUrl(), (ImageView)itemView.findViewById(R.id.image));
 
             }
 
             else {
-                ImageView image = (ImageView)itemView.findViewById(R2.Id.image);
+                ImageView image = (ImageView)itemView.findViewById(R.id.image);
 
-                image.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), 2131230954));
+                image.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_catalogue_placeholder));
 
             }
 

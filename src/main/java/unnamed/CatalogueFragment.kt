@@ -50,7 +50,7 @@ class CatalogueFragment: BaseFragment() {
         nextFragment = fragment
         val transaction = fm!!.beginTransaction()
             .addToBackStack(backStack)
-        transaction.replace(android.support.design.R.id.container, nextFragment, backStack).commit()
+        transaction.replace(R.id.container, nextFragment, backStack).commit()
     }
 
     private fun loadCatalogues() {

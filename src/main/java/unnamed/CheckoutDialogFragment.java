@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.HashMap;
+import vn.evnoro.user.R;
 
 public final class CheckoutDialogFragment extends DialogFragment {
    public static final CheckoutDialogFragment.Companion Companion = new CheckoutDialogFragment.Companion((DefaultConstructorMarker)null);
@@ -45,7 +46,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      WebView webView = (WebView)view.findViewById(2131296739);
+      WebView webView = (WebView)view.findViewById(R.id.webview);
       Intrinsics.checkExpressionValueIsNotNull(webView, "webview");
       WebSettings settings = webView.getSettings();
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
@@ -160,7 +161,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       if (this.rootView == null) {
-         this.rootView = inflater.inflate(2131427414, container, false);
+         this.rootView = inflater.inflate(R.layout.dialog_checkout, container, false);
          this.initWebView();
       }
 

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import vn.evnoro.user.R;
 
 /**
  * Hosts TabHostFragment in its own container through the child fragment manager, so the child
@@ -38,9 +39,9 @@ public final class ChildHostFragmentTwo extends BaseFragment {
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = (SingleFrameBinding)DataBindingUtil.inflate(inflater, 2131427495, container, false);
+            this.binding = (SingleFrameBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_two, container, false);
 
-            int id = android.support.design.R.id.container;
+            int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");

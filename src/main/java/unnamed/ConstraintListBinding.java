@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import vn.evnoro.user.R;
 
 /**
  * The root ConstraintLayout is at 0, a FrameLayout at 1 holds the included layout_error at 2, a
@@ -87,10 +88,10 @@ public class ConstraintListBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include lives in slot 1's view and binds to slot 2, matching the cast above. The
         // size 5 matches the mapBindings count.
-        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
+        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296680, 3);
-        sViewsWithIds.put(2131296604, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Eight slots: the root FrameLayout at 0, a RelativeLayout at 1, then a TextView, two EditTexts
@@ -87,15 +88,15 @@ public class DetailFormBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296478, 1);
-        sViewsWithIds.put(2131296526, 2);
-        sViewsWithIds.put(2131296511, 3);
+        sViewsWithIds.put(R.id.group_label, 1);
+        sViewsWithIds.put(R.id.label_login, 2);
+        sViewsWithIds.put(R.id.input_mobile, 3);
         // FormFieldsBinding and TextFieldsBinding also use this key, but there it maps to slot 1.
         // Each class assigns its slots independently.
-        sViewsWithIds.put(2131296515, 4);
-        sViewsWithIds.put(2131296326, 5);
-        sViewsWithIds.put(2131296331, 6);
-        sViewsWithIds.put(2131296338, 7);
+        sViewsWithIds.put(R.id.input_password, 4);
+        sViewsWithIds.put(R.id.button_continue, 5);
+        sViewsWithIds.put(R.id.button_forgot_password, 6);
+        sViewsWithIds.put(R.id.button_register, 7);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import vn.evnoro.user.R;
 
 /**
  * Holds a detail panel of labels, rows and separators. Nothing is bound, so a pass only clears the
@@ -51,21 +52,21 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
     static {
         // Fifteen ids map to slots 1 to 15, and slot 0 is the root. The count 16 passed to
         // mapBindings must exceed the largest slot.
-        sViewsWithIds.put(2131296643, 1);
-        sViewsWithIds.put(2131296648, 2);
-        sViewsWithIds.put(2131296649, 3);
-        sViewsWithIds.put(2131296443, 4);
-        sViewsWithIds.put(2131296640, 5);
-        sViewsWithIds.put(2131296641, 6);
-        sViewsWithIds.put(2131296642, 7);
-        sViewsWithIds.put(2131296441, 8);
-        sViewsWithIds.put(2131296644, 9);
-        sViewsWithIds.put(2131296645, 10);
-        sViewsWithIds.put(2131296646, 11);
-        sViewsWithIds.put(2131296442, 12);
-        sViewsWithIds.put(2131296647, 13);
-        sViewsWithIds.put(2131296639, 14);
-        sViewsWithIds.put(2131296440, 15);
+        sViewsWithIds.put(R.id.section_name, 1);
+        sViewsWithIds.put(R.id.section_size_label, 2);
+        sViewsWithIds.put(R.id.section_size_value, 3);
+        sViewsWithIds.put(R.id.divider_size, 4);
+        sViewsWithIds.put(R.id.section_material_label, 5);
+        sViewsWithIds.put(R.id.section_material_selection, 6);
+        sViewsWithIds.put(R.id.section_material_value, 7);
+        sViewsWithIds.put(R.id.divider_material, 8);
+        sViewsWithIds.put(R.id.section_paint_label, 9);
+        sViewsWithIds.put(R.id.section_paint_selection, 10);
+        sViewsWithIds.put(R.id.section_paint_value, 11);
+        sViewsWithIds.put(R.id.divider_paint, 12);
+        sViewsWithIds.put(R.id.section_quantity, 13);
+        sViewsWithIds.put(R.id.section_deadline, 14);
+        sViewsWithIds.put(R.id.divider, 15);
     }
 
     public DetailInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -103,7 +104,7 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static DetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (DetailInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427489, root, attachToRoot, component);
+        return (DetailInfoBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_item_section, root, attachToRoot, component);
     }
 
     @Override

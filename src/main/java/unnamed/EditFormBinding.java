@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomImageView;
 
 /**
@@ -63,24 +64,24 @@ public class EditFormBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131427493});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296503, 2);
-        sViewsWithIds.put(2131296650, 3);
-        sViewsWithIds.put(2131296352, 4);
-        sViewsWithIds.put(2131296499, 5);
-        sViewsWithIds.put(2131296500, 6);
-        sViewsWithIds.put(2131296501, 7);
-        sViewsWithIds.put(2131296322, 8);
-        sViewsWithIds.put(2131296696, 9);
-        sViewsWithIds.put(2131296651, 10);
-        sViewsWithIds.put(2131296361, 11);
-        sViewsWithIds.put(2131296653, 12);
-        sViewsWithIds.put(2131296439, 13);
-        sViewsWithIds.put(2131296498, 14);
-        sViewsWithIds.put(2131296469, 15);
-        sViewsWithIds.put(2131296556, 16);
-        sViewsWithIds.put(2131296335, 17);
+        sViewsWithIds.put(R.id.idea_name, 2);
+        sViewsWithIds.put(R.id.select_cate, 3);
+        sViewsWithIds.put(R.id.cate_name, 4);
+        sViewsWithIds.put(R.id.idea_img1, 5);
+        sViewsWithIds.put(R.id.idea_img2, 6);
+        sViewsWithIds.put(R.id.idea_img3, 7);
+        sViewsWithIds.put(R.id.button_attach, 8);
+        sViewsWithIds.put(R.id.text_pdf, 9);
+        sViewsWithIds.put(R.id.select_city, 10);
+        sViewsWithIds.put(R.id.city_value, 11);
+        sViewsWithIds.put(R.id.select_district, 12);
+        sViewsWithIds.put(R.id.district_value, 13);
+        sViewsWithIds.put(R.id.idea_desc, 14);
+        sViewsWithIds.put(R.id.group_bottom, 15);
+        sViewsWithIds.put(R.id.num_of_product, 16);
+        sViewsWithIds.put(R.id.button_next, 17);
     }
 
     public EditFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

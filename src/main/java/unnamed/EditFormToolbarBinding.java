@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * Form with three EditTexts and a submit button under an included toolbar. It has no variables, so
@@ -23,12 +24,12 @@ public class EditFormToolbarBinding extends android.databinding.ViewDataBinding 
         includes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131427493});
+            new int[] {R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296515, 2);
-        viewsWithIds.put(2131296513, 3);
-        viewsWithIds.put(2131296514, 4);
-        viewsWithIds.put(2131296342, 5);
+        viewsWithIds.put(R.id.input_password, 2);
+        viewsWithIds.put(R.id.input_new_password, 3);
+        viewsWithIds.put(R.id.input_new_password_1, 4);
+        viewsWithIds.put(R.id.button_update, 5);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import vn.evnoro.user.R;
 
 /**
  * Wraps an included layout_error binding at slot 1 inside the root FrameLayout, with a
@@ -79,9 +80,9 @@ public class ErrorListBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Slot 0 holds the include and its binding goes to slot 1. layout_error is named here, not
         // through sViewsWithIds.
-        sIncludes.setIncludes(0, new String[]{"layout_error"}, new int[]{1}, new int[]{2131427467});
+        sIncludes.setIncludes(0, new String[]{"layout_error"}, new int[]{1}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296604, 2);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @Override

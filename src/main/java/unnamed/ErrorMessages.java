@@ -7,6 +7,7 @@ import com.google.gson.stream.MalformedJsonException;
 
 import java.net.SocketTimeoutException;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.common.MainApp;
 
 public final class ErrorMessages {
@@ -23,13 +24,13 @@ public final class ErrorMessages {
         String string;
         // JSON parse errors and network response errors share one message.
         if (error instanceof MalformedJsonException || (error instanceof HttpException)) {
-            string = MainApp.companion.getInstance().getResources().getString(2131624132);
+            string = MainApp.companion.getInstance().getResources().getString(R.string.error_network_response_json);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026or_network_response_json)");
         } else if (error instanceof SocketTimeoutException) {
-            string = MainApp.companion.getInstance().getResources().getString(2131624133);
+            string = MainApp.companion.getInstance().getResources().getString(R.string.error_network_timeout);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026ng.error_network_timeout)");
         } else {
-            string = MainApp.companion.getInstance().getResources().getString(2131624145);
+            string = MainApp.companion.getInstance().getResources().getString(R.string.error_undefined);
             Intrinsics.checkExpressionValueIsNotNull(string, "MainApp.instance.resourc\u2026R.string.error_undefined)");
         }
         return string;

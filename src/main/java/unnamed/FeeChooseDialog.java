@@ -184,7 +184,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
         // The style must be set before onCreateDialog builds the dialog.
         int style = 0;
-        int theme = 2131689696;
+        int theme = R.style.DialogTheme;
         this.setStyle(style, theme);
 
         Bundle args = this.getArguments();
@@ -226,7 +226,7 @@ public final class FeeChooseDialog extends DialogFragment {
         // The binding is kept when the view is recreated, so the fee buttons are added only once
         // and never duplicated.
         if (this.binding==null) {
-            this.binding = (FeeDialogBinding)DataBindingUtil.inflate(inflater, 2131427418, container, false);
+            this.binding = (FeeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_choose_fee, container, false);
 
             this.populateFees();
 

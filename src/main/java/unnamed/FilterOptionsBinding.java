@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding with no includes; every child view besides the root is located through sViewsWithIds.
@@ -112,19 +113,19 @@ public class FilterOptionsBinding extends ViewDataBinding {
 
     static {
         // Keys must stay unique here, as SparseIntArray.put overwrites an existing value.
-        sViewsWithIds.put(2131296590, 1);
-        sViewsWithIds.put(2131296594, 2);
-        sViewsWithIds.put(2131296556, 3);
-        sViewsWithIds.put(2131296482, 4);
-        sViewsWithIds.put(2131296589, 5);
-        sViewsWithIds.put(2131296604, 6);
-        sViewsWithIds.put(2131296605, 7);
-        sViewsWithIds.put(2131296710, 8);
-        sViewsWithIds.put(2131296472, 9);
-        sViewsWithIds.put(2131296469, 10);
-        sViewsWithIds.put(2131296343, 11);
-        sViewsWithIds.put(2131296583, 12);
-        sViewsWithIds.put(2131296335, 13);
+        sViewsWithIds.put(R.id.product_name, 1);
+        sViewsWithIds.put(R.id.product_time, 2);
+        sViewsWithIds.put(R.id.num_of_product, 3);
+        sViewsWithIds.put(R.id.group_size, 4);
+        sViewsWithIds.put(R.id.product_image, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.recycler_extra_material, 7);
+        sViewsWithIds.put(R.id.total_time, 8);
+        sViewsWithIds.put(R.id.group_deposit, 9);
+        sViewsWithIds.put(R.id.group_bottom, 10);
+        sViewsWithIds.put(R.id.button_view_price, 11);
+        sViewsWithIds.put(R.id.price_estimate, 12);
+        sViewsWithIds.put(R.id.button_next, 13);
     }
 
     @Override

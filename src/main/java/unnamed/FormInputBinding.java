@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Exposes the four id'd views of this layout plus its root; no variables are bound, so a rebind
@@ -80,10 +81,10 @@ public class FormInputBinding extends ViewDataBinding {
         sIncludes = null;
         // Each entry maps a view id to the bindings slot the constructor casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296478, 1);
-        sViewsWithIds.put(2131296527, 2);
-        sViewsWithIds.put(2131296511, 3);
-        sViewsWithIds.put(2131296326, 4);
+        sViewsWithIds.put(R.id.group_label, 1);
+        sViewsWithIds.put(R.id.label_register, 2);
+        sViewsWithIds.put(R.id.input_mobile, 3);
+        sViewsWithIds.put(R.id.button_continue, 4);
     }
 
     @Override

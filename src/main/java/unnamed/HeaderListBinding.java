@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomHeaderHome;
 
 /**
@@ -70,8 +71,8 @@ public class HeaderListBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296420, 1);
-        sViewsWithIds.put(2131296604, 2);
+        sViewsWithIds.put(R.id.custom_header_home, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @Override

@@ -63,7 +63,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                 intent.putExtras(bundle)
                 context.startActivity(intent)
                 // Enter and exit animations
-                (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
             }).also {
                 this@HomeCatalogueLevel2Fragment.adapter = it
             }

@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment() {
                 EmptyIntentAction(intent)
                 context.startActivity(intent)
                 // Enter and exit animations
-                (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
             }
         })
         binding!!.headerHome.setOnFindClick(object : CustomHeaderHome.OnFindClick {
@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment() {
                 EmptyIntentAction(intent)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
-                (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
             }).also {
                 this@HomeFragment.adapter = it
             }

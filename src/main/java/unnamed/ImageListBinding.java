@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import vn.evnoro.user.R;
 
 /**
  * The root FrameLayout at slot 0 wraps a second FrameLayout at slot 1, which holds the included
@@ -87,10 +88,10 @@ public class ImageListBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The first argument 1 is the slot whose view holds the include, and {2} is where its
         // binding lands, matching the cast above.
-        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
+        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296604, 3);
-        sViewsWithIds.put(2131296330, 4);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.button_filter, 4);
     }
 
     @Override

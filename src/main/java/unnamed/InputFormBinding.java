@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding for a hint, an input field and a submit button, all located through sViewsWithIds.
@@ -76,9 +77,9 @@ public class InputFormBinding extends ViewDataBinding {
     }
 
     static {
-        sViewsWithIds.put(2131296703, 1);
-        sViewsWithIds.put(2131296518, 2);
-        sViewsWithIds.put(2131296341, 3);
+        sViewsWithIds.put(R.id.title_balance, 1);
+        sViewsWithIds.put(R.id.input_topup, 2);
+        sViewsWithIds.put(R.id.button_topup, 3);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -119,21 +119,21 @@ public class IntroPagerBinding extends ViewDataBinding {
 
     static {
         // Keys must stay unique here, as SparseIntArray.put overwrites an existing value.
-        sViewsWithIds.put(2131296483, 1);
-        sViewsWithIds.put(2131296660, 2);
-        sViewsWithIds.put(2131296507, 3);
-        sViewsWithIds.put(2131296590, 4);
-        sViewsWithIds.put(2131296593, 5);
-        sViewsWithIds.put(2131296591, 6);
-        sViewsWithIds.put(2131296588, 7);
-        sViewsWithIds.put(2131296587, 8);
-        sViewsWithIds.put(2131296345, 9);
-        sViewsWithIds.put(2131296610, 10);
-        sViewsWithIds.put(2131296469, 11);
-        sViewsWithIds.put(2131296334, 12);
+        sViewsWithIds.put(R.id.group_slider, 1);
+        sViewsWithIds.put(R.id.slider_pager, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.product_name, 4);
+        sViewsWithIds.put(R.id.product_style, 5);
+        sViewsWithIds.put(R.id.product_price, 6);
+        sViewsWithIds.put(R.id.product_estimate_deadline, 7);
+        sViewsWithIds.put(R.id.product_desc, 8);
+        sViewsWithIds.put(R.id.button_view_review, 9);
+        sViewsWithIds.put(R.id.recycler_related, 10);
+        sViewsWithIds.put(R.id.group_bottom, 11);
+        sViewsWithIds.put(R.id.button_left, 12);
         // Slot 13 is the one read as emptyText.
         sViewsWithIds.put(R.id.title, 13);
-        sViewsWithIds.put(2131296339, 14);
+        sViewsWithIds.put(R.id.button_right, 14);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.Area;
 
 /**
@@ -148,7 +149,7 @@ public class ItemAreaBinding extends ViewDataBinding {
     public static ItemAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The view is inflated with no parent, so it gets no parent layout params and is not
         // attached.
-        return bind(inflater.inflate(2131427461, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.item_area, null, false), bindingComponent);
     }
 
     @NonNull
@@ -165,7 +166,7 @@ public class ItemAreaBinding extends ViewDataBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the icon needs an id lookup; the other views are found by their binding tags.
-        sViewsWithIds.put(2131296506, 3);
+        sViewsWithIds.put(R.id.image_option_images, 3);
     }
 
     @Override

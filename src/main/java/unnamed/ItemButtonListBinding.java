@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Exposes nine id'd views plus the root; nothing is data-bound, so a rebind only resets the flag.
@@ -93,15 +94,15 @@ public class ItemButtonListBinding extends ViewDataBinding {
         sIncludes = null;
         // Keys are view ids, values the bindings slots cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296562, 1);
-        sViewsWithIds.put(2131296582, 2);
-        sViewsWithIds.put(2131296617, 3);
-        sViewsWithIds.put(2131296604, 4);
-        sViewsWithIds.put(2131296271, 5);
-        sViewsWithIds.put(2131296548, 6);
-        sViewsWithIds.put(2131296310, 7);
-        sViewsWithIds.put(2131296469, 8);
-        sViewsWithIds.put(2131296327, 9);
+        sViewsWithIds.put(R.id.order_code, 1);
+        sViewsWithIds.put(R.id.price, 2);
+        sViewsWithIds.put(R.id.sample, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
+        sViewsWithIds.put(R.id.account_number, 5);
+        sViewsWithIds.put(R.id.name, 6);
+        sViewsWithIds.put(R.id.brand, 7);
+        sViewsWithIds.put(R.id.group_bottom, 8);
+        sViewsWithIds.put(R.id.button_create_order, 9);
     }
 
     @Override

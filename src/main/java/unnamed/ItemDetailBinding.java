@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,26 +125,26 @@ public class ItemDetailBinding extends ViewDataBinding {
         sIncludes = null;
         // Each key is a view id and each value the bindings slot read in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296590, 1);
-        sViewsWithIds.put(2131296594, 2);
-        sViewsWithIds.put(2131296556, 3);
-        sViewsWithIds.put(2131296658, 4);
-        sViewsWithIds.put(2131296589, 5);
-        sViewsWithIds.put(2131296604, 6);
-        sViewsWithIds.put(2131296605, 7);
-        sViewsWithIds.put(2131296710, 8);
-        sViewsWithIds.put(2131296597, 9);
-        sViewsWithIds.put(2131296443, 10);
-        sViewsWithIds.put(2131296708, 11);
-        sViewsWithIds.put(2131296598, 12);
-        sViewsWithIds.put(2131296575, 13);
-        sViewsWithIds.put(2131296577, 14);
-        sViewsWithIds.put(2131296469, 15);
-        sViewsWithIds.put(2131296343, 16);
+        sViewsWithIds.put(R.id.product_name, 1);
+        sViewsWithIds.put(R.id.product_time, 2);
+        sViewsWithIds.put(R.id.num_of_product, 3);
+        sViewsWithIds.put(R.id.size_value, 4);
+        sViewsWithIds.put(R.id.product_image, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.recycler_extra_material, 7);
+        sViewsWithIds.put(R.id.total_time, 8);
+        sViewsWithIds.put(R.id.promotion, 9);
+        sViewsWithIds.put(R.id.divider_size, 10);
+        sViewsWithIds.put(R.id.total_price, 11);
+        sViewsWithIds.put(R.id.promotion_value, 12);
+        sViewsWithIds.put(R.id.payment_first_time, 13);
+        sViewsWithIds.put(R.id.payment_second_time, 14);
+        sViewsWithIds.put(R.id.group_bottom, 15);
+        sViewsWithIds.put(R.id.button_view_price, 16);
         // This slot is keyed by a library id constant rather than a literal; the lookup treats it
         // like any other id.
         sViewsWithIds.put(R.id.title, 17);
-        sViewsWithIds.put(2131296335, 18);
+        sViewsWithIds.put(R.id.button_next, 18);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Exposes one text view and the root; no variables are bound.
@@ -64,7 +65,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296694, 1);
+        sViewsWithIds.put(R.id.text_no_data, 1);
     }
 
     @Override

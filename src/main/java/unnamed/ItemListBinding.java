@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding with no includes; the header and list views are located through sViewsWithIds.
@@ -84,11 +85,11 @@ public class ItemListBinding extends ViewDataBinding {
 
     static {
         // Keys must stay unique, as SparseIntArray.put overwrites an existing value.
-        sViewsWithIds.put(2131296476, 1);
-        sViewsWithIds.put(2131296723, 2);
-        sViewsWithIds.put(2131296730, 3);
-        sViewsWithIds.put(2131296722, 4);
-        sViewsWithIds.put(2131296272, 5);
+        sViewsWithIds.put(R.id.group_info, 1);
+        sViewsWithIds.put(R.id.user_avatar, 2);
+        sViewsWithIds.put(R.id.username, 3);
+        sViewsWithIds.put(R.id.user_address, 4);
+        sViewsWithIds.put(R.id.account_recycler, 5);
     }
 
     @Override

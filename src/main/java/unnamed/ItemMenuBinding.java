@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Exposes six id'd views plus the root; nothing is data-bound, so executeBindings only clears the
@@ -84,12 +85,12 @@ public class ItemMenuBinding extends ViewDataBinding {
         sIncludes = null;
         // Keys are view ids, values the slots cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296475, 1);
-        sViewsWithIds.put(2131296502, 2);
-        sViewsWithIds.put(2131296493, 3);
-        sViewsWithIds.put(2131296473, 4);
-        sViewsWithIds.put(2131296458, 5);
-        sViewsWithIds.put(2131296491, 6);
+        sViewsWithIds.put(R.id.group_idea, 1);
+        sViewsWithIds.put(R.id.idea_label, 2);
+        sViewsWithIds.put(R.id.icon_idea, 3);
+        sViewsWithIds.put(R.id.group_find, 4);
+        sViewsWithIds.put(R.id.find_label, 5);
+        sViewsWithIds.put(R.id.icon_find, 6);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.SimpleObject;
 
 /**
@@ -52,7 +53,7 @@ public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding
 
     @NonNull
     public static ItemSimpleObjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (ItemSimpleObjectBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427486, root, attachToRoot, component);
+        return (ItemSimpleObjectBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_item_profile, root, attachToRoot, component);
     }
 
     @Override

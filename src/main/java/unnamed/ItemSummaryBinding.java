@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Same view set as ItemDetailBinding minus two views; no variables, so executeBindings only clears
@@ -117,22 +118,22 @@ public class ItemSummaryBinding extends ViewDataBinding {
         // Slots 1 to 15 use the same ids as ItemDetailBinding; slot 16 uses the id that
         // ItemDetailBinding places at slot 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296590, 1);
-        sViewsWithIds.put(2131296594, 2);
-        sViewsWithIds.put(2131296556, 3);
-        sViewsWithIds.put(2131296658, 4);
-        sViewsWithIds.put(2131296589, 5);
-        sViewsWithIds.put(2131296604, 6);
-        sViewsWithIds.put(2131296605, 7);
-        sViewsWithIds.put(2131296710, 8);
-        sViewsWithIds.put(2131296597, 9);
-        sViewsWithIds.put(2131296443, 10);
-        sViewsWithIds.put(2131296708, 11);
-        sViewsWithIds.put(2131296598, 12);
-        sViewsWithIds.put(2131296575, 13);
-        sViewsWithIds.put(2131296577, 14);
-        sViewsWithIds.put(2131296469, 15);
-        sViewsWithIds.put(2131296335, 16);
+        sViewsWithIds.put(R.id.product_name, 1);
+        sViewsWithIds.put(R.id.product_time, 2);
+        sViewsWithIds.put(R.id.num_of_product, 3);
+        sViewsWithIds.put(R.id.size_value, 4);
+        sViewsWithIds.put(R.id.product_image, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.recycler_extra_material, 7);
+        sViewsWithIds.put(R.id.total_time, 8);
+        sViewsWithIds.put(R.id.promotion, 9);
+        sViewsWithIds.put(R.id.divider_size, 10);
+        sViewsWithIds.put(R.id.total_price, 11);
+        sViewsWithIds.put(R.id.promotion_value, 12);
+        sViewsWithIds.put(R.id.payment_first_time, 13);
+        sViewsWithIds.put(R.id.payment_second_time, 14);
+        sViewsWithIds.put(R.id.group_bottom, 15);
+        sViewsWithIds.put(R.id.button_next, 16);
     }
 
     @Override

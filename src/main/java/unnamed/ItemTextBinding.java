@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * The layout's root is itself the text view, held privately; no variables are bound.
@@ -67,7 +68,7 @@ public class ItemTextBinding extends ViewDataBinding {
     public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil inflates this layout id and builds the binding; the cast holds only if
         // that id maps to this class.
-        return (ItemTextBinding) DataBindingUtil.inflate(inflater, 2131427469, root, attachToRoot, bindingComponent);
+        return (ItemTextBinding) DataBindingUtil.inflate(inflater, R.layout.layout_item_text, root, attachToRoot, bindingComponent);
     }
 
     static {

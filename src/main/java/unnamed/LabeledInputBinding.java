@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding for a label and an input field, both located through sViewsWithIds.
@@ -71,8 +72,8 @@ public class LabeledInputBinding extends ViewDataBinding {
     }
 
     static {
-        sViewsWithIds.put(2131296517, 1);
-        sViewsWithIds.put(2131296342, 2);
+        sViewsWithIds.put(R.id.input_phone, 1);
+        sViewsWithIds.put(R.id.button_update, 2);
     }
 
     @Override

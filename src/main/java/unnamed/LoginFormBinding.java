@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Hosts an included toolbar binding whose state is folded into this one's pending and execute
@@ -95,12 +96,12 @@ public class LoginFormBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The layout is included inside slot 0 and its binding lands in slot 1; the third array
         // gives its layout resource id.
-        sIncludes.setIncludes(0, new String[]{"toolbar_login"}, new int[]{1}, new int[]{2131427521});
+        sIncludes.setIncludes(0, new String[]{"toolbar_login"}, new int[]{1}, new int[]{R.layout.toolbar_login});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296515, 2);
-        sViewsWithIds.put(2131296516, 3);
-        sViewsWithIds.put(2131296326, 4);
-        sViewsWithIds.put(2131296333, 5);
+        sViewsWithIds.put(R.id.input_password, 2);
+        sViewsWithIds.put(R.id.input_password_1, 3);
+        sViewsWithIds.put(R.id.button_continue, 4);
+        sViewsWithIds.put(R.id.button_ignored, 5);
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import vn.evnoro.user.R;
 
 /**
  * Full-screen dialog with a message and one button. The button only notifies onClickListener and
@@ -77,7 +78,7 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 	 // Overrides the base onCreateView, so the base binding is never inflated and its hooks never
 	 // run for this dialog.
 	 Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-		return inflater.inflate(2131427422, container, false);
+		return inflater.inflate(R.layout.dialog_message, container, false);
 	}
 
 	public void onDestroyView() {
@@ -88,14 +89,14 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 	public void onViewCreated(@Nullable View view, @Nullable Bundle savedInstanceState) {
 	 Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		((Button) this._$_findCachedViewById(R2.Id.button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((Button) this._$_findCachedViewById(R.id.button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			public final void onClick(View it) {
 				// The first call only checks that a listener is set. The second call notifies it.
 				MessageDialogFragment.this.getOnClickListener();
 				MessageDialogFragment.this.getOnClickListener().onClicked();
 			}
 		}));
-		TextView messageView = (TextView) this._$_findCachedViewById(R2.Id.message);
+		TextView messageView = (TextView) this._$_findCachedViewById(R.id.message);
 		Intrinsics.checkExpressionValueIsNotNull(messageView, "message");
 		messageView.setText((CharSequence) this.message);
 	}

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.model.Deposit
 import vn.evnoro.user.model.Product
@@ -134,7 +135,7 @@ class OrderConfirmFragment : BaseFragment() {
         // A null binding marks the first inflation, so the order request is sent once per fragment
         // instance.
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, 2131427445, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_confirm, container, false)
             loadOrderResult()
         }
         return binding!!.root

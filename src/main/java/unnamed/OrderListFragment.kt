@@ -50,7 +50,7 @@ class OrderListFragment : BaseFragment() {
                     val intent = Intent(context, OrderFlowHomeActivity::class.java)
                     intent.putExtras(bundle)
                     context.startActivity(intent)
-                    (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                    (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
                 }
 
                 val onPageChanged: (page: Int) -> Unit = { page ->

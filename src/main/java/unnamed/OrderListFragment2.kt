@@ -62,7 +62,7 @@ class OrderListFragment2 : BaseFragment() {
                 val intent = Intent(context, OrderFlowHomeActivity::class.java)
                 intent.putExtras(bundle)
                 context.startActivity(intent)
-                (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
 
             },
             {

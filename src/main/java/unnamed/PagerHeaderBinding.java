@@ -5,7 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -110,24 +110,24 @@ public class PagerHeaderBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296483, 1);
-        sViewsWithIds.put(2131296660, 2);
-        sViewsWithIds.put(2131296507, 3);
-        sViewsWithIds.put(2131296590, 4);
-        sViewsWithIds.put(2131296593, 5);
-        sViewsWithIds.put(2131296591, 6);
-        sViewsWithIds.put(2131296588, 7);
-        sViewsWithIds.put(2131296587, 8);
-        sViewsWithIds.put(2131296610, 9);
+        sViewsWithIds.put(R.id.group_slider, 1);
+        sViewsWithIds.put(R.id.slider_pager, 2);
+        sViewsWithIds.put(R.id.indicator, 3);
+        sViewsWithIds.put(R.id.product_name, 4);
+        sViewsWithIds.put(R.id.product_style, 5);
+        sViewsWithIds.put(R.id.product_price, 6);
+        sViewsWithIds.put(R.id.product_estimate_deadline, 7);
+        sViewsWithIds.put(R.id.product_desc, 8);
+        sViewsWithIds.put(R.id.recycler_related, 9);
         // This key maps to slot 10 in ProfileFormBinding as well, though each class assigns its
         // slots on its own.
-        sViewsWithIds.put(2131296469, 10);
-        sViewsWithIds.put(2131296334, 11);
+        sViewsWithIds.put(R.id.group_bottom, 10);
+        sViewsWithIds.put(R.id.button_left, 11);
         // This key comes from the support library's R class rather than a literal. If it equals
         // another key here, SparseIntArray.put keeps only the later slot and the earlier field is
         // left null.
         sViewsWithIds.put(R.id.title, 12);
-        sViewsWithIds.put(2131296339, 13);
+        sViewsWithIds.put(R.id.button_right, 13);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * Phone edit screen that binds the user's phone into an EditText, with an included toolbar and a
@@ -23,9 +24,9 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
         includes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {2},
-            new int[] {2131427493});
+            new int[] {R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296342, 3);
+        viewsWithIds.put(R.id.button_update, 3);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import com.google.gson.JsonArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import vn.evnoro.user.R
 import vn.evnoro.user.base.BaseActivity
 import vn.evnoro.user.model.Product
 import vn.evnoro.user.model.ResponseModel
@@ -107,7 +108,7 @@ class ProductDetailFragment2 : BaseFragment() {
                         val intent = Intent(context, ProductFlowHomeActivity::class.java)
                         intent.putExtras(bundle)
                         context.startActivity(intent)
-                        (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                        (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
                     }
             adapter = relatedAdapter
         }
@@ -121,7 +122,7 @@ class ProductDetailFragment2 : BaseFragment() {
             -1, 25 -> {
                 binding.titleText.visibility = View.GONE
                 binding.subtitleText.apply {
-                    text = getString(2131623983)
+                    text = getString(R.string.button_select_options)
                     setOnClickListener {
                         (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(ProductFullDetailFragment.newInstance(Gson().toJson(product)),
                                 "ProductFullDetailFragment")
@@ -131,7 +132,7 @@ class ProductDetailFragment2 : BaseFragment() {
             else -> {
                 binding.titleText.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
-                binding.emptyText.text = getString(2131624237)
+                binding.emptyText.text = getString(R.string.text_in_progress)
             }
         }
     }
@@ -184,7 +185,7 @@ class ProductDetailFragment2 : BaseFragment() {
         // setupViews, with its network loads, does not run again.
         if (!viewInflated) {
             viewInflated = true
-            binding = DataBindingUtil.inflate(inflater, 2131427446, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false)
             setupViews()
         }
         return binding.root

@@ -36,6 +36,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.ProductStyle;
 
 /**
@@ -264,7 +265,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		window.setBackgroundDrawable((Drawable) (new ColorDrawable(0)));
 		if (!this.bound) {
 			this.bound = true;
-			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, 2131427421, container, false);
+			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
 			Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026roduct, container, false)");
 			this.binding = (ProductFilterBinding) inflated;
 			this.setupViews();

@@ -96,7 +96,7 @@ class ProductListFragment : BaseFragment() {
             intent.putExtras(bundle)
             context.startActivity(intent)
             // enter / exit transition animations
-            (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+            (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
         })
 
         binding!!.recyclerView.adapter = adapter

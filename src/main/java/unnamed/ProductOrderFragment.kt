@@ -92,7 +92,7 @@ class ProductOrderFragment : BaseFragment() {
                                 val intent = Intent(context, PaymentByOtherWayActivity::class.java)
                                 intent.putExtras(bundle)
                                 (context as Activity).startActivityForResult(intent, 1002)
-                                (context as BaseActivity).overridePendingTransition(2130771987, 2130771988)
+                                (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
                             }
                         } else {
                             // Online payment charges only the prepay amount, not totalPrice. The

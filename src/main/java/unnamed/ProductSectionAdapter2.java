@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import java.util.Arrays;
 import java.util.List;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.ProductSection;
 
 public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSectionAdapter2.ProductSectionViewHolder> {
@@ -55,7 +56,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          this.binding.setName(item.getName());
          ProductSectionBinding target = this.binding;
          final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-         String quantityFormat = ProductSectionAdapter2.this.getContext().getString(2131624273);
+         String quantityFormat = ProductSectionAdapter2.this.getContext().getString(R.string.title_quantity);
          Intrinsics.checkExpressionValueIsNotNull(quantityFormat, "context.getString(R.string.title_quantity)");
          Object[] quantity = new Object[]{item.getCount()};
          String qu = String.format(quantityFormat, Arrays.copyOf(quantity, quantity.length));
@@ -63,7 +64,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          target.setQuantity(qu);
          target = this.binding;
          final StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
-         String timesFormat = ProductSectionAdapter2.this.getContext().getString(2131624286);
+         String timesFormat = ProductSectionAdapter2.this.getContext().getString(R.string.title_take_time);
          Intrinsics.checkExpressionValueIsNotNull(timesFormat, "context.getString(R.string.title_take_time)");
          Object[] times = new Object[]{String.valueOf(item.getTime())};
          String time = String.format(timesFormat, Arrays.copyOf(times, times.length));
@@ -71,7 +72,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          target.setTime(time);
          target = this.binding;
          final StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
-         String sizesFormat = ProductSectionAdapter2.this.getContext().getString(2131624241);
+         String sizesFormat = ProductSectionAdapter2.this.getContext().getString(R.string.text_size);
          Intrinsics.checkExpressionValueIsNotNull(sizesFormat, "context.getString(R.string.text_size)");
          Object[] sizeArgs = new Object[3];
          sizeArgs[0] = item.getProperties().getSizeModel().getWidth();

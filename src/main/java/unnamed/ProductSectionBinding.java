@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.ProductSectionProperties;
 
 /**
@@ -61,13 +62,13 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
     static {
         // Slots 7 to 13 come from these ids. Slots 1 to 6 are the tagged text views that receive
         // bound values, and slot 0 is the root.
-        sViewsWithIds.put(2131296648, 7);
-        sViewsWithIds.put(2131296443, 8);
-        sViewsWithIds.put(2131296640, 9);
-        sViewsWithIds.put(2131296441, 10);
-        sViewsWithIds.put(2131296644, 11);
-        sViewsWithIds.put(2131296442, 12);
-        sViewsWithIds.put(2131296440, 13);
+        sViewsWithIds.put(R.id.section_size_label, 7);
+        sViewsWithIds.put(R.id.divider_size, 8);
+        sViewsWithIds.put(R.id.section_material_label, 9);
+        sViewsWithIds.put(R.id.divider_material, 10);
+        sViewsWithIds.put(R.id.section_paint_label, 11);
+        sViewsWithIds.put(R.id.divider_paint, 12);
+        sViewsWithIds.put(R.id.divider, 13);
     }
 
     public ProductSectionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -107,7 +108,7 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
 
     @NonNull
     public static ProductSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
-        return (ProductSectionBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427490, root, attachToRoot, component);
+        return (ProductSectionBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_item_section_review, root, attachToRoot, component);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding with no includes; every child view besides the root is located through sViewsWithIds.
@@ -123,23 +124,23 @@ public class ProfileDetailBinding extends ViewDataBinding {
     static {
         // SparseIntArray.put replaces an existing value, so a repeated key would silently move a
         // view to another slot; keys must stay unique within this map.
-        sViewsWithIds.put(2131296484, 1);
-        sViewsWithIds.put(2131296477, 2);
-        sViewsWithIds.put(2131296347, 3);
-        sViewsWithIds.put(2131296348, 4);
-        sViewsWithIds.put(2131296346, 5);
-        sViewsWithIds.put(2131296563, 6);
-        sViewsWithIds.put(2131296576, 7);
-        sViewsWithIds.put(2131296590, 8);
-        sViewsWithIds.put(2131296709, 9);
-        sViewsWithIds.put(2131296570, 10);
-        sViewsWithIds.put(2131296423, 11);
-        sViewsWithIds.put(2131296469, 12);
-        sViewsWithIds.put(2131296471, 13);
-        sViewsWithIds.put(2131296343, 14);
-        sViewsWithIds.put(2131296583, 15);
-        sViewsWithIds.put(2131296474, 16);
-        sViewsWithIds.put(2131296332, 17);
+        sViewsWithIds.put(R.id.group_title, 1);
+        sViewsWithIds.put(R.id.group_info_user, 2);
+        sViewsWithIds.put(R.id.buyer_name_value, 3);
+        sViewsWithIds.put(R.id.buyer_phone_value, 4);
+        sViewsWithIds.put(R.id.buyer_address_value, 5);
+        sViewsWithIds.put(R.id.order_code_value, 6);
+        sViewsWithIds.put(R.id.payment_method_value, 7);
+        sViewsWithIds.put(R.id.product_name, 8);
+        sViewsWithIds.put(R.id.total_price_product_value, 9);
+        sViewsWithIds.put(R.id.paid_value, 10);
+        sViewsWithIds.put(R.id.debt_value, 11);
+        sViewsWithIds.put(R.id.group_bottom, 12);
+        sViewsWithIds.put(R.id.group_button_view_price, 13);
+        sViewsWithIds.put(R.id.button_view_price, 14);
+        sViewsWithIds.put(R.id.price_estimate, 15);
+        sViewsWithIds.put(R.id.group_icon_upload, 16);
+        sViewsWithIds.put(R.id.button_home_page, 17);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomImageView;
 
 /**
@@ -109,18 +110,18 @@ public class ProfileFormBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys must be distinct. A repeated key overwrites the earlier slot, which would leave
         // that field null.
-        sViewsWithIds.put(2131296503, 1);
-        sViewsWithIds.put(2131296650, 2);
-        sViewsWithIds.put(2131296352, 3);
-        sViewsWithIds.put(2131296499, 4);
-        sViewsWithIds.put(2131296500, 5);
-        sViewsWithIds.put(2131296501, 6);
-        sViewsWithIds.put(2131296322, 7);
-        sViewsWithIds.put(2131296696, 8);
-        sViewsWithIds.put(2131296498, 9);
-        sViewsWithIds.put(2131296469, 10);
-        sViewsWithIds.put(2131296474, 11);
-        sViewsWithIds.put(2131296335, 12);
+        sViewsWithIds.put(R.id.idea_name, 1);
+        sViewsWithIds.put(R.id.select_cate, 2);
+        sViewsWithIds.put(R.id.cate_name, 3);
+        sViewsWithIds.put(R.id.idea_img1, 4);
+        sViewsWithIds.put(R.id.idea_img2, 5);
+        sViewsWithIds.put(R.id.idea_img3, 6);
+        sViewsWithIds.put(R.id.button_attach, 7);
+        sViewsWithIds.put(R.id.text_pdf, 8);
+        sViewsWithIds.put(R.id.idea_desc, 9);
+        sViewsWithIds.put(R.id.group_bottom, 10);
+        sViewsWithIds.put(R.id.group_icon_upload, 11);
+        sViewsWithIds.put(R.id.button_next, 12);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import android.content.Context;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapte
    public PromotionAdapter.PromotionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(this.mContext);
-      View v = inflater.inflate(2131427487, parent, false);
+      View v = inflater.inflate(R.layout.layout_item_promotion, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(v, "inflater.inflate(R.layou…promotion, parent, false)");
       return new PromotionAdapter.PromotionViewHolder(v);
    }
@@ -56,7 +56,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapte
          TextView view = (TextView)this.itemView.findViewById(R.id.text);
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
          final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-         String format = PromotionAdapter.this.getMContext().getString(2131624272);
+         String format = PromotionAdapter.this.getMContext().getString(R.string.title_promotion);
          Intrinsics.checkExpressionValueIsNotNull(format, "mContext.getString(R.string.title_promotion)");
          Object[] format1 = new Object[]{promotionModel.getDiscount(), promotionModel.getRange().get(0), promotionModel.getRange().get(1)};
          final String text = String.format(format, Arrays.copyOf(format1, format1.length));

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
+import vn.evnoro.user.R;
 import android.view.View;
 
 /**
@@ -24,13 +24,13 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
         includes.setIncludes(0,
             new String[]{"layout_toolbar"},
             new int[]{1},
-            new int[]{2131427493});
+            new int[]{R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.container, 2);
-        viewsWithIds.put(2131296481, 3);
-        viewsWithIds.put(2131296712, 4);
-        viewsWithIds.put(2131296351, 5);
-        viewsWithIds.put(2131296736, 6);
+        viewsWithIds.put(R.id.group_radio, 3);
+        viewsWithIds.put(R.id.transfer, 4);
+        viewsWithIds.put(R.id.cash, 5);
+        viewsWithIds.put(R.id.view_pager, 6);
     }
 
     // views

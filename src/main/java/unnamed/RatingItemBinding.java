@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +32,11 @@ public class RatingItemBinding extends android.databinding.ViewDataBinding {
     static {
         // Each key is a view id and each value is that view's slot in the bindings array. Slots
         // must stay below the count 6 passed to mapBindings.
-        sViewsWithIds.put(2131296601, 1);
-        sViewsWithIds.put(2131296602, 2);
+        sViewsWithIds.put(R.id.rating_bar, 1);
+        sViewsWithIds.put(R.id.rating_text, 2);
         sViewsWithIds.put(R.id.time, 3);
-        sViewsWithIds.put(2131296428, 4);
-        sViewsWithIds.put(2131296440, 5);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
 
     public RatingItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,7 +64,7 @@ public class RatingItemBinding extends android.databinding.ViewDataBinding {
     public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent component) {
         // DataBindingUtil runs this class's constructor on the inflated root. The cast holds only
         // while that layout maps to this class.
-        return (RatingItemBinding) android.databinding.DataBindingUtil.inflate(inflater, 2131427488, root, attachToRoot, component);
+        return (RatingItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_item_review_of_product, root, attachToRoot, component);
     }
 
     @Override

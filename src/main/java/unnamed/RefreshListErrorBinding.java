@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import vn.evnoro.user.R;
 
 /**
  * Binding for a swipe-to-refresh list whose FrameLayout holds one included ItemHeaderBinding,
@@ -86,9 +87,9 @@ public class RefreshListErrorBinding extends ViewDataBinding {
 
     static {
         // The 2 here must match the slot the constructor casts to ItemHeaderBinding.
-        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
+        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296607, 3);
+        sViewsWithIds.put(R.id.recycler_product_bought, 3);
     }
 
     @Override

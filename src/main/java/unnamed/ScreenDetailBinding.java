@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Binding whose root LinearLayout holds an included toolbar and eleven id-mapped text views;
@@ -48,19 +49,19 @@ public class ScreenDetailBinding extends ViewDataBinding {
     public final TextView valueFourth;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{2131427493});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296307, 2);
-        sViewsWithIds.put(2131296306, 3);
-        sViewsWithIds.put(2131296347, 4);
-        sViewsWithIds.put(2131296348, 5);
-        sViewsWithIds.put(2131296346, 6);
-        sViewsWithIds.put(2131296563, 7);
-        sViewsWithIds.put(2131296546, 8);
-        sViewsWithIds.put(2131296576, 9);
-        sViewsWithIds.put(2131296590, 10);
-        sViewsWithIds.put(2131296708, 11);
-        sViewsWithIds.put(2131296565, 12);
+        sViewsWithIds.put(R.id.bill_type, 2);
+        sViewsWithIds.put(R.id.bill_date, 3);
+        sViewsWithIds.put(R.id.buyer_name_value, 4);
+        sViewsWithIds.put(R.id.buyer_phone_value, 5);
+        sViewsWithIds.put(R.id.buyer_address_value, 6);
+        sViewsWithIds.put(R.id.order_code_value, 7);
+        sViewsWithIds.put(R.id.money_value, 8);
+        sViewsWithIds.put(R.id.payment_method_value, 9);
+        sViewsWithIds.put(R.id.product_name, 10);
+        sViewsWithIds.put(R.id.total_price, 11);
+        sViewsWithIds.put(R.id.order_price, 12);
     }
 
     public ScreenDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -24,6 +24,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.SingleChoice;
 
 /**
@@ -92,7 +93,7 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 	@Nullable
 	public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-		return inflater.inflate(2131427426, container, false);
+		return inflater.inflate(R.layout.dialog_single_choice, container, false);
 	}
 
 	public void onDestroyView() {
@@ -105,11 +106,11 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Looked up through the id cache, so the view must already exist; before that the lookup
 		// returns null.
-		RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R2.Id.recycler);
+		RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		recycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.getActivity())));
-		((RecyclerView) _$_findCachedViewById(R2.Id.recycler)).setHasFixedSize(true);
-		recycler = (RecyclerView) _$_findCachedViewById(R2.Id.recycler);
+		((RecyclerView) _$_findCachedViewById(R.id.recycler)).setHasFixedSize(true);
+		recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		recycler.setAdapter((RecyclerView.Adapter) this.adapter);
 	}

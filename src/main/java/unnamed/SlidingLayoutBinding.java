@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * The layout is a single ImageView that is also the root, so it occupies slot 0.
@@ -45,7 +46,7 @@ public class SlidingLayoutBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public static SlidingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The view comes back detached, and the caller must add it to a parent.
-        return bind(inflater.inflate(2131427492, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.layout_sliding, null, false), bindingComponent);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import vn.evnoro.user.R;
 
 /**
  * The root is a SwipeRefreshLayout at slot 0. The FrameLayout at slot 1 contains the included
@@ -83,9 +84,9 @@ public class SwipeErrorListBinding extends ViewDataBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // IncludedLayouts is sized to the same 4 slots as mapBindings. The include sits in slot
         // 1's view and binds to slot 2.
-        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131427467});
+        sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296604, 3);
+        sViewsWithIds.put(R.id.recycler, 3);
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class TabHostFragment extends BaseFragment {
 
         // The binding survives view recreation, so setupTabs runs once per instance.
         if (this.binding==null) {
-            this.binding = (TabPagerAltBinding)DataBindingUtil.inflate(inflater, 2131427440, container, false);
+            this.binding = (TabPagerAltBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_tab_host, container, false);
 
             this.setupTabs();
 

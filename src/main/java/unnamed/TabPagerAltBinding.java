@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomViewPager;
 
 /**
@@ -72,8 +73,8 @@ public class TabPagerAltBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296685, 1);
-        sViewsWithIds.put(2131296737, 2);
+        sViewsWithIds.put(R.id.tab_layout_manage_quotation_order, 1);
+        sViewsWithIds.put(R.id.view_pager_manage_quotation_order, 2);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomViewPager;
 
 /**
@@ -70,8 +71,8 @@ public class TabPagerBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296736, 1);
-        sViewsWithIds.put(2131296684, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
     }
 
     @Override

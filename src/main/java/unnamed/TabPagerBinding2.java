@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.custom.CustomViewPager;
 
 /**
@@ -72,8 +73,8 @@ public class TabPagerBinding2 extends ViewDataBinding {
     }
 
     static {
-        sViewsWithIds.put(2131296686, 1);
-        sViewsWithIds.put(2131296569, 2);
+        sViewsWithIds.put(R.id.tab_profile_home, 1);
+        sViewsWithIds.put(R.id.page_profile_home, 2);
     }
 
     @Override

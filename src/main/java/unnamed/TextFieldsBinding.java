@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 /**
  * Same slot layout and sViewsWithIds keys as FormFieldsBinding: the root FrameLayout at 0, two
@@ -77,9 +78,9 @@ public class TextFieldsBinding extends ViewDataBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296515, 1);
-        sViewsWithIds.put(2131296516, 2);
-        sViewsWithIds.put(2131296326, 3);
+        sViewsWithIds.put(R.id.input_password, 1);
+        sViewsWithIds.put(R.id.input_password_1, 2);
+        sViewsWithIds.put(R.id.button_continue, 3);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import vn.evnoro.user.R;
 
 public class TextImageBinding extends ViewDataBinding {
 
@@ -33,8 +34,8 @@ public class TextImageBinding extends ViewDataBinding {
     static {
         // Slot 0 is the root container. These ids take slots 1 and 2, which the constructor casts
         // to icon and label, so the indices must stay in step with those casts.
-        sViewsWithIds.put(2131296323, 1);
-        sViewsWithIds.put(2131296320, 2);
+        sViewsWithIds.put(R.id.button_back, 1);
+        sViewsWithIds.put(R.id.button_action, 2);
     }
 
     public TextImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * A FrameLayout root holding a Toolbar and an ImageView. Nothing is bound, so a pass only clears
@@ -21,8 +22,8 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
     public final android.support.v7.widget.Toolbar toolbar;
 
     static {
-        sViewsWithIds.put(2131296705, 1);
-        sViewsWithIds.put(2131296494, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.icon_notification, 2);
     }
 
     public ToolbarBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
+import vn.evnoro.user.R;
 import android.view.View;
 
 /**
@@ -24,7 +24,7 @@ public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBi
         includes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131427493});
+            new int[] {R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.container, 2);
     }

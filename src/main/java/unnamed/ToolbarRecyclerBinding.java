@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * Root LinearLayout with an included toolbar, a title TextView and a RecyclerView. Only the
@@ -23,10 +24,10 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
         includes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {2131427493});
+            new int[] {R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296590, 2);
-        viewsWithIds.put(2131296604, 3);
+        viewsWithIds.put(R.id.product_name, 2);
+        viewsWithIds.put(R.id.recycler, 3);
     }
     // views
     @NonNull

@@ -45,7 +45,7 @@ public final class TopUpTabFragment extends BaseFragment {
             // The child fragment manager ties TopupFragment's lifetime to this tab. replace
             // removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
-                    .replace(android.support.design.R.id.container, (Fragment)TopupFragment.FACTORY.newInstance())
+                    .replace(R.id.container, (Fragment)TopupFragment.FACTORY.newInstance())
                     .commit();
         }
 

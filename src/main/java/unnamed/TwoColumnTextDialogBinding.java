@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
+import vn.evnoro.user.R;
 import android.view.View;
 
 /**
@@ -22,13 +22,13 @@ public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBind
         // literal ids. Each id must be unique in the map, or a later put overwrites the earlier
         // slot.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296484, 1);
+        viewsWithIds.put(R.id.group_title, 1);
         viewsWithIds.put(R.id.title, 2);
-        viewsWithIds.put(2131296480, 3);
-        viewsWithIds.put(android.support.design.R.id.message, 4);
-        viewsWithIds.put(2131296470, 5);
-        viewsWithIds.put(2131296319, 6);
-        viewsWithIds.put(2131296318, 7);
+        viewsWithIds.put(R.id.group_message, 3);
+        viewsWithIds.put(R.id.message, 4);
+        viewsWithIds.put(R.id.group_button, 5);
+        viewsWithIds.put(R.id.button_2, 6);
+        viewsWithIds.put(R.id.button_1, 7);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
+import vn.evnoro.user.R;
 
 /**
  * Address form bound to a UserInfo. Name, address and email go into EditTexts; city and district
@@ -24,13 +25,13 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
         includes.setIncludes(0,
             new String[] {"layout_toolbar"},
             new int[] {6},
-            new int[] {2131427493});
+            new int[] {R.layout.layout_toolbar});
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(2131296724, 7);
-        viewsWithIds.put(2131296725, 8);
-        viewsWithIds.put(2131296727, 9);
-        viewsWithIds.put(2131296728, 10);
-        viewsWithIds.put(2131296342, 11);
+        viewsWithIds.put(R.id.user_city, 7);
+        viewsWithIds.put(R.id.user_city_dropdown, 8);
+        viewsWithIds.put(R.id.user_district, 9);
+        viewsWithIds.put(R.id.user_district_dropdown, 10);
+        viewsWithIds.put(R.id.button_update, 11);
     }
     // views
     @NonNull
@@ -249,8 +250,8 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // use the area name, or a default string resource when no area code is set
-                cityLabel = ((cityNameCitySel)) ? (selectedCityName) : (this.cityText.getResources().getString(2131624253));
-                districtLabel = ((districtNameDistrictSel)) ? (selectedDistrictName) : (this.districtText.getResources().getString(2131624254));
+                cityLabel = ((cityNameCitySel)) ? (selectedCityName) : (this.cityText.getResources().getString(R.string.str_controller_city));
+                districtLabel = ((districtNameDistrictSel)) ? (selectedDistrictName) : (this.districtText.getResources().getString(R.string.str_controller_district));
         }
         // All five views are written together. With a null UserInfo, the three EditTexts receive
         // null text.

@@ -25,6 +25,7 @@ import com.rd.PageIndicatorView;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
+import vn.evnoro.user.R;
 
 /**
  * Dialog that pages through product images from a JSON argument and advances one page every
@@ -123,9 +124,9 @@ public final class ZoomImageDialog extends DialogFragment {
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-      View viewDialog = inflater.inflate(2131427427, container, false);
-      this.viewPager = (ViewPager)viewDialog.findViewById(2131296660);
-      this.pageIndicator = (PageIndicatorView)viewDialog.findViewById(2131296507);
+      View viewDialog = inflater.inflate(R.layout.dialog_zoom_image, container, false);
+      this.viewPager = (ViewPager)viewDialog.findViewById(R.id.slider_pager);
+      this.pageIndicator = (PageIndicatorView)viewDialog.findViewById(R.id.indicator);
       ViewPager pager = this.viewPager;
       if (pager != null) {
          pager.addOnPageChangeListener((ViewPager.OnPageChangeListener)(new ViewPager.OnPageChangeListener() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.design.R;
+import vn.evnoro.user.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -54,7 +54,7 @@ public class ZoomImageItemBinding extends android.databinding.ViewDataBinding {
     public static ZoomImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the root's layout_ attributes get no parent
         // to build params from. The caller adds the returned root to a container.
-        return bind(inflater.inflate(2131427491, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.layout_item_zoom_image, null, false), bindingComponent);
     }
 
     @Override

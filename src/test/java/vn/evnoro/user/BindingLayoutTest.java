@@ -23,7 +23,6 @@ import vn.evnoro.user.model.Catalogue;
 
 import unnamed.EditFormBinding;
 import unnamed.ItemCatalogueBinding;
-import unnamed.R2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutTest {
@@ -42,16 +41,6 @@ public class BindingLayoutTest {
         assertTrue(binding.baseToolbar.toolbar instanceof Toolbar);
         assertTrue(binding.baseToolbar.imageView instanceof ImageView);
         assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
-    }
-
-    @Test
-    public void resourceIdsKeepTheNumbersTheCodeWrites() {
-        assertEquals(R2.Id.toolbar, R.id.toolbar);
-        assertEquals(R2.Id.wrap_content, R.id.wrap_content);
-        assertEquals(R2.Id.dataBinding, com.android.databinding.library.R.id.dataBinding);
-        assertEquals(0x7f0b001e, R.layout.activity_login);
-        assertEquals(0x7f0b00a5, R.layout.layout_toolbar);
-        assertEquals(0x7f010013, R.anim.slide_up);
     }
 
     @Test

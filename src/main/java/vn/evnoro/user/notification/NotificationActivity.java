@@ -14,12 +14,12 @@ import java.util.HashMap;
 import unnamed.BaseFragment;
 import unnamed.ContainerFrameBinding;
 import unnamed.NotificationFragment;
-import unnamed.R2;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
 import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 
 /**
@@ -68,10 +68,10 @@ public final class NotificationActivity extends BaseActivity {
         // The layout is inflated and the fragment added only while binding is still null, at most
         // once per instance.
         if (this.binding == null) {
-            this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, 2131427360);
+            this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_notification);
             // The toolbar must be installed before getSupportActionBar() can return it for the
             // display flags below.
-            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 Intrinsics.throwNpe();
@@ -116,7 +116,7 @@ public final class NotificationActivity extends BaseActivity {
             Intrinsics.throwNpe();
         }
 
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
 

@@ -33,7 +33,7 @@ class MainActivity : BaseActivity() {
         NotificationIntentConfigurer(intent)
         startActivity(intent)
         // This is the same enter/exit animation pair the splash screen uses.
-        overridePendingTransition(2130771987, 2130771988)
+        overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,13 +14,13 @@ import java.util.HashMap;
 
 import unnamed.BaseFragment;
 import unnamed.ProductDetailFragment;
-import unnamed.R2;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarFrameContainerBinding;
 import unnamed.UiExtensionsKt;
 import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 
 public final class OrderFlowHomeActivity extends BaseActivity {
@@ -85,9 +85,9 @@ public final class OrderFlowHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Setup runs once per instance, guarded by the binding still being null.
         if (this.binding == null) {
-            this.binding = (ToolbarFrameContainerBinding)DataBindingUtil.setContentView((Activity)this, 2131427361);
+            this.binding = (ToolbarFrameContainerBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_order_flow_home);
             // The toolbar must be installed before the action bar flags below can be set.
-            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 Intrinsics.throwNpe();
@@ -142,7 +142,7 @@ public final class OrderFlowHomeActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // A null item skips the check but is still passed to super, whose result is returned
         // either way.
-        if (item != null && item.getItemId() == 16908332) {
+        if (item != null && item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
 

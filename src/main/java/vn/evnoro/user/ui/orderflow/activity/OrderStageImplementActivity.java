@@ -20,7 +20,6 @@ import java.util.List;
 import unnamed.ApiClient;
 import unnamed.ErrorMessages;
 import unnamed.OrderStateAdapter;
-import unnamed.R2;
 import unnamed.UiExtensionsKt;
 import com.google.gson.JsonObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -134,8 +133,8 @@ public final class OrderStageImplementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No once-only guard here: the layout and toolbar are set up on every creation.
-        this.setContentView(2131427362);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+        this.setContentView(R.layout.activity_order_stage_implement);
+        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();
@@ -192,7 +191,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item != null && item.getItemId() == 16908332) {
+        if (item != null && item.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
 

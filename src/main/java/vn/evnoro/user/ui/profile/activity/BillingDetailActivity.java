@@ -25,6 +25,7 @@ import unnamed.TextFormatUtils;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.InvoiceModel;
 import vn.evnoro.user.model.UserInfo;
@@ -84,7 +85,7 @@ public final class BillingDetailActivity extends BaseActivity {
       // Setup runs only while binding is unset, so the layout is inflated and the labels are
       // filled once per instance.
       if (this.binding == null) {
-         this.binding = (ScreenDetailBinding)DataBindingUtil.setContentView((Activity)this, 2131427355);
+         this.binding = (ScreenDetailBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_billing_detail);
          String extra;
          String data = extra = this.getIntent().getStringExtra("data");
          // With a missing or empty "data" extra the labels stay blank, but the toolbar below is
@@ -101,7 +102,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   InvoiceModel model = this.invoice;
                   // Type 1 selects the first label text; every other type value, including unknown
                   // ones, falls to the second.
-                  billTypeText.setText((CharSequence)this.getString(model != null && model.getType() == 1 ? 2131624006 : 2131624007));
+                  billTypeText.setText((CharSequence)this.getString(model != null && model.getType() == 1 ? R.string.bill_type_service : R.string.bill_type_payment));
                   DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
                   InvoiceModel timeSource = this.invoice;
                   // ctime must match the ISO dateTime pattern, with time, millis and zone, not a
@@ -109,7 +110,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   DateTime time = formatter.parseDateTime(timeSource != null ? timeSource.getCtime() : null);
                   TextView textView = it.labelPrimary;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.billDate");
-                  int formatResId = 2131624229;
+                  int formatResId = R.string.format_bill_date;
                   // The arguments go to the format string in the order day, month, year, as plain
                   // integers.
                   Object[] dateParts = new Object[]{time.dayOfMonth().get(), time.monthOfYear().get(), time.year().get()};

@@ -30,13 +30,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.MessageDialogFragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.R2;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
 import kotlin.reflect.KProperty1;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.model.ResponseModel;
 import vn.evnoro.user.model.UserInfo;
 import vn.evnoro.user.base.BaseActivity;
@@ -79,7 +79,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
             // Only code 200 counts as success; any other code shows the first server message.
             if (responseModel.getCode() == 200) {
                MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
-               String message = ProfileChangePasswordActivity.this.getString(2131624289);
+               String message = ProfileChangePasswordActivity.this.getString(R.string.title_update_success);
                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.title_update_success)");
                final MessageDialogFragment dialog = companion.newInstance(message);
                // The activity finishes only after the user taps the success dialog, not when the
@@ -138,13 +138,13 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       boolean hasNewPass = !TextUtils.isEmpty((CharSequence)newPass1);
       boolean hasCompare = !TextUtils.isEmpty((CharSequence)comparator);
       if(!hasPass) {
-         Toast.makeText((Context)this, 2131624142, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_current_password, Toast.LENGTH_SHORT).show();
          return false;
       } else if(!hasNewPass) {
-         Toast.makeText((Context)this, 2131624135, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_new_password, Toast.LENGTH_SHORT).show();
          return false;
       } else if(!hasCompare) {
-         Toast.makeText((Context)this, 2131624134, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_confirm_password, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;
@@ -181,8 +181,8 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // Inflates the layout and wires the listeners once per instance.
       if(this.binding == null) {
-         this.binding = (EditFormToolbarBinding)DataBindingUtil.setContentView((Activity)this, 2131427365);
-         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+         this.binding = (EditFormToolbarBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_password);
+         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          if(actionBar == null) {
             Intrinsics.throwNpe();
@@ -263,7 +263,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
          Intrinsics.throwNpe();
       }
 
-      if(item.getItemId() == 16908332) {
+      if(item.getItemId() == android.R.id.home) {
          this.onBackPressed();
       }
 

@@ -39,13 +39,13 @@ import kotlin.LazyKt;
 import com.facebook.accountkit.ui.LoginType;
 import unnamed.PhoneEditBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.R2;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ToolbarBinding;
 import unnamed.UiExtensionsKt;
 import kotlin.reflect.KProperty1;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.ResponseModel;
 import vn.evnoro.user.model.UserInfo;
@@ -86,7 +86,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
                if (response.getData() != null && !response.getData().getEntries().isEmpty()) {
                   UserInfo.Companion.updateData(response.getData().getEntries().get(0));
                }
-               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (int)2131624289);
+               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (int)R.string.title_update_success);
             } else {
                UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (String) response.getMessages().get(0));
             }
@@ -122,7 +122,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     */
    private final boolean validatePhoneInput(EditText inputPhoneEdit) {
       if(TextUtils.isEmpty((CharSequence)inputPhoneEdit.getText().toString())) {
-         Toast.makeText((Context)this, 2131624127, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_phone, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;
@@ -178,10 +178,10 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // There is no binding guard here, so the layout is set on every onCreate.
-      PhoneEditBinding binding = (PhoneEditBinding)DataBindingUtil.setContentView((Activity)this, 2131427366);
+      PhoneEditBinding binding = (PhoneEditBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_phone);
       Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte\u2026ity_profile_change_phone)");
       PhoneEditBinding phoneEditBinding = binding;
-      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R2.Id.toolbar));
+      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar == null) {
          Intrinsics.throwNpe();
@@ -231,7 +231,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
          Intrinsics.throwNpe();
       }
 
-      if(item.getItemId() == 16908332) {
+      if(item.getItemId() == android.R.id.home) {
          this.onBackPressed();
       }
 

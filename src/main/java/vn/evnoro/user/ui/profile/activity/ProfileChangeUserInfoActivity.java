@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
-import unnamed.R2;
 import unnamed.AreaCallback;
 import unnamed.ErrorMessages;
 import unnamed.UiExtensionsKt;
@@ -47,6 +46,7 @@ import unnamed.AreaChooseDialog;
 import unnamed.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.Area;
 import vn.evnoro.user.model.ResponseModel;
@@ -89,8 +89,8 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // Layout, toolbar and listeners are set up only while binding is still null.
         if (this.binding == null) {
-            this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, 2131427367);
-            setSupportActionBar((Toolbar) _$_findCachedViewById(R2.Id.toolbar));
+            this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_profile_change_user_info);
+            setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
                 Intrinsics.throwNpe();
@@ -184,7 +184,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         }
         // A matching item goes through onBackPressed, and the superclass still receives the item
         // afterwards.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
@@ -207,10 +207,10 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // A null view or an unrecognised id does nothing.
         if (view != null) {
             switch (view.getId()) {
-                case 2131296724: // city row
+                case R.id.user_city: // city row
                     onCityClicked();
                     return;
-                case 2131296727: // district row
+                case R.id.user_district: // district row
                     onDistrictClicked();
                     return;
                 default:
@@ -233,7 +233,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // A district can only be fetched for a chosen city, and the request uses that city's area
         // code.
         if (this.city == null) {
-            Toast.makeText(this, 2131624137, 0).show();
+            Toast.makeText(this, R.string.error_no_city, 0).show();
         } else if (this.districtList.isEmpty()) {
             Area $receiver = this.city;
             if ($receiver == null) {
@@ -310,7 +310,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     if (model.getData() != null && !model.getData().getEntries().isEmpty()) {
                         UserInfo.Companion.updateData(model.getData().getEntries().get(0));
                     }
-                    String string = ProfileChangeUserInfoActivity.this.getString(2131624289);
+                    String string = ProfileChangeUserInfoActivity.this.getString(R.string.title_update_success);
                     Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_update_success)");
                     MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance(string);
                     dialog.setOnClickListener(new MessageDialogFragment.ActionListener() {
@@ -351,7 +351,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         EditText editText = userAddressFormBinding.nameEdit;
         Intrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputName");
         if (TextUtils.isEmpty(editText.getText().toString())) {
-            Toast.makeText(this, 2131624129, 0).show();
+            Toast.makeText(this, R.string.error_empty_name, 0).show();
             return false;
         }
         UserAddressFormBinding userAddressFormBinding2 = this.binding;
@@ -361,13 +361,13 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         EditText editText2 = userAddressFormBinding2.addressEdit;
         Intrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputAddress");
         if (TextUtils.isEmpty(editText2.getText().toString())) {
-            Toast.makeText(this, 2131624123, 0).show();
+            Toast.makeText(this, R.string.error_empty_address, 0).show();
             return false;
         } else if (this.city == null) {
-            Toast.makeText(this, 2131624137, 0).show();
+            Toast.makeText(this, R.string.error_no_city, 0).show();
             return false;
         } else if (this.district == null) {
-            Toast.makeText(this, 2131624139, 0).show();
+            Toast.makeText(this, R.string.error_no_district, 0).show();
             return false;
         } else {
             UserAddressFormBinding userAddressFormBinding3 = this.binding;
@@ -378,12 +378,12 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             Intrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputEmail");
             String email = editText3.getText().toString();
             if (TextUtils.isEmpty(email)) {
-                Toast.makeText(this, 2131624125, 0).show();
+                Toast.makeText(this, R.string.error_empty_email, 0).show();
                 return false;
             } else if (DialogUtils.isEmail(email)) {
                 return true;
             } else {
-                Toast.makeText(this, 2131624126, 0).show();
+                Toast.makeText(this, R.string.error_invalid_email, 0).show();
                 return false;
             }
         }
@@ -454,7 +454,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         }
         TextView textView = userAddressFormBinding.districtText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
-        textView.setText(getString(2131623995));
+        textView.setText(getString(R.string.choose_district));
     }
 
     private final void showDialog(DialogFragment $receiver, String tag) {

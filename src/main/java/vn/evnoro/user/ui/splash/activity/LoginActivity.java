@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseFragment;
 import unnamed.LoginFragment;
 
+import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 
 public final class LoginActivity extends BaseActivity {
@@ -55,7 +56,7 @@ public final class LoginActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_login);
         changeFragmentNotAddBackStack(
                 (BaseFragment) LoginFragment.Factory.newInstance(),
                 "LoginFragment");

@@ -108,7 +108,7 @@ class SplashScreenActivity : BaseActivity() {
                     val productIntent = Intent(this, ProductFlowHomeActivity::class.java)
                     productIntent.putExtras(extras)
                     startActivity(productIntent)
-                    overridePendingTransition(2130771987, 2130771988)
+                    overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
                 }
                 "order" -> {
                     val order = intent.extras.getString("order")
@@ -121,7 +121,7 @@ class SplashScreenActivity : BaseActivity() {
                     val orderIntent = Intent(this, OrderFlowHomeActivity::class.java)
                     orderIntent.putExtras(extras)
                     startActivity(orderIntent)
-                    overridePendingTransition(2130771987, 2130771988)
+                    overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
                 }
                 else -> openMainScreen()
             }
@@ -148,7 +148,7 @@ class SplashScreenActivity : BaseActivity() {
         val mainIntent = Intent(this, MainActivity::class.java)
         MainIntentConfigurer(mainIntent)
         startActivity(mainIntent)
-        overridePendingTransition(2130771987, 2130771988)
+        overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
         finishWithAnim()
     }
 
