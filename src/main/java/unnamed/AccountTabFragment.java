@@ -24,7 +24,7 @@ public final class AccountTabFragment extends BaseFragment {
     private FrameContainerBinding2 tabProfile;
     private HashMap viewCache;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -60,7 +60,7 @@ public final class AccountTabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

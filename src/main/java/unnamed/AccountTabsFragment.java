@@ -86,7 +86,7 @@ public final class AccountTabsFragment extends BaseFragment {
         tabLayout.postDelayed((Runnable)(new TabSetupRunnable(tabLayout, viewPager)), 150L);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -114,7 +114,7 @@ public final class AccountTabsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

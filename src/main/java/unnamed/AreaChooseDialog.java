@@ -60,7 +60,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
     public AreaCallback listener;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
 
@@ -71,7 +71,7 @@ public final class AreaChooseDialog extends DialogFragment {
      * Caches lookups by id until the view is destroyed. Returns null while there is no view. A
      * null result is stored but looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache==null) {
             this.viewCache = new HashMap();
 
@@ -198,7 +198,7 @@ public final class AreaChooseDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 
@@ -207,14 +207,14 @@ public final class AreaChooseDialog extends DialogFragment {
         Intrinsics.checkParameterIsNotNull((Object)view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
+        RecyclerView recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
 
         recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity()));
-        RecyclerView recycler1 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
+        RecyclerView recycler1 = (RecyclerView)this.findCachedViewById(R.id.recycler);
         recycler1.setHasFixedSize(true);
 
-        RecyclerView recycler2 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
+        RecyclerView recycler2 = (RecyclerView)this.findCachedViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull((Object)recycler2, "recycler");
         AreaFilterAdapter adapter = this.adapter;
         if (adapter==null) {
@@ -224,7 +224,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
         recycler2.setAdapter((RecyclerView.Adapter)adapter);
 
-        EditText valueText = (EditText)this._$_findCachedViewById(R.id.filter_value);
+        EditText valueText = (EditText)this.findCachedViewById(R.id.filter_value);
         valueText.addTextChangedListener((TextWatcher)new TextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {}

@@ -88,14 +88,14 @@ public class BindingDialogFragment extends DialogFragment {
 
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     /**
      * Creates the cache lazily and returns null while there is no view. A null lookup result is
      * stored, but get then returns null again, so it is looked up again.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -117,7 +117,7 @@ public class BindingDialogFragment extends DialogFragment {
     /**
      * Called from onDestroyView so views from a destroyed hierarchy are not handed out later.
      */
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -29,7 +29,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
    public static final BuyerInfoDialogFragment.Companion Companion = new BuyerInfoDialogFragment.Companion((DefaultConstructorMarker)null);
    private boolean isViewCreated;
    private BuyerInfoBinding binding;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    private final void initViews() {
       BuyerInfoBinding currentBinding;
@@ -188,9 +188,9 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       return false;
    }
 
-   public void _$_clearFindViewByIdCache() {
-      if (this._$_findViewCache != null) {
-         this._$_findViewCache.clear();
+   public void clearFindViewByIdCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -226,7 +226,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
 
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearFindViewByIdCache();
    }
 
    public static final class Companion {

@@ -87,7 +87,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         return true;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -133,7 +133,7 @@ public final class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

@@ -27,7 +27,7 @@ import vn.evnoro.user.R;
 public final class CheckoutDialogFragment extends DialogFragment {
    public static final CheckoutDialogFragment.Companion Companion = new CheckoutDialogFragment.Companion((DefaultConstructorMarker)null);
    private View rootView;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
    private String tokenCode = "";
    private String checkoutUrl = "";
 
@@ -118,9 +118,9 @@ public final class CheckoutDialogFragment extends DialogFragment {
       this.dismiss();
    }
 
-   public void _$_clearFindViewByIdCache() {
-      if (this._$_findViewCache != null) {
-         this._$_findViewCache.clear();
+   public void clearFindViewByIdCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -175,7 +175,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
 
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearFindViewByIdCache();
    }
 
    public static final class Companion {

@@ -21,13 +21,13 @@ import vn.evnoro.user.R;
 public final class ChildHostFragment extends BaseFragment {
 
     public static final Companion companion = new Companion(null);
-    private HashMap viewCache5;
+    private HashMap viewCache;
 
     private FrameContainerBinding binding;
 
-    public void _$_clearFindViewByIdCache() {
-        if (this.viewCache5!=null) {
-            this.viewCache5.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
 
         }
 
@@ -64,7 +64,7 @@ public final class ChildHostFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 

@@ -20,12 +20,12 @@ import vn.evnoro.user.R;
  */
 public final class ChildHostFragmentThree extends BaseFragment {
 
-    private HashMap viewCache7;
+    private HashMap viewCache;
     private EmptyFrameBinding binding;
     public static final Companion companion = new Companion(null);
-    public void _$_clearFindViewByIdCache() {
-        if (this.viewCache7!=null) {
-            this.viewCache7.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
 
         }
 
@@ -62,7 +62,7 @@ public final class ChildHostFragmentThree extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 

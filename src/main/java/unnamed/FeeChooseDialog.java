@@ -46,7 +46,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
     private JsonObject feeData;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
 
@@ -252,7 +252,7 @@ public final class FeeChooseDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
     @Override

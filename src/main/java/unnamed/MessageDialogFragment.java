@@ -83,35 +83,35 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 
 	public void onDestroyView() {
 		super.onDestroyView();
-		this._$_clearFindViewByIdCache();
+		this.clearFindViewByIdCache();
 	}
 
 	public void onViewCreated(@Nullable View view, @Nullable Bundle savedInstanceState) {
 	 Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		((Button) this._$_findCachedViewById(R.id.button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((Button) this.findCachedViewById(R.id.button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
 			public final void onClick(View it) {
 				// The first call only checks that a listener is set. The second call notifies it.
 				MessageDialogFragment.this.getOnClickListener();
 				MessageDialogFragment.this.getOnClickListener().onClicked();
 			}
 		}));
-		TextView messageView = (TextView) this._$_findCachedViewById(R.id.message);
+		TextView messageView = (TextView) this.findCachedViewById(R.id.message);
 		Intrinsics.checkExpressionValueIsNotNull(messageView, "message");
 		messageView.setText((CharSequence) this.message);
 	}
 
 	/**
 	 * Uses its own cache field. Because this override is dispatched from the base onDestroyView,
-	 * viewCache2 is what gets cleared.
+	 * this class's own viewCache is what gets cleared.
 	 */
 	@Override
-	public View _$_findCachedViewById(int id) {
-		if (this.viewCache2 == null) {
-			this.viewCache2 = new HashMap();
+	public View findCachedViewById(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
 		}
 
-		View view = (View) this.viewCache2.get(id);
+		View view = (View) this.viewCache.get(id);
 		if (view == null) {
 			View rootView = this.getView();
 			if (rootView == null) {
@@ -119,21 +119,21 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 			}
 
 			view = rootView.findViewById(id);
-			this.viewCache2.put(id, view);
+			this.viewCache.put(id, view);
 		}
 
 		return view;
 	}
 
 	@Override
-	public void _$_clearFindViewByIdCache() {
-		if (this.viewCache2 != null) {
-			this.viewCache2.clear();
+	public void clearFindViewByIdCache() {
+		if (this.viewCache != null) {
+			this.viewCache.clear();
 		}
 
 	}
 
-	private HashMap viewCache2;
+	private HashMap viewCache;
 
 	public static final class Companion {
 		@NotNull

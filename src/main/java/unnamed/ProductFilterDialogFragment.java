@@ -287,7 +287,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 
 	public void onDestroyView() {
 		super.onDestroyView();
-		this._$_clearFindViewByIdCache();
+		this.clearFindViewByIdCache();
 	}
 
 	public void onStart() {
@@ -310,7 +310,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		gravityWindow.setGravity(80);
 	}
 
-	public View _$_findCachedViewById(int id) {
+	public View findCachedViewById(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
@@ -329,7 +329,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		return view;
 	}
 
-	public void _$_clearFindViewByIdCache() {
+	public void clearFindViewByIdCache() {
 		if (this.viewCache != null) {
 			this.viewCache.clear();
 		}

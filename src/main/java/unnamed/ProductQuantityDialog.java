@@ -136,7 +136,7 @@ public final class ProductQuantityDialog extends DialogFragment {
 
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -207,7 +207,7 @@ public final class ProductQuantityDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

@@ -18,7 +18,7 @@ public final class SimpleFragment extends BaseFragment {
     public static final SimpleFragment.Companion companion = new SimpleFragment.Companion((DefaultConstructorMarker)null);
     private HashMap viewCache;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         // The cache may be null, so it is cleared only when it exists.
         if(this.viewCache != null) {
             this.viewCache.clear();
@@ -36,7 +36,7 @@ public final class SimpleFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops cached views so none from the destroyed hierarchy are kept.
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

@@ -98,7 +98,7 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 
 	public void onDestroyView() {
 		super.onDestroyView();
-		this._$_clearFindViewByIdCache();
+		this.clearFindViewByIdCache();
 	}
 
 	public void onViewCreated(@Nullable View view, @Nullable Bundle savedInstanceState) {
@@ -106,16 +106,16 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Looked up through the id cache, so the view must already exist; before that the lookup
 		// returns null.
-		RecyclerView recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
+		RecyclerView recycler = (RecyclerView) findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		recycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.getActivity())));
-		((RecyclerView) _$_findCachedViewById(R.id.recycler)).setHasFixedSize(true);
-		recycler = (RecyclerView) _$_findCachedViewById(R.id.recycler);
+		((RecyclerView) findCachedViewById(R.id.recycler)).setHasFixedSize(true);
+		recycler = (RecyclerView) findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		recycler.setAdapter((RecyclerView.Adapter) this.adapter);
 	}
 
-	public View _$_findCachedViewById(int id) {
+	public View findCachedViewById(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
@@ -134,7 +134,7 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 		return view;
 	}
 
-	public void _$_clearFindViewByIdCache() {
+	public void clearFindViewByIdCache() {
 		if (this.viewCache != null) {
 			this.viewCache.clear();
 		}

@@ -23,7 +23,7 @@ import vn.evnoro.user.custom.CustomViewPager;
  */
 public final class TabHostFragment extends BaseFragment {
 
-    private HashMap viewCache8;
+    private HashMap viewCache;
     private TabPagerAltBinding binding;
     public static final Companion companion = new Companion(null);
     private TabPagerAdapter pagerAdapter;
@@ -118,9 +118,9 @@ public final class TabHostFragment extends BaseFragment {
         }, 150);
 
     }
-    public void _$_clearFindViewByIdCache() {
-        if (this.viewCache8!=null) {
-            this.viewCache8.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
 
         }
 
@@ -151,7 +151,7 @@ public final class TabHostFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 

@@ -25,7 +25,7 @@ public final class TopUpTabFragment extends BaseFragment {
     private HolderContainerBinding binding;
     private HashMap viewCache;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -61,7 +61,7 @@ public final class TopUpTabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

@@ -37,7 +37,7 @@ public final class ZoomImageDialog extends DialogFragment {
    private int itemCount;
    private int currentPosition;
    private PageIndicatorView pageIndicator;
-   private HashMap findViewCache;
+   private HashMap viewCache;
    private final int autoScrollInterval = 5000;
    private final Handler handler = new Handler();
    private final Runnable autoScrollRunnable = (Runnable)(new Runnable() {
@@ -155,12 +155,12 @@ public final class ZoomImageDialog extends DialogFragment {
       // calling setCurrentItem on a pager from a destroyed view.
       this.handler.removeCallbacks(this.autoScrollRunnable);
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearFindViewByIdCache();
    }
 
-   public void _$_clearFindViewByIdCache() {
-      if (this.findViewCache != null) {
-         this.findViewCache.clear();
+   public void clearFindViewByIdCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
