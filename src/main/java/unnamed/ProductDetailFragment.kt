@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.support.v7.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
-import com.google.gson.JsonArray as amf
+import com.google.gson.JsonArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import vn.evnoro.user.R
@@ -28,7 +28,7 @@ class ProductDetailFragment : BaseFragment() {
     private var binding: PagerHeaderBinding? = null
     private var orderId = ""
     private var productId = ""
-    private lateinit var priceJson: amf
+    private lateinit var priceJson: JsonArray
     private var status: String = "-1"
 
     private var product: Product? = null

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.Toast
 import com.google.gson.Gson
-import com.google.gson.JsonObject as aml
+import com.google.gson.JsonObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -135,8 +135,8 @@ class ProductFullDetailFragment : BaseFragment() {
                             .depositList
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : Consumer<ResponseModel<Deposit, aml>> {
-                                override fun accept(model: ResponseModel<Deposit, aml>) {
+                            .subscribe(object : Consumer<ResponseModel<Deposit, JsonObject>> {
+                                override fun accept(model: ResponseModel<Deposit, JsonObject>) {
                                     loadingDialog.dismiss()
 
                                     if (model.code == 200) {
@@ -208,8 +208,8 @@ class ProductFullDetailFragment : BaseFragment() {
                 mCompositeDispose.add(mService.doEstimatePriceOfProduct(request)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Consumer<ResponseModel<EstimatePriceResult, aml>> {
-                            override fun accept(model: ResponseModel<EstimatePriceResult, aml>) {
+                        .subscribe(object : Consumer<ResponseModel<EstimatePriceResult, JsonObject>> {
+                            override fun accept(model: ResponseModel<EstimatePriceResult, JsonObject>) {
                                 dialog.dismiss()
                                 if (model.code == 200) {
                                     val result = model.data.entries[0]
@@ -243,8 +243,8 @@ class ProductFullDetailFragment : BaseFragment() {
                 mCompositeDispose.add(mService.doEstimatePriceOfProduct(request)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Consumer<ResponseModel<EstimatePriceResult, aml>> {
-                            override fun accept(model: ResponseModel<EstimatePriceResult, aml>) {
+                        .subscribe(object : Consumer<ResponseModel<EstimatePriceResult, JsonObject>> {
+                            override fun accept(model: ResponseModel<EstimatePriceResult, JsonObject>) {
                                 if (model.code == 200) {
                                     val result = model.data.entries[0]
                                     // Net of discount, as the estimate above shows and stores it.
