@@ -42,7 +42,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
 
          button = currentBinding.buttonNganluong;
          Intrinsics.checkExpressionValueIsNotNull(button, "binding.buttonNganluong");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -85,7 +85,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
                   Intrinsics.throwNpe();
                }
 
-               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                BuyerInfoDialogFragment.this.dismiss();
             }
 
@@ -131,7 +131,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
                   Intrinsics.throwNpe();
                }
 
-               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                BuyerInfoDialogFragment.this.dismiss();
             }
 

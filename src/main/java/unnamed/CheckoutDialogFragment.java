@@ -101,7 +101,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
       Intent intent = new Intent();
       Fragment targetFragment = this.getTargetFragment();
       if (targetFragment != null) {
-         targetFragment.onActivityResult(this.getTargetRequestCode(), -1, intent);
+         targetFragment.onActivityResult(this.getTargetRequestCode(), Activity.RESULT_OK, intent);
       }
 
       this.dismiss();
@@ -112,7 +112,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
       intent.putExtra("message", "onError");
       Fragment targetFragment = this.getTargetFragment();
       if (targetFragment != null) {
-         targetFragment.onActivityResult(this.getTargetRequestCode(), 0, intent);
+         targetFragment.onActivityResult(this.getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
       }
 
       this.dismiss();

@@ -12,12 +12,14 @@ import vn.evnoro.user.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class FeeChooseDialog extends DialogFragment {
     @SuppressLint(value = {"ResourceType"})
     private final void populateFees() {
         // One params object is shared by all buttons, and each pass sets the same margin on it.
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         JsonObject feeData = this.feeData;
         if (feeData!=null) {
             JsonElement fees = feeData.get("fees");
@@ -95,7 +97,7 @@ public final class FeeChooseDialog extends DialogFragment {
                 // Only the first option starts checked.
                 radioButton.setChecked((((((id)==0))?1:0)!=0));
 
-                radioButton.setLayoutDirection(1);
+                radioButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
                 FragmentActivity activity = this.getActivity();
                 if (activity==null) {
@@ -183,7 +185,7 @@ public final class FeeChooseDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         // The style must be set before onCreateDialog builds the dialog.
-        int style = 0;
+        int style = STYLE_NORMAL;
         int theme = R.style.DialogTheme;
         this.setStyle(style, theme);
 
@@ -215,14 +217,14 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
+        window.setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
 
         Dialog dialog1 = this.getDialog();
         Intrinsics.checkExpressionValueIsNotNull((Object)dialog1, "dialog");
 
         // Window features must be requested before the dialog's content is set, and the fragment
         // sets it after this method returns.
-        dialog1.getWindow().requestFeature(1);
+        dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The binding is kept when the view is recreated, so the fee buttons are added only once
         // and never duplicated.
         if (this.binding==null) {
@@ -268,8 +270,8 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        int width = -1;
-        int height = -2;
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Applied on every start, once the dialog window exists.
         window.setLayout(width, height);
 
@@ -279,7 +281,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        int gravity = 80;
+        int gravity = Gravity.BOTTOM;
         window1.setGravity(gravity);
 
     }

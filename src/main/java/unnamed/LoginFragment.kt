@@ -155,7 +155,7 @@ class LoginFragment : BaseFragment() {
         val intent = Intent(context, MainActivity::class.java)
         // startActivity(Intent, Bundle) exists only from API 16, so older devices use the
         // one-argument form.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             context.startActivity(intent, null)
         } else {
             context.startActivity(intent)

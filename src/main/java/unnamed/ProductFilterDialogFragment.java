@@ -9,10 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -22,6 +24,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,9 +176,9 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 					Intrinsics.throwNpe();
 				}
 
-				// -1 is Activity.RESULT_OK. This calls the target directly rather than going
+				// This calls the target directly rather than going
 				// through the fragment manager.
-				targetFragment.onActivityResult(ProductFilterDialogFragment.this.getTargetRequestCode(), -1, intent);
+				targetFragment.onActivityResult(ProductFilterDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
 				ProductFilterDialogFragment.this.dismiss();
 			}
 		}));
@@ -262,7 +265,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		}
 
 		// Transparent window background, so only the layout's own background shows.
-		window.setBackgroundDrawable((Drawable) (new ColorDrawable(0)));
+		window.setBackgroundDrawable((Drawable) (new ColorDrawable(Color.TRANSPARENT)));
 		if (!this.bound) {
 			this.bound = true;
 			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
@@ -299,15 +302,15 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwNpe();
 		}
 
-		// Full width and content height (-1 MATCH_PARENT, -2 WRAP_CONTENT), pinned to the bottom
-		// (80 is Gravity.BOTTOM). Set in onStart because the window is set up by then.
-		window.setLayout(-1, -2);
+		// Full width and content height, pinned to the bottom. Set in onStart because the window
+		// is set up by then.
+		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Window gravityWindow = dialog.getWindow();
 		if (gravityWindow == null) {
 			Intrinsics.throwNpe();
 		}
 
-		gravityWindow.setGravity(80);
+		gravityWindow.setGravity(Gravity.BOTTOM);
 	}
 
 	public View findCachedViewById(int id) {

@@ -242,7 +242,7 @@ class ProductOrderFragment : BaseFragment() {
                         val intent = Intent(hostActivity, OrderStageImplementActivity::class.java)
                         intent.putExtra("order_id", orderId)
                         intent.putExtra("product_name", product!!.name)
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             // A negative request code means no result is delivered back for this
                             // launch.
                             hostActivity.startActivityForResult(intent, -1, null)

@@ -94,16 +94,15 @@ public final class ProductQuantityDialog extends DialogFragment {
                                 Intrinsics.throwNpe();
                             }
 
-                            // -1 is Activity.RESULT_OK. The result goes straight to the target
+                            // The result goes straight to the target
                             // fragment, so setTargetFragment must be called before the dialog is
                             // shown, or this throws.
-                            target.onActivityResult(ProductQuantityDialog.this.getTargetRequestCode(), -1, result);
+                            target.onActivityResult(ProductQuantityDialog.this.getTargetRequestCode(), Activity.RESULT_OK, result);
                             ProductQuantityDialog.this.dismiss();
                         } else {
                             int messageId = R.string.msg_error_empty_amount;
                             Context context = ProductQuantityDialog.this.getActivity();
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText((Context) context, messageId, 0).show();
+                            Toast.makeText((Context) context, messageId, Toast.LENGTH_SHORT).show();
                         }
                     }
                 }));

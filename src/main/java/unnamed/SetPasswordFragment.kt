@@ -104,7 +104,7 @@ class SetPasswordFragment : BaseFragment() {
     private fun goToMainScreen() {
         val context = mActivity as LoginActivity
         val intent = Intent(context, MainActivity::class.java)
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             context.startActivity(intent, null)
         } else {
             context.startActivity(intent)
