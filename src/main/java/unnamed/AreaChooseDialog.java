@@ -211,18 +211,18 @@ public final class AreaChooseDialog extends DialogFragment {
         Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
 
         recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity()));
-        RecyclerView recycler1 = (RecyclerView)this.findCachedViewById(R.id.recycler);
-        recycler1.setHasFixedSize(true);
+        recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
+        recycler.setHasFixedSize(true);
 
-        RecyclerView recycler2 = (RecyclerView)this.findCachedViewById(R.id.recycler);
-        Intrinsics.checkExpressionValueIsNotNull((Object)recycler2, "recycler");
+        recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
+        Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
         AreaFilterAdapter adapter = this.adapter;
         if (adapter==null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
         }
 
-        recycler2.setAdapter((RecyclerView.Adapter)adapter);
+        recycler.setAdapter((RecyclerView.Adapter)adapter);
 
         EditText valueText = (EditText)this.findCachedViewById(R.id.filter_value);
         valueText.addTextChangedListener((TextWatcher)new TextWatcher(){
@@ -234,15 +234,15 @@ public final class AreaChooseDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 AreaChooseDialog dialog = AreaChooseDialog.this;
-                String res = editable==null?null:editable.toString();
-                if (res==null) {
+                String text = editable==null?null:editable.toString();
+                if (text==null) {
                     Intrinsics.throwNpe();
 
                 }
 
                 // Only the newest text is stored; the delayed runnable reads it when it runs, not
                 // when it was posted.
-                dialog.filterText = res;
+                dialog.filterText = text;
                 Handler handler = AreaChooseDialog.this.handler;
                 Runnable task = AreaChooseDialog.this.filterRunnable;
                 handler.postDelayed(task, 200);

@@ -39,17 +39,17 @@ public final class ChangePasswordFragment extends BaseFragment {
             public final void onClick(View v) {
                 EditText passwordInput = binding.firstEditText;
                 Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.inputPassword");
-                final String p1 = passwordInput.getText().toString();
+                final String password = passwordInput.getText().toString();
                 EditText confirmInput = binding.secondEditText;
                 Intrinsics.checkExpressionValueIsNotNull(confirmInput, "binding.inputPassword1");
-                final String p2 = confirmInput.getText().toString();
-                if(ChangePasswordFragment.this.matches(p1, p2)) {
+                final String confirmPassword = confirmInput.getText().toString();
+                if(ChangePasswordFragment.this.matches(password, confirmPassword)) {
                     Map<String, String> requestData = new HashMap<>();
-                    requestData.put("newPassword", p1);
+                    requestData.put("newPassword", password);
                     // The token from the arguments goes under "accountkit_token" and is "" when
                     // none was passed.
                     requestData.put("accountkit_token", ChangePasswordFragment.this.token);
-                    requestData.put("confirmPassword", p2);
+                    requestData.put("confirmPassword", confirmPassword);
                     // Added to the composite disposable so the request can be disposed along with
                     // the fragment. The call runs on the io scheduler, and the result is handled
                     // on the main thread because the handler touches the UI.

@@ -155,7 +155,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
 
       Activity it = activity;
       Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
-      return DialogUtils.setFullScreenDialog1(it);
+      return DialogUtils.setTransparentFullScreenDialog(it);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

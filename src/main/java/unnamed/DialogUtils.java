@@ -37,7 +37,7 @@ public final class DialogUtils {
     }
 
     /** A full-screen dialog on a transparent background, for a web page. */
-    public static Dialog setFullScreenDialog1(Activity activity) {
+    public static Dialog setTransparentFullScreenDialog(Activity activity) {
         Dialog dialog = setFullScreenDialog(activity);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;

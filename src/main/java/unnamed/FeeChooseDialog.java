@@ -78,24 +78,24 @@ public final class FeeChooseDialog extends DialogFragment {
                 radioButton.setId(id);
 
                 Intrinsics.checkExpressionValueIsNotNull((Object)value, "jsonElement");
-                JsonObject jsonElement1 = value.getAsJsonObject();
+                JsonObject nameOption = value.getAsJsonObject();
 
-                String name = jsonElement1.get("name").getAsString();
-                JsonObject jsonElement2 = value.getAsJsonObject();
+                String name = nameOption.get("name").getAsString();
+                JsonObject feeOption = value.getAsJsonObject();
 
-                int fee = jsonElement2.get("fee").getAsInt();
+                int fee = feeOption.get("fee").getAsInt();
                 String message;
 
-                String tmp = this.getString(R.string.text_fee);
-                Intrinsics.checkExpressionValueIsNotNull((Object)tmp, "getString(R.string.text_fee)");
+                String feeFormat = this.getString(R.string.text_fee);
+                Intrinsics.checkExpressionValueIsNotNull((Object)feeFormat, "getString(R.string.text_fee)");
                 Object[] args = new Object[]{TextFormatUtils.getPriceWithVND(String.valueOf(fee))};
 
                 // The name goes on one line and the formatted price text on the next.
-                message = name+"\n"+String.format(tmp, Arrays.copyOf(args, args.length));
+                message = name+"\n"+String.format(feeFormat, Arrays.copyOf(args, args.length));
 
                 radioButton.setText((CharSequence)message);
                 // Only the first option starts checked.
-                radioButton.setChecked((((((id)==0))?1:0)!=0));
+                radioButton.setChecked(id == 0);
 
                 radioButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
@@ -219,12 +219,12 @@ public final class FeeChooseDialog extends DialogFragment {
 
         window.setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
 
-        Dialog dialog1 = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog1, "dialog");
+        dialog = this.getDialog();
+        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
 
         // Window features must be requested before the dialog's content is set, and the fragment
         // sets it after this method returns.
-        dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The binding is kept when the view is recreated, so the fee buttons are added only once
         // and never duplicated.
         if (this.binding==null) {
@@ -275,14 +275,14 @@ public final class FeeChooseDialog extends DialogFragment {
         // Applied on every start, once the dialog window exists.
         window.setLayout(width, height);
 
-        Window window1 = dialog.getWindow();
-        if (window1==null) {
+        window = dialog.getWindow();
+        if (window==null) {
             Intrinsics.throwNpe();
 
         }
 
         int gravity = Gravity.BOTTOM;
-        window1.setGravity(gravity);
+        window.setGravity(gravity);
 
     }
 

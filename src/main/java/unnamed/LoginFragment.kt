@@ -43,7 +43,7 @@ class LoginFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         binding!!.firstTextView.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 hideKeyBoard()
                 if (validateInputs()) {
                     val txtUsername = binding!!.firstEditText.text.toString()
@@ -53,14 +53,14 @@ class LoginFragment : BaseFragment() {
             }
         })
         binding!!.thirdTextView.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 hideKeyBoard()
                 // 99 leads to SetPasswordFragment in onActivityResult.
                 launchAccountKit(99)
             }
         })
         binding!!.secondTextView.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 hideKeyBoard()
                 // 100 leads to ChangePasswordFragment in onActivityResult.
                 launchAccountKit(100)
@@ -83,14 +83,14 @@ class LoginFragment : BaseFragment() {
         rawData["phone"] = username.toString()
         rawData["password"] = password.toString()
 
-        val b = mActivity.showLoading(mActivity)
+        val loadingDialog = mActivity.showLoading(mActivity)
 
         mCompositeDispose.add(mService.doLogin(rawData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<ResponseModel<UserInfo, Any>> {
                     override fun accept(result: ResponseModel<UserInfo, Any>) {
-                        b.dismiss()
+                        loadingDialog.dismiss()
                         if (result.code == 200) {
                             val meta = result.data.meta
                             // meta has no fixed type here. A Gson round trip turns it into a
@@ -116,7 +116,7 @@ class LoginFragment : BaseFragment() {
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(error: Throwable) {
-                        b.dismiss()
+                        loadingDialog.dismiss()
                         printToast(ErrorMessages.INSTANCE.getError(error))
                     }
                 }))
@@ -173,14 +173,14 @@ class LoginFragment : BaseFragment() {
             when (requestCode) {
                 99 -> {
                     if (loginResult == null) return
-                    val mActivity = activity!! as LoginActivity
-                    mActivity.changeFragmentAddBackStack(SetPasswordFragment.newInstance(loginResult.accessToken!!.token),
+                    val loginActivity = activity!! as LoginActivity
+                    loginActivity.changeFragmentAddBackStack(SetPasswordFragment.newInstance(loginResult.accessToken!!.token),
                             "InputPasswordFragment")
                 }
                 100 -> {
                     if (loginResult == null) return
-                    val mActivity = activity!! as LoginActivity
-                    mActivity.changeFragmentAddBackStack(ChangePasswordFragment.companion.newInstance(loginResult.accessToken!!.token),
+                    val loginActivity = activity!! as LoginActivity
+                    loginActivity.changeFragmentAddBackStack(ChangePasswordFragment.companion.newInstance(loginResult.accessToken!!.token),
                             "ForgetPasswordFragment")
                 }
             }

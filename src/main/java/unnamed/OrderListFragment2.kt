@@ -157,7 +157,7 @@ class OrderListFragment2 : BaseFragment() {
                                 }
 
                                 // The loading row is re-added only while more pages remain, and
-                                // load-more requests at 63 are also gated on hasMore, so the end
+                                // load-more requests are also gated on hasMore, so the end
                                 // of the list shows no spinner.
                                 if(hasMore) {
                                     orders.add(null)

@@ -43,13 +43,13 @@ class ProductDetailFragment : BaseFragment() {
          * ids and "-1" for status when a key is absent.
          */
         fun newInstance(orderId: String, productId: String, status: String): ProductDetailFragment {
-            val relationDe = ProductDetailFragment()
+            val fragment = ProductDetailFragment()
             val args = Bundle()
             args.putString("order_id", orderId)
             args.putString("product_id", productId)
             args.putString("status", status)
-            relationDe.arguments = args
-            return relationDe
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -93,13 +93,13 @@ class ProductDetailFragment : BaseFragment() {
                 .subscribe(
                     {
                         if (it.code == 200) {
-                            val vendorMetaRes = it.data.meta
-                            val relatedsRes = it.data.entries
+                            val meta = it.data.meta
+                            val entries = it.data.entries
                             // An empty list gets a full refresh. Later pages insert only the new
                             // range, so 10 existing rows plus 10 new ones give
                             // notifyItemRangeInserted(10, 10).
                             val curSize = relatedProducts.size
-                            relatedProducts.addAll(relatedsRes)
+                            relatedProducts.addAll(entries)
                             val totalSize = relatedProducts.size
                             if (curSize == 0) {
                                 if (totalSize != 0) relatedAdapter?.notifyDataSetChanged()
@@ -117,10 +117,10 @@ class ProductDetailFragment : BaseFragment() {
     }
 
     private fun setupRelatedRecycler() {
-        val recyclerChu = binding!!.recyclerView
-        recyclerChu.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        recyclerChu.isNestedScrollingEnabled = false
-        recyclerChu.setHasFixedSize(true)
+        val recycler = binding!!.recyclerView
+        recycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        recycler.isNestedScrollingEnabled = false
+        recycler.setHasFixedSize(true)
         relatedAdapter = ProductAdapter(activity!!, relatedProducts) { item ->
             val bundle = Bundle()
             bundle.putString("product_id", item.id)
@@ -130,7 +130,7 @@ class ProductDetailFragment : BaseFragment() {
             activity!!.startActivity(intent)
             (activity as BaseActivity).overridePendingTransition(R.anim.slide_from_left, R.anim.not_move)
         }
-        recyclerChu.adapter = relatedAdapter
+        recycler.adapter = relatedAdapter
     }
 
     private fun loadProductDetail() {

@@ -60,11 +60,11 @@ class ProductDetailFragment2 : BaseFragment() {
             )
             // Category ids are comma-joined with no trailing comma, so ids a, b and c give
             // "a,b,c". With no categories the value is an empty string.
-            var temp = ""
+            var categoryIds = ""
             product!!.categories.forEachIndexed { index, catalogueItem ->
-                temp += catalogueItem.id + if (index != product!!.categories.size - 1) "," else ""
+                categoryIds += catalogueItem.id + if (index != product!!.categories.size - 1) "," else ""
             }
-            map["categoryIds"] = temp
+            map["categoryIds"] = categoryIds
             mCompositeDispose.add(
                     mService.getProductRelated(map)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -114,11 +114,11 @@ class ProductDetailFragment2 : BaseFragment() {
         }
     }
 
-    private fun setupButtons(i: Int) {
+    private fun setupButtons(productStatus: Int) {
         // Statuses -1 and 25 hide the left button and make the right one open the full detail.
         // Every other status, including the default 1, hides both buttons and sets the title
         // instead.
-        when (i) {
+        when (productStatus) {
             -1, 25 -> {
                 binding.titleText.visibility = View.GONE
                 binding.subtitleText.apply {

@@ -48,7 +48,7 @@ import vn.evnoro.user.model.ProductStyle;
  */
 public final class ProductFilterDialogFragment extends DialogFragment {
 	private ProductFilterBinding binding;
-	private List<ProductStyle> products = (List) (new ArrayList());
+	private List<ProductStyle> styles = (List) (new ArrayList());
 	/**
 	 * Prices are in full units. The defaults 200000 and 10000000 equal the seekbar range
 	 * 200..10000 times 1000.
@@ -82,11 +82,10 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 
 		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		Context context = (Context) activity;
-		List styles = this.products;
 		// Adapter callback that copies the clicked style's check state onto the matching entry in
-		// products.
-		final class ProductClick extends Lambda implements Function1 {
-			ProductClick() {
+		// styles.
+		final class StyleClick extends Lambda implements Function1 {
+			StyleClick() {
 				super(1);
 			}
 
@@ -100,7 +99,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				ProductFilterDialogFragment.this.updateStyleCheck(style);
 			}
 		}
-		Function1 onStyleClick = (Function1) (new ProductClick());
+		Function1 onStyleClick = (Function1) (new StyleClick());
 		RecyclerView.Adapter adapter = (RecyclerView.Adapter) (new ProductStyleAdapter(context, styles, onStyleClick));
 		recycler.setAdapter(adapter);
 		currentBinding = this.binding;
@@ -166,7 +165,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			public final void onClick(View it) {
 				Intent intent = new Intent();
 				// The result carries every style with its check flag, not only the checked ones.
-				String json = (new Gson()).toJson(ProductFilterDialogFragment.this.products);
+				String json = (new Gson()).toJson(ProductFilterDialogFragment.this.styles);
 				intent.putExtra("data", json);
 				intent.putExtra("price_max", ProductFilterDialogFragment.this.maxPrice);
 				intent.putExtra("price_min", ProductFilterDialogFragment.this.minPrice);
@@ -207,11 +206,11 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * Finds the first product with the same id and copies the check flag onto it. The id
+	 * Finds the first style with the same id and copies the check flag onto it. The id
 	 * comparison is null-safe. A style with no match is ignored.
 	 */
 	private final void updateStyleCheck(ProductStyle style) {
-		Iterator iterator = ((Iterable) this.products).iterator();
+		Iterator iterator = ((Iterable) this.styles).iterator();
 
 		Object found;
 		do {
@@ -248,7 +247,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			ProductStyleListToken typeToken = new ProductStyleListToken();
 			Object parsed = (new Gson()).fromJson(json, typeToken.getType());
 			Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(json, typeToken.type)");
-			this.products = (List) parsed;
+			this.styles = (List) parsed;
 		}
 
 	}

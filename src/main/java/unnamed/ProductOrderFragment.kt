@@ -36,10 +36,10 @@ class ProductOrderFragment : BaseFragment() {
          * The bundle keys must match the ones onCreate reads. priceJson must be a JSON array whose
          * first object holds totalPrice, discount, prepay and paymentLeft.
          */
-        fun newInstance(orderJson: String, orderId: String, sectionsJson: String, priceJson: String, status: String): ProductOrderFragment {
+        fun newInstance(productJson: String, orderId: String, sectionsJson: String, priceJson: String, status: String): ProductOrderFragment {
             val fragment = ProductOrderFragment()
             val bundle = Bundle()
-            bundle.putString("product", orderJson)
+            bundle.putString("product", productJson)
             bundle.putString("order_id", orderId)
             bundle.putString("section", sectionsJson)
             bundle.putString("status", status)
@@ -58,7 +58,7 @@ class ProductOrderFragment : BaseFragment() {
     private var address = ""
     private lateinit var priceModel: JsonObject
 
-    private var tempName = ""
+    private var recipient = ""
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
@@ -67,14 +67,14 @@ class ProductOrderFragment : BaseFragment() {
             1000 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        val urlInitial = data.getStringExtra("address")
+                        val buyerAddress = data.getStringExtra("address")
                         val email = data.getStringExtra("email")
                         val name = data.getStringExtra("name")
-                        val viewType = data.getStringExtra("type")
-                        address = urlInitial
-                        tempName = name
+                        val payType = data.getStringExtra("type")
+                        address = buyerAddress
+                        recipient = name
                         // Type "2": pay another way, otherwise pay online
-                        if (viewType == "2") {
+                        if (payType == "2") {
                             // Every section must have both a material and a paint, or the !!
                             // throws here.
                             val productOrderRequest = sections.map {
@@ -83,7 +83,7 @@ class ProductOrderFragment : BaseFragment() {
                             val bundle = Bundle()
                             bundle.putString("order_code", orderCode)
                             bundle.putString("price", TextFormatUtils.getPriceWithVND(priceModel["totalPrice"].asLong.toString()))
-                            bundle.putString("address", urlInitial)
+                            bundle.putString("address", buyerAddress)
                             bundle.putString("recipient", name)
                             bundle.putString("data", Gson().toJson(product))
                             bundle.putString("sections", Gson().toJson(productOrderRequest))
@@ -97,13 +97,13 @@ class ProductOrderFragment : BaseFragment() {
                         } else {
                             // Online payment charges only the prepay amount, not totalPrice. The
                             // pay-another-way branch passes the full totalPrice instead.
-                            requestOnlinePayment(priceModel["prepay"].asLong, orderCode, urlInitial, email)
+                            requestOnlinePayment(priceModel["prepay"].asLong, orderCode, buyerAddress, email)
                         }
                     }
                 }
             }
             // Request code 1001 comes back from the checkout dialog opened in
-            // requestOnlinePayment. It reuses the tempName and address stored by the 1000 branch,
+            // requestOnlinePayment. It reuses the recipient and address stored by the 1000 branch,
             // so that branch must have run first.
             1001 -> {
                 if (resultCode == Activity.RESULT_OK) {
@@ -115,7 +115,7 @@ class ProductOrderFragment : BaseFragment() {
 
                         (activity as OrderFlowHomeActivity).changeFragmentNotAddBackStack(OrderConfirmFragment.newInstance(
                             Gson().toJson(product),
-                            Gson().toJson(productOrderRequest), orderCode, tempName, address),
+                            Gson().toJson(productOrderRequest), orderCode, recipient, address),
                             "ProductDepositBillingFragment")
                     }
 
@@ -161,14 +161,14 @@ class ProductOrderFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The arguments must be set through newInstance, or the !! throws.
-        var mString = arguments!!.getString("product", "")
-        if (!TextUtils.isEmpty(mString)) {
-            product = Gson().fromJson(mString, Product::class.java)
+        var json = arguments!!.getString("product", "")
+        if (!TextUtils.isEmpty(json)) {
+            product = Gson().fromJson(json, Product::class.java)
         }
-        mString = arguments!!.getString("section", "")
-        if (!TextUtils.isEmpty(mString)) {
+        json = arguments!!.getString("section", "")
+        if (!TextUtils.isEmpty(json)) {
             val typeToken = object : TypeToken<List<ProductSection>>() {}
-            sections = Gson().fromJson(mString, typeToken.type)
+            sections = Gson().fromJson(json, typeToken.type)
         }
         status = arguments!!.getString("status", "")
         orderId = arguments!!.getString("order_id", "")
@@ -211,12 +211,12 @@ class ProductOrderFragment : BaseFragment() {
             binding!!.noteText.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
             binding!!.priceText.text = product!!.property.amoun.toString()
             // The Gson round trip converts whatever getDeposit returns into a Deposit.
-            val tmpDepositModel: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
+            val deposit: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
             // This sums the promotion discount and the deposit discount, truncated to Int. For
             // example, 10 and 5.9 give 15.
-            val depositValue = product!!.property.promotion.discount + tmpDepositModel.discount.toInt()
+            val totalDiscount = product!!.property.promotion.discount + deposit.discount.toInt()
             binding!!.phoneText.text = String.format(getString(R.string.total_promotion),
-                depositValue.toString())
+                totalDiscount.toString())
             binding!!.actionText.text = String.format(getString(R.string.total_price_product),
                 TextFormatUtils.getPriceWithVND(priceModel["totalPrice"].asLong.toString()))
 

@@ -75,20 +75,20 @@ public final class ProductQuantityDialog extends DialogFragment {
                         Intrinsics.checkExpressionValueIsNotNull(quantityView, "root!!.findViewById<EditText>(R.id.num_of_product)");
                         // Reads the field when confirm is tapped, so edits made after the dialog
                         // opened are used.
-                        String created = ((EditText) quantityView).getText().toString();
+                        String quantityText = ((EditText) quantityView).getText().toString();
                         int amount = 0;
                         try {
-                            amount = Integer.parseInt(created);
+                            amount = Integer.parseInt(quantityText);
                         } catch (NumberFormatException e) {
                             // Empty text or more digits than an int holds: amount stays 0.
                         }
                         // Empty text, values of zero or below and values too large for an int
                         // show the toast instead of returning a result.
-                        if (!TextUtils.isEmpty((CharSequence) created) && amount > 0) {
+                        if (!TextUtils.isEmpty((CharSequence) quantityText) && amount > 0) {
                             Intent result = new Intent();
                             // The quantity goes back as the typed text under "data", not as an
                             // int, so the receiver must parse it.
-                            result.putExtra("data", created);
+                            result.putExtra("data", quantityText);
                             Fragment target = ProductQuantityDialog.this.getTargetFragment();
                             if (target == null) {
                                 Intrinsics.throwNpe();

@@ -49,21 +49,21 @@ class ProductReviewFragment : BaseFragment() {
         // section exists. This relies on onCreate having run first.
         if (product != null && sections.isNotEmpty() && estimatePriceResult != null && estimatePriceRequest != null) {
             val b = binding!!
-            val product1 = product!!
-            val size = product1.images.size
+            val currentProduct = product!!
+            val size = currentProduct.images.size
             if (size != 0) {
                 // Shows a random product image as the cover
-                val r = TextFormatUtils.rand(0, size)
-                ImageLoader2.loadImage(activity, product1.images[r].url, b.iconImage)
+                val randomIndex = TextFormatUtils.rand(0, size)
+                ImageLoader2.loadImage(activity, currentProduct.images[randomIndex].url, b.iconImage)
                 b.iconImage.setOnClickListener {
                     val zoomImageDialog = ZoomImageDialog.Companion.newInstance(Gson().toJson(product!!.images))
                     zoomImageDialog.show(childFragmentManager)
                 }
             }
-            b.nameText.text = product1.name
-            b.countText.text = product1.property.size
+            b.nameText.text = currentProduct.name
+            b.countText.text = currentProduct.property.size
             b.priceText.text = numOfProduct.toString()
-            b.actionText.text = String.format(getString(R.string.total_time_finish_product), product1.property.duration.toString())
+            b.actionText.text = String.format(getString(R.string.total_time_finish_product), currentProduct.property.duration.toString())
             b.detailText.text = String.format(getString(R.string.total_price_product), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.totalPrice.toString()))
             // deposit is filled in onCreate whenever product is non-null, which this branch
             // already requires.
@@ -75,7 +75,7 @@ class ProductReviewFragment : BaseFragment() {
             b.secondList.layoutManager = LinearLayoutManager(activity!!)
             // Fixed size assumes item changes never resize the RecyclerView itself.
             b.secondList.setHasFixedSize(true)
-            b.secondList.adapter = ExtraMaterialAdapter(activity!!, product1.extraMaterials)
+            b.secondList.adapter = ExtraMaterialAdapter(activity!!, currentProduct.extraMaterials)
 
             b.firstList.layoutManager = LinearLayoutManager(activity!!)
             b.firstList.setHasFixedSize(true)
@@ -247,11 +247,11 @@ class ProductReviewFragment : BaseFragment() {
         if (!TextUtils.isEmpty(estimatePriceResultStr)) {
             estimatePriceResult = Gson().fromJson(estimatePriceResultStr, EstimatePriceResult::class.java)
         }
-        val product1 = product
-        if (product1 != null) {
+        val currentProduct = product
+        if (currentProduct != null) {
             // Copies the deposit through JSON into its own model
-            val deposistStr = Gson().toJson(product1.property.deposit)
-            deposit = Gson().fromJson(deposistStr, Deposit::class.java)
+            val depositJson = Gson().toJson(currentProduct.property.deposit)
+            deposit = Gson().fromJson(depositJson, Deposit::class.java)
         }
     }
 

@@ -117,7 +117,7 @@ class ProfileFragment : BaseFragment() {
 
     }
 
-    private fun uploadAvatar2(fileUri: Uri) {
+    private fun uploadAvatar(fileUri: Uri) {
         // Decoded before uploading so the image can be shown locally once the server answers 200.
         // Upload errors are ignored and the old avatar stays.
         val bitmap = MediaStore.Images.Media.getBitmap(activity!!.contentResolver, fileUri)
@@ -179,7 +179,7 @@ class ProfileFragment : BaseFragment() {
                     val result: CropImage.ActivityResult = CropImage.getActivityResult(data)
                     when (resultCode) {
                         Activity.RESULT_OK -> {
-                            uploadAvatar2(result.uri)
+                            uploadAvatar(result.uri)
                         }
                     }
                 }

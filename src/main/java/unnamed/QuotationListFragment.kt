@@ -74,14 +74,14 @@ class QuotationListFragment : BaseFragment() {
         adapter = ProductAdapter2(binding.recyclerView, activity!!, items,
                 { id: String, isEnded: Boolean, status: String ->
                     if (!isEnded) {
-                        val b = Bundle()
-                        b.putString("product_id", id)
+                        val bundle = Bundle()
+                        bundle.putString("product_id", id)
                         // status must be numeric text; toInt() throws NumberFormatException
                         // otherwise.
-                        b.putInt("status", status.toInt())
+                        bundle.putInt("status", status.toInt())
                         val context: Context = activity!!
                         val intent = Intent(context, ProductFlowHomeActivity::class.java)
-                        intent.putExtras(b)
+                        intent.putExtras(bundle)
                         context.startActivity(intent)
                         (context as BaseActivity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
@@ -133,7 +133,7 @@ class QuotationListFragment : BaseFragment() {
                                 }
 
                                 val entries = model.data.entries
-                                val sizeA: Int
+                                val countBefore: Int
                                 // Drop the loading footer before appending the new page
                                 if (items.isNotEmpty()) {
                                     if (items[items.size - 1] == null) {
@@ -142,20 +142,20 @@ class QuotationListFragment : BaseFragment() {
                                     }
                                 }
 
-                                // Measured after the footer is removed, so sizeA counts only real
-                                // entries.
-                                sizeA = items.size
+                                // Measured after the footer is removed, so countBefore counts only
+                                // real entries.
+                                countBefore = items.size
                                 items.addAll(entries.map { it.asJsonObject })
-                                val sizeB = items.size
+                                val countAfter = items.size
 
                                 // With total 25 and pages of 10, sizes 10 and 20 keep paging on;
                                 // 25 ends it.
-                                hasMore = sizeB < total
+                                hasMore = countAfter < total
 
                                 // An empty first page shows the error layout in place of an empty
                                 // list.
-                                if (sizeA == 0) {
-                                    if (sizeB == 0) {
+                                if (countBefore == 0) {
+                                    if (countAfter == 0) {
                                         binding.layoutError!!.root.visibility = View.VISIBLE
                                         binding.recyclerView.visibility = View.GONE
                                     } else {
@@ -167,13 +167,13 @@ class QuotationListFragment : BaseFragment() {
                                 } else {
                                     binding.layoutError!!.root.visibility = View.GONE
                                     binding.recyclerView.visibility = View.VISIBLE
-                                    adapter!!.notifyItemRangeInserted(sizeA, (sizeB - sizeA))
+                                    adapter!!.notifyItemRangeInserted(countBefore, (countAfter - countBefore))
                                     adapter!!.isLoading = false
                                 }
 
                                 // The footer returns only when more pages remain, so the last page
                                 // ends without a spinner.
-                                if (hasMore && sizeB != 0) {
+                                if (hasMore && countAfter != 0) {
                                     items.add(null)
                                     adapter!!.notifyItemInserted(items.size - 1)
                                 }

@@ -81,14 +81,14 @@ class ReviewDialogFragment : DialogFragment() {
 
     private fun setupViews(b: DialogReviewBinding) {
         b.ratingBar.numStars = 5
-        val dataTemp = resources.getStringArray(R.array.text_review)
-        for (s in dataTemp) {
+        val reviewTexts = resources.getStringArray(R.array.text_review)
+        for (s in reviewTexts) {
             options.add(OptionItem(s, false))
         }
 
         // The last option starts highlighted. An empty text_review array would make this index -1
         // and throw.
-        options[options.size - 1].actived = true
+        options[options.size - 1].active = true
 
         val recycler = b.recyclerView
         recycler.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
@@ -150,7 +150,7 @@ class ReviewDialogFragment : DialogFragment() {
             val textView = holder.textView
             textView.setTextColor(
                     ContextCompat.getColor(activity!!,
-                            if (items[holder.adapterPosition].actived)
+                            if (items[holder.adapterPosition].active)
                                 R.color.color_done
                             else
                                 R.color.color_gray_500))
@@ -169,7 +169,7 @@ class ReviewDialogFragment : DialogFragment() {
             var i = 0
             for (item in items) {
                 // At most one item is active. An index outside the list clears them all.
-                item.actived = i++ == index
+                item.active = i++ == index
             }
 
             notifyDataSetChanged()
@@ -178,15 +178,15 @@ class ReviewDialogFragment : DialogFragment() {
         inner class OptionViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
     }
 
-    class OptionItem(val text: String, var actived: Boolean)
+    class OptionItem(val text: String, var active: Boolean)
 
     class CommentTextWatcher(private val binding: DialogReviewBinding) : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
@@ -251,10 +251,10 @@ class ReviewDialogFragment : DialogFragment() {
     companion object {
         fun newInstance(data: String, productId: String): ReviewDialogFragment {
             val dialog = ReviewDialogFragment()
-            val b = Bundle()
-            b.putString("data", data)
-            b.putString("product_id", productId)
-            dialog.arguments = b
+            val args = Bundle()
+            args.putString("data", data)
+            args.putString("product_id", productId)
+            dialog.arguments = args
             return dialog
         }
     }

@@ -100,9 +100,9 @@ class ReviewListDialogFragment : DialogFragment() {
     companion object {
         fun newInstance(data: String): ReviewListDialogFragment {
             val dialog = ReviewListDialogFragment()
-            val b = Bundle()
-            b.putString("data", data)
-            dialog.arguments = b
+            val args = Bundle()
+            args.putString("data", data)
+            dialog.arguments = args
             return dialog
         }
     }

@@ -35,7 +35,7 @@ class SetPasswordFragment : BaseFragment() {
     private fun bindClickListeners(b : TextFieldsBinding)
     {
         b.textView.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val txtFirstPassword = b.firstEditText.text.toString()
                 val txtSecondPassword = b.secondEditText.text.toString()
 
@@ -65,7 +65,7 @@ class SetPasswordFragment : BaseFragment() {
     }
 
     private fun registerAccount (accountKitToken: String, password : String, confirmedPassword : String) {
-        val b = mActivity.showLoading(mActivity)
+        val loadingDialog = mActivity.showLoading(mActivity)
 
         val rawData: MutableMap<String, String> = HashMap()
         rawData["accountkit_token"] = accountKitToken
@@ -77,7 +77,7 @@ class SetPasswordFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<ResponseModel<UserInfo, Any>> {
                     override fun accept(result: ResponseModel<UserInfo, Any>) {
-                        b.dismiss()
+                        loadingDialog.dismiss()
                         // Only code 200 counts as success. Each branch reads index 0 of its list,
                         // so it needs at least one entry or message.
                         if (result.code == 200) {
@@ -95,7 +95,7 @@ class SetPasswordFragment : BaseFragment() {
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(error: Throwable) {
-                        b.dismiss()
+                        loadingDialog.dismiss()
                         printToast(ErrorMessages.INSTANCE.getError(error))
                     }
                 }))
