@@ -83,7 +83,7 @@ public final class AccountTabsFragment extends BaseFragment {
         // Linking is posted to run 150 ms later, after onCreateView has returned.
         // setupWithViewPager takes its tabs and titles from the adapter set just above, so
         // setAdapter must stay before this line.
-        tabLayout.postDelayed((Runnable)(new TabSetupRunnable(tabLayout, viewPager)), 150L);
+        tabLayout.postDelayed(new TabSetupRunnable(tabLayout, viewPager), 150L);
     }
 
     public void clearFindViewByIdCache() {
@@ -99,7 +99,7 @@ public final class AccountTabsFragment extends BaseFragment {
         // The binding outlives the view, so tabs are set up once and the same root is returned on
         // later calls.
         if(this.binding == null) {
-            this.binding = (TabPagerBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_tab_pager, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_pager, container, false);
             this.setupTabs();
         }
 

@@ -147,7 +147,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
         }
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
         Context mContext = (Context)activity;
         // Built here, not in onViewCreated, so it exists before the recycler attaches it and
@@ -163,7 +163,7 @@ public final class AreaChooseDialog extends DialogFragment {
         }
         @Override
         public final Unit invoke(Area it) {
-            Intrinsics.checkParameterIsNotNull((Object)it, "item");
+            Intrinsics.checkParameterIsNotNull(it, "item");
             // The listener is called first and dismissal follows, whatever the listener does.
             AreaChooseDialog.this.getListener().onCallBack(it);
 
@@ -183,14 +183,14 @@ public final class AreaChooseDialog extends DialogFragment {
 
         }
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
         return DialogUtils.createDialogChooseArea((Activity)activity);
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_choose_area, container, false);
 
     }
@@ -204,18 +204,18 @@ public final class AreaChooseDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         RecyclerView recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
-        Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 
-        recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity()));
+        recycler.setLayoutManager(new LinearLayoutManager((Context)this.getActivity()));
         recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
         recycler.setHasFixedSize(true);
 
         recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
-        Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         AreaFilterAdapter adapter = this.adapter;
         if (adapter==null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -225,7 +225,7 @@ public final class AreaChooseDialog extends DialogFragment {
         recycler.setAdapter((RecyclerView.Adapter)adapter);
 
         EditText valueText = (EditText)this.findCachedViewById(R.id.filter_value);
-        valueText.addTextChangedListener((TextWatcher)new TextWatcher(){
+        valueText.addTextChangedListener(new TextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
@@ -254,7 +254,7 @@ public final class AreaChooseDialog extends DialogFragment {
     }
 
     public final void setListener(AreaCallback listener) {
-        Intrinsics.checkParameterIsNotNull((Object)listener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
 
         this.listener = listener;
 
@@ -267,7 +267,7 @@ public final class AreaChooseDialog extends DialogFragment {
          * This key must match the one onCreate reads.
          */
         public final AreaChooseDialog newInstance(String data) {
-            Intrinsics.checkParameterIsNotNull((Object)data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             Bundle args = new Bundle();
             args.putString("AreaChooseDialog:Data", data);
             AreaChooseDialog result = new AreaChooseDialog();

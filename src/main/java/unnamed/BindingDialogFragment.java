@@ -54,7 +54,7 @@ public class BindingDialogFragment extends DialogFragment {
         // The binding outlives the view, so the hooks run only on the first onCreateView. Later
         // calls return the same root.
         if (this.binding == null) {
-            this.binding = (TwoColumnTextDialogBinding) DataBindingUtil
+            this.binding = DataBindingUtil
                     .inflate(inflater, R.layout.dialog_confirm, container, false);
             TwoColumnTextDialogBinding current = this.binding;
             if (current == null) {

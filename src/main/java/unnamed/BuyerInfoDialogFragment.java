@@ -51,7 +51,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       }
 
       button = currentBinding.buttonNganluong;
-      View.OnClickListener nganluongListener = (View.OnClickListener)(new View.OnClickListener() {
+      View.OnClickListener nganluongListener = new View.OnClickListener() {
          public final void onClick(View view) {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
@@ -90,14 +90,14 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
             }
 
          }
-      });
-      button.setOnClickListener((View.OnClickListener)nganluongListener);
+      };
+      button.setOnClickListener(nganluongListener);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      currentBinding.buttonOther.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      currentBinding.buttonOther.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
@@ -136,7 +136,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
             }
 
          }
-      }));
+      });
    }
 
    // Returns true when name, email and address are filled in and the email is valid; otherwise shows a toast

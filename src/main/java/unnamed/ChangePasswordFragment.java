@@ -34,7 +34,7 @@ public final class ChangePasswordFragment extends BaseFragment {
      * not when the listener is set.
      */
     private final void bindListeners( final FormFieldsBinding binding) {
-        binding.textView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 EditText passwordInput = binding.firstEditText;
@@ -80,7 +80,7 @@ public final class ChangePasswordFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
     }
 
     private final boolean matches(String passOne, String passTwo) {
@@ -113,7 +113,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The binding outlives the view, so listeners are bound only once.
         if(this.binding == null) {
-            this.binding = (FormFieldsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_change_password, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.activity_change_password, container, false);
             FormFieldsBinding created = this.binding;
             if(created == null) {
                 Intrinsics.throwNpe();

@@ -52,7 +52,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
       settings.setJavaScriptEnabled(true);
       webView.setWebChromeClient(new WebChromeClient());
-      webView.setWebViewClient((WebViewClient)(new WebViewClient() {
+      webView.setWebViewClient(new WebViewClient() {
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             Log.d("NganLuong", url);
@@ -68,7 +68,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
             }
 
          }
-      }));
+      });
       webView.loadUrl(this.checkoutUrl);
    }
 
@@ -80,7 +80,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
       checkOrderBean.setTokenCode(token);
       CheckOrderBean request = checkOrderBean;
       request.setChecksum(this.createChecksum(checkOrderBean));
-      CheckOrderRequester.checkOrderRequest(request, (CheckOrderListener)(new CheckOrderListener() {
+      CheckOrderRequester.checkOrderRequest(request, new CheckOrderListener() {
          public void onFailure() {
             CheckoutDialogFragment.this.deliverError();
          }
@@ -94,7 +94,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
             }
 
          }
-      }));
+      });
    }
 
    private final void deliverSuccess() {

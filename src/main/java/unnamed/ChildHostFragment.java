@@ -34,17 +34,17 @@ public final class ChildHostFragment extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = (FrameContainerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_child_host, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host, container, false);
 
             int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
             childFragmentManager.beginTransaction().replace(id, (Fragment)HomeFragment.Companion.newInstance()).commit();
 

@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -63,9 +62,9 @@ public final class FeeChooseDialog extends DialogFragment {
         JsonObject feeData = this.feeData;
         if (feeData!=null) {
             JsonElement fees = feeData.get("fees");
-            Intrinsics.checkExpressionValueIsNotNull((Object)fees, "it[\"fees\"]");
+            Intrinsics.checkExpressionValueIsNotNull(fees, "it[\"fees\"]");
             JsonArray feeArray = fees.getAsJsonArray();
-            Intrinsics.checkExpressionValueIsNotNull((Object)feeArray, "arr");
+            Intrinsics.checkExpressionValueIsNotNull(feeArray, "arr");
             int index = 0;
             for (Object e:feeArray) {
                 final int i = index;
@@ -77,7 +76,7 @@ public final class FeeChooseDialog extends DialogFragment {
                 // position.
                 radioButton.setId(id);
 
-                Intrinsics.checkExpressionValueIsNotNull((Object)value, "jsonElement");
+                Intrinsics.checkExpressionValueIsNotNull(value, "jsonElement");
                 JsonObject nameOption = value.getAsJsonObject();
 
                 String name = nameOption.get("name").getAsString();
@@ -87,7 +86,7 @@ public final class FeeChooseDialog extends DialogFragment {
                 String message;
 
                 String feeFormat = this.getString(R.string.text_fee);
-                Intrinsics.checkExpressionValueIsNotNull((Object)feeFormat, "getString(R.string.text_fee)");
+                Intrinsics.checkExpressionValueIsNotNull(feeFormat, "getString(R.string.text_fee)");
                 Object[] args = new Object[]{TextFormatUtils.getPriceWithVND(String.valueOf(fee))};
 
                 // The name goes on one line and the formatted price text on the next.
@@ -105,7 +104,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
                 }
 
-                Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
                 Context context = (Context)activity;
                 layoutParams.setMargins(0, (int) DialogUtils.convertDpToPixel(context, 6), 0, 0);
@@ -157,7 +156,7 @@ public final class FeeChooseDialog extends DialogFragment {
         }
 
         RadioGroup groupRadio = binding.groupRadio;
-        Intrinsics.checkExpressionValueIsNotNull((Object)groupRadio, "binding!!.groupRadio");
+        Intrinsics.checkExpressionValueIsNotNull(groupRadio, "binding!!.groupRadio");
         groupRadio.getCheckedRadioButtonId();
 
         UserInfo.Plan plan = UserInfo.Companion.getInstance().getPlan();
@@ -206,10 +205,10 @@ public final class FeeChooseDialog extends DialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         Dialog dialog = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         Window window = dialog.getWindow();
         if (window==null) {
@@ -217,10 +216,10 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        window.setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         // Window features must be requested before the dialog's content is set, and the fragment
         // sets it after this method returns.
@@ -228,7 +227,7 @@ public final class FeeChooseDialog extends DialogFragment {
         // The binding is kept when the view is recreated, so the fee buttons are added only once
         // and never duplicated.
         if (this.binding==null) {
-            this.binding = (FeeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_choose_fee, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_fee, container, false);
 
             this.populateFees();
 
@@ -262,7 +261,7 @@ public final class FeeChooseDialog extends DialogFragment {
         super.onStart();
 
         Dialog dialog = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         Window window = dialog.getWindow();
         if (window==null) {
@@ -287,7 +286,7 @@ public final class FeeChooseDialog extends DialogFragment {
     }
 
     public final void setListener(IntPairCallback listener) {
-        Intrinsics.checkParameterIsNotNull((Object)listener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
 
         this.listener = listener;
 
@@ -297,7 +296,7 @@ public final class FeeChooseDialog extends DialogFragment {
         private Companion() {}
 
         public final FeeChooseDialog newInstance(String data) {
-            Intrinsics.checkParameterIsNotNull((Object)data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             FeeChooseDialog dialog = new FeeChooseDialog();
 
             Bundle args = new Bundle();

@@ -33,7 +33,7 @@ class MainTabsFragment : BaseFragment() {
     ): View? {
 
         if (binding == null) {
-            binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false) as TabPagerBinding
+            binding = DataBindingUtil.inflate(inflater, R.layout.tab_pager, container, false)
             setupViewPager()
         }
 

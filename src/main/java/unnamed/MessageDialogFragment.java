@@ -89,13 +89,13 @@ public final class MessageDialogFragment extends BindingDialogFragment {
 	public void onViewCreated(@Nullable View view, @Nullable Bundle savedInstanceState) {
 	 Intrinsics.checkParameterIsNotNull(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		((Button) this.findCachedViewById(R.id.button)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		((Button) this.findCachedViewById(R.id.button)).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				// The first call only checks that a listener is set. The second call notifies it.
 				MessageDialogFragment.this.getOnClickListener();
 				MessageDialogFragment.this.getOnClickListener().onClicked();
 			}
-		}));
+		});
 		TextView messageView = (TextView) this.findCachedViewById(R.id.message);
 		Intrinsics.checkExpressionValueIsNotNull(messageView, "message");
 		messageView.setText((CharSequence) this.message);

@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -72,7 +71,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		RecyclerView recycler = currentBinding.recycler;
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		Context activityContext = (Context) this.getActivity();
-		RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new GridLayoutManager(activityContext, 2));
+		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activityContext, 2);
 		recycler.setLayoutManager(layoutManager);
 		recycler.setHasFixedSize(true);
 		FragmentActivity activity = this.getActivity();
@@ -99,19 +98,19 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				ProductFilterDialogFragment.this.updateStyleCheck(style);
 			}
 		}
-		Function1 onStyleClick = (Function1) (new StyleClick());
-		RecyclerView.Adapter adapter = (RecyclerView.Adapter) (new ProductStyleAdapter(context, styles, onStyleClick));
+		Function1 onStyleClick = new StyleClick();
+		RecyclerView.Adapter adapter = new ProductStyleAdapter(context, styles, onStyleClick);
 		recycler.setAdapter(adapter);
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.closeButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		currentBinding.closeButton.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				ProductFilterDialogFragment.this.dismiss();
 			}
-		}));
+		});
 		// Shows the defaults before the seekbar reports any change.
 		this.updatePriceLabels(200000.0F, 1.0E7F);
 		currentBinding = this.binding;
@@ -139,7 +138,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.priceRange.setOnRangeSeekbarChangeListener((OnRangeSeekbarChangeListener) (new OnRangeSeekbarChangeListener() {
+		currentBinding.priceRange.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
 			public final void valueChanged(Number min, Number max) {
 				ProductFilterDialogFragment fragment = ProductFilterDialogFragment.this;
 				float value = min.floatValue();
@@ -155,13 +154,13 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				float newMax = ProductFilterDialogFragment.this.maxPrice;
 				fragment.updatePriceLabels(newMin, newMax);
 			}
-		}));
+		});
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.applyButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		currentBinding.applyButton.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				Intent intent = new Intent();
 				// The result carries every style with its check flag, not only the checked ones.
@@ -180,7 +179,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				targetFragment.onActivityResult(ProductFilterDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
 				ProductFilterDialogFragment.this.dismiss();
 			}
-		}));
+		});
 	}
 
 	private final void updatePriceLabels(float min, float max) {
@@ -264,7 +263,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		}
 
 		// Transparent window background, so only the layout's own background shows.
-		window.setBackgroundDrawable((Drawable) (new ColorDrawable(Color.TRANSPARENT)));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if (!this.bound) {
 			this.bound = true;
 			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);

@@ -63,7 +63,7 @@ public final class ProductQuantityDialog extends DialogFragment {
         }
 
         ((Button) root.findViewById(R.id.button_ok))
-                .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         View dialogRoot = ProductQuantityDialog.this.rootView;
@@ -105,7 +105,7 @@ public final class ProductQuantityDialog extends DialogFragment {
                             Toast.makeText((Context) context, messageId, Toast.LENGTH_SHORT).show();
                         }
                     }
-                }));
+                });
         // Pre-fills the field with the "num" argument, which is 0 when the argument is missing.
         root = this.rootView;
         if (root == null) {
@@ -122,7 +122,7 @@ public final class ProductQuantityDialog extends DialogFragment {
             RecyclerView recycler = (RecyclerView) root.findViewById(R.id.recycler);
             Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
             Context context = this.getActivity();
-            recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
+            recycler.setLayoutManager(new LinearLayoutManager(context));
             recycler.setHasFixedSize(true);
             FragmentActivity activity = this.getActivity();
             if (activity == null) {
@@ -130,7 +130,7 @@ public final class ProductQuantityDialog extends DialogFragment {
             }
 
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            recycler.setAdapter((RecyclerView.Adapter) (new PromotionAdapter((Context) activity, this.promotions)));
+            recycler.setAdapter(new PromotionAdapter((Context) activity, this.promotions));
         }
 
     }

@@ -108,7 +108,7 @@ public final class SingleChoiceDialogFragment extends DialogFragment {
 		// returns null.
 		RecyclerView recycler = (RecyclerView) findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-		recycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.getActivity())));
+		recycler.setLayoutManager(new LinearLayoutManager((Context) this.getActivity()));
 		((RecyclerView) findCachedViewById(R.id.recycler)).setHasFixedSize(true);
 		recycler = (RecyclerView) findCachedViewById(R.id.recycler);
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");

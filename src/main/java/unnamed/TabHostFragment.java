@@ -35,7 +35,7 @@ public final class TabHostFragment extends BaseFragment {
         TabPagerAdapter pagerAdapter = this.pagerAdapter;
         if (pagerAdapter==null) {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
             // The pages are managed by this fragment's child manager, so they go and come back
             // with it.
@@ -50,7 +50,7 @@ public final class TabHostFragment extends BaseFragment {
         }
 
         String quotationTitle = this.getString(R.string.title_tab_product_quotation);
-        Intrinsics.checkExpressionValueIsNotNull((Object)quotationTitle, "getString(R.string.title_tab_product_quotation)");
+        Intrinsics.checkExpressionValueIsNotNull(quotationTitle, "getString(R.string.title_tab_product_quotation)");
         // The order of addFragment calls is the tab order: quotation 0, order 1, bought 2.
         quotationAdapter.addFragment((BaseFragment)QuotationListFragment.Companion.newInstance(), quotationTitle);
 
@@ -61,7 +61,7 @@ public final class TabHostFragment extends BaseFragment {
         }
 
         String orderTitle = this.getString(R.string.title_tab_product_order);
-        Intrinsics.checkExpressionValueIsNotNull((Object)orderTitle, "getString(R.string.title_tab_product_order)");
+        Intrinsics.checkExpressionValueIsNotNull(orderTitle, "getString(R.string.title_tab_product_order)");
         orderAdapter.addFragment((BaseFragment)OrderListFragment2.Companion.newInstance(), orderTitle);
 
         TabPagerAdapter boughtAdapter = this.pagerAdapter;
@@ -71,7 +71,7 @@ public final class TabHostFragment extends BaseFragment {
         }
 
         String boughtTitle = this.getString(R.string.title_tab_have_bought);
-        Intrinsics.checkExpressionValueIsNotNull((Object)boughtTitle, "getString(R.string.title_tab_have_bought)");
+        Intrinsics.checkExpressionValueIsNotNull(boughtTitle, "getString(R.string.title_tab_have_bought)");
         boughtAdapter.addFragment((BaseFragment)OrderListFragment.Factory.newInstance(), boughtTitle);
 
         TabPagerAltBinding pagerBinding = this.binding;
@@ -81,7 +81,7 @@ public final class TabHostFragment extends BaseFragment {
         }
 
         CustomViewPager viewPager = pagerBinding.viewPager;
-        Intrinsics.checkExpressionValueIsNotNull((Object)viewPager, "binding!!.viewPagerManageQuotationOrder");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding!!.viewPagerManageQuotationOrder");
 
         // All three pages are added before the adapter is set, so the pager sees them on its first
         // layout.
@@ -127,11 +127,11 @@ public final class TabHostFragment extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // The binding survives view recreation, so setupTabs runs once per instance.
         if (this.binding==null) {
-            this.binding = (TabPagerAltBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_tab_host, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tab_host, container, false);
 
             this.setupTabs();
 

@@ -40,7 +40,7 @@ public final class ZoomImageDialog extends DialogFragment {
    private HashMap viewCache;
    private final int autoScrollInterval = 5000;
    private final Handler handler = new Handler();
-   private final Runnable autoScrollRunnable = (Runnable)(new Runnable() {
+   private final Runnable autoScrollRunnable = new Runnable() {
       public void run() {
          // Wraps to the first page. With itemCount 3 the runnable shows 0, 1, 2, then 0 again.
          if (ZoomImageDialog.this.currentPosition == ZoomImageDialog.this.itemCount) {
@@ -55,9 +55,9 @@ public final class ZoomImageDialog extends DialogFragment {
          // Post-increment: shows the current index, then moves the counter to the next one.
          pager.setCurrentItem(ZoomImageDialog.this.currentPosition++, true);
          // Reposts itself, so the loop runs until onDestroyView removes it.
-         ZoomImageDialog.this.handler.postDelayed((Runnable)this, (long)ZoomImageDialog.this.autoScrollInterval);
+         ZoomImageDialog.this.handler.postDelayed(this, (long)ZoomImageDialog.this.autoScrollInterval);
       }
-   });
+   };
    public static final ZoomImageDialog.Companion Companion = new ZoomImageDialog.Companion((DefaultConstructorMarker)null);
 
    /**
@@ -129,7 +129,7 @@ public final class ZoomImageDialog extends DialogFragment {
       this.pageIndicator = (PageIndicatorView)viewDialog.findViewById(R.id.indicator);
       ViewPager pager = this.viewPager;
       if (pager != null) {
-         pager.addOnPageChangeListener((ViewPager.OnPageChangeListener)(new ViewPager.OnPageChangeListener() {
+         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             public void onPageSelected(int position) {
                Log.d("TEST", "onPageSelected");
             }
@@ -144,7 +144,7 @@ public final class ZoomImageDialog extends DialogFragment {
                // so user swipes also change where auto-scroll continues.
                ZoomImageDialog.this.currentPosition = position + 1;
             }
-         }));
+         });
       }
 
       return viewDialog;
