@@ -201,9 +201,8 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      Activity it = activity;
-      Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
-      return DialogUtils.setFullScreenDialog(it);
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+      return DialogUtils.setFullScreenDialog(activity);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

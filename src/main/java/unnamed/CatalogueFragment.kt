@@ -2,7 +2,6 @@ package unnamed
 
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.Fragment
 import android.support.v7.widget.GridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
@@ -44,13 +43,11 @@ class CatalogueFragment: BaseFragment() {
         fragment: BaseFragment,
         backStack: String
     ) {
-        val nextFragment: Fragment
         val fm = fragmentManager
 
-        nextFragment = fragment
         val transaction = fm!!.beginTransaction()
             .addToBackStack(backStack)
-        transaction.replace(R.id.container, nextFragment, backStack).commit()
+        transaction.replace(R.id.container, fragment, backStack).commit()
     }
 
     private fun loadCatalogues() {

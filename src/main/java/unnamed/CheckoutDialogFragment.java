@@ -78,9 +78,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
       checkOrderBean.setVersion("1.0");
       checkOrderBean.setMerchantID("YOUR_MERCHANT_ID");
       checkOrderBean.setTokenCode(token);
-      CheckOrderBean request = checkOrderBean;
-      request.setChecksum(this.createChecksum(checkOrderBean));
-      CheckOrderRequester.checkOrderRequest(request, new CheckOrderListener() {
+      checkOrderBean.setChecksum(this.createChecksum(checkOrderBean));
+      CheckOrderRequester.checkOrderRequest(checkOrderBean, new CheckOrderListener() {
          public void onFailure() {
             CheckoutDialogFragment.this.deliverError();
          }
@@ -153,9 +152,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      Activity it = activity;
-      Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
-      return DialogUtils.setTransparentFullScreenDialog(it);
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+      return DialogUtils.setTransparentFullScreenDialog(activity);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
