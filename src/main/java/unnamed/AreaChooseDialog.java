@@ -60,7 +60,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
     public AreaCallback listener;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
 
@@ -71,7 +71,7 @@ public final class AreaChooseDialog extends DialogFragment {
      * Caches lookups by id until the view is destroyed. Returns null while there is no view. A
      * null result is stored but looked up again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache==null) {
             this.viewCache = new HashMap();
 
@@ -147,7 +147,7 @@ public final class AreaChooseDialog extends DialogFragment {
 
         }
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
         Context mContext = (Context)activity;
         // Built here, not in onViewCreated, so it exists before the recycler attaches it and
@@ -163,7 +163,7 @@ public final class AreaChooseDialog extends DialogFragment {
         }
         @Override
         public final Unit invoke(Area it) {
-            Intrinsics.checkParameterIsNotNull((Object)it, "item");
+            Intrinsics.checkParameterIsNotNull(it, "item");
             // The listener is called first and dismissal follows, whatever the listener does.
             AreaChooseDialog.this.getListener().onCallBack(it);
 
@@ -183,14 +183,14 @@ public final class AreaChooseDialog extends DialogFragment {
 
         }
 
-        Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
         return DialogUtils.createDialogChooseArea((Activity)activity);
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_choose_area, container, false);
 
     }
@@ -198,34 +198,34 @@ public final class AreaChooseDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
-        Intrinsics.checkExpressionValueIsNotNull((Object)recycler, "recycler");
+        RecyclerView recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 
-        recycler.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity()));
-        RecyclerView recycler1 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
-        recycler1.setHasFixedSize(true);
+        recycler.setLayoutManager(new LinearLayoutManager((Context)this.getActivity()));
+        recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
+        recycler.setHasFixedSize(true);
 
-        RecyclerView recycler2 = (RecyclerView)this._$_findCachedViewById(R.id.recycler);
-        Intrinsics.checkExpressionValueIsNotNull((Object)recycler2, "recycler");
+        recycler = (RecyclerView)this.findCachedViewById(R.id.recycler);
+        Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         AreaFilterAdapter adapter = this.adapter;
         if (adapter==null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
         }
 
-        recycler2.setAdapter((RecyclerView.Adapter)adapter);
+        recycler.setAdapter((RecyclerView.Adapter)adapter);
 
-        EditText valueText = (EditText)this._$_findCachedViewById(R.id.filter_value);
-        valueText.addTextChangedListener((TextWatcher)new TextWatcher(){
+        EditText valueText = (EditText)this.findCachedViewById(R.id.filter_value);
+        valueText.addTextChangedListener(new TextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
@@ -234,15 +234,15 @@ public final class AreaChooseDialog extends DialogFragment {
             @Override
             public void afterTextChanged(Editable editable) {
                 AreaChooseDialog dialog = AreaChooseDialog.this;
-                String res = editable==null?null:editable.toString();
-                if (res==null) {
+                String text = editable==null?null:editable.toString();
+                if (text==null) {
                     Intrinsics.throwNpe();
 
                 }
 
                 // Only the newest text is stored; the delayed runnable reads it when it runs, not
                 // when it was posted.
-                dialog.filterText = res;
+                dialog.filterText = text;
                 Handler handler = AreaChooseDialog.this.handler;
                 Runnable task = AreaChooseDialog.this.filterRunnable;
                 handler.postDelayed(task, 200);
@@ -254,7 +254,7 @@ public final class AreaChooseDialog extends DialogFragment {
     }
 
     public final void setListener(AreaCallback listener) {
-        Intrinsics.checkParameterIsNotNull((Object)listener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
 
         this.listener = listener;
 
@@ -267,7 +267,7 @@ public final class AreaChooseDialog extends DialogFragment {
          * This key must match the one onCreate reads.
          */
         public final AreaChooseDialog newInstance(String data) {
-            Intrinsics.checkParameterIsNotNull((Object)data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             Bundle args = new Bundle();
             args.putString("AreaChooseDialog:Data", data);
             AreaChooseDialog result = new AreaChooseDialog();

@@ -29,7 +29,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
    public static final BuyerInfoDialogFragment.Companion Companion = new BuyerInfoDialogFragment.Companion((DefaultConstructorMarker)null);
    private boolean isViewCreated;
    private BuyerInfoBinding binding;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    private final void initViews() {
       BuyerInfoBinding currentBinding;
@@ -42,7 +42,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
 
          button = currentBinding.buttonNganluong;
          Intrinsics.checkExpressionValueIsNotNull(button, "binding.buttonNganluong");
-         button.setVisibility(8);
+         button.setVisibility(View.GONE);
       }
 
       currentBinding = this.binding;
@@ -51,7 +51,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       }
 
       button = currentBinding.buttonNganluong;
-      View.OnClickListener nganluongListener = (View.OnClickListener)(new View.OnClickListener() {
+      View.OnClickListener nganluongListener = new View.OnClickListener() {
          public final void onClick(View view) {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
@@ -85,19 +85,19 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
                   Intrinsics.throwNpe();
                }
 
-               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                BuyerInfoDialogFragment.this.dismiss();
             }
 
          }
-      });
-      button.setOnClickListener((View.OnClickListener)nganluongListener);
+      };
+      button.setOnClickListener(nganluongListener);
       currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      currentBinding.buttonOther.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      currentBinding.buttonOther.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
@@ -131,12 +131,12 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
                   Intrinsics.throwNpe();
                }
 
-               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), -1, intent);
+               targetFragment.onActivityResult(BuyerInfoDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
                BuyerInfoDialogFragment.this.dismiss();
             }
 
          }
-      }));
+      });
    }
 
    // Returns true when name, email and address are filled in and the email is valid; otherwise shows a toast
@@ -188,9 +188,9 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
       return false;
    }
 
-   public void _$_clearFindViewByIdCache() {
-      if (this._$_findViewCache != null) {
-         this._$_findViewCache.clear();
+   public void clearFindViewByIdCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -201,9 +201,8 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      Activity it = activity;
-      Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
-      return DialogUtils.setFullScreenDialog(it);
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+      return DialogUtils.setFullScreenDialog(activity);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -226,7 +225,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
 
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearFindViewByIdCache();
    }
 
    public static final class Companion {

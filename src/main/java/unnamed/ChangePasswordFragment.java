@@ -34,22 +34,22 @@ public final class ChangePasswordFragment extends BaseFragment {
      * not when the listener is set.
      */
     private final void bindListeners( final FormFieldsBinding binding) {
-        binding.textView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 EditText passwordInput = binding.firstEditText;
                 Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.inputPassword");
-                final String p1 = passwordInput.getText().toString();
+                final String password = passwordInput.getText().toString();
                 EditText confirmInput = binding.secondEditText;
                 Intrinsics.checkExpressionValueIsNotNull(confirmInput, "binding.inputPassword1");
-                final String p2 = confirmInput.getText().toString();
-                if(ChangePasswordFragment.this.matches(p1, p2)) {
+                final String confirmPassword = confirmInput.getText().toString();
+                if(ChangePasswordFragment.this.matches(password, confirmPassword)) {
                     Map<String, String> requestData = new HashMap<>();
-                    requestData.put("newPassword", p1);
+                    requestData.put("newPassword", password);
                     // The token from the arguments goes under "accountkit_token" and is "" when
                     // none was passed.
                     requestData.put("accountkit_token", ChangePasswordFragment.this.token);
-                    requestData.put("confirmPassword", p2);
+                    requestData.put("confirmPassword", confirmPassword);
                     // Added to the composite disposable so the request can be disposed along with
                     // the fragment. The call runs on the io scheduler, and the result is handled
                     // on the main thread because the handler touches the UI.
@@ -80,14 +80,14 @@ public final class ChangePasswordFragment extends BaseFragment {
                 }
 
             }
-        }));
+        });
     }
 
     private final boolean matches(String passOne, String passTwo) {
         return true;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -113,7 +113,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // The binding outlives the view, so listeners are bound only once.
         if(this.binding == null) {
-            this.binding = (FormFieldsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_change_password, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.activity_change_password, container, false);
             FormFieldsBinding created = this.binding;
             if(created == null) {
                 Intrinsics.throwNpe();
@@ -133,7 +133,7 @@ public final class ChangePasswordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {

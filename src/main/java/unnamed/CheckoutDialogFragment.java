@@ -27,7 +27,7 @@ import vn.evnoro.user.R;
 public final class CheckoutDialogFragment extends DialogFragment {
    public static final CheckoutDialogFragment.Companion Companion = new CheckoutDialogFragment.Companion((DefaultConstructorMarker)null);
    private View rootView;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
    private String tokenCode = "";
    private String checkoutUrl = "";
 
@@ -52,7 +52,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
       Intrinsics.checkExpressionValueIsNotNull(settings, "webview.settings");
       settings.setJavaScriptEnabled(true);
       webView.setWebChromeClient(new WebChromeClient());
-      webView.setWebViewClient((WebViewClient)(new WebViewClient() {
+      webView.setWebViewClient(new WebViewClient() {
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             Log.d("NganLuong", url);
@@ -68,7 +68,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
             }
 
          }
-      }));
+      });
       webView.loadUrl(this.checkoutUrl);
    }
 
@@ -78,9 +78,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
       checkOrderBean.setVersion("1.0");
       checkOrderBean.setMerchantID("YOUR_MERCHANT_ID");
       checkOrderBean.setTokenCode(token);
-      CheckOrderBean request = checkOrderBean;
-      request.setChecksum(this.createChecksum(checkOrderBean));
-      CheckOrderRequester.checkOrderRequest(request, (CheckOrderListener)(new CheckOrderListener() {
+      checkOrderBean.setChecksum(this.createChecksum(checkOrderBean));
+      CheckOrderRequester.checkOrderRequest(checkOrderBean, new CheckOrderListener() {
          public void onFailure() {
             CheckoutDialogFragment.this.deliverError();
          }
@@ -94,14 +93,14 @@ public final class CheckoutDialogFragment extends DialogFragment {
             }
 
          }
-      }));
+      });
    }
 
    private final void deliverSuccess() {
       Intent intent = new Intent();
       Fragment targetFragment = this.getTargetFragment();
       if (targetFragment != null) {
-         targetFragment.onActivityResult(this.getTargetRequestCode(), -1, intent);
+         targetFragment.onActivityResult(this.getTargetRequestCode(), Activity.RESULT_OK, intent);
       }
 
       this.dismiss();
@@ -112,15 +111,15 @@ public final class CheckoutDialogFragment extends DialogFragment {
       intent.putExtra("message", "onError");
       Fragment targetFragment = this.getTargetFragment();
       if (targetFragment != null) {
-         targetFragment.onActivityResult(this.getTargetRequestCode(), 0, intent);
+         targetFragment.onActivityResult(this.getTargetRequestCode(), Activity.RESULT_CANCELED, intent);
       }
 
       this.dismiss();
    }
 
-   public void _$_clearFindViewByIdCache() {
-      if (this._$_findViewCache != null) {
-         this._$_findViewCache.clear();
+   public void clearFindViewByIdCache() {
+      if (this.viewCache != null) {
+         this.viewCache.clear();
       }
 
    }
@@ -153,9 +152,8 @@ public final class CheckoutDialogFragment extends DialogFragment {
          Intrinsics.throwNpe();
       }
 
-      Activity it = activity;
-      Intrinsics.checkExpressionValueIsNotNull(it, "activity!!");
-      return DialogUtils.setFullScreenDialog1(it);
+      Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
+      return DialogUtils.setTransparentFullScreenDialog(activity);
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -175,7 +173,7 @@ public final class CheckoutDialogFragment extends DialogFragment {
 
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearFindViewByIdCache();
    }
 
    public static final class Companion {

@@ -21,30 +21,30 @@ import vn.evnoro.user.R;
 public final class ChildHostFragment extends BaseFragment {
 
     public static final Companion companion = new Companion(null);
-    private HashMap viewCache5;
+    private HashMap viewCache;
 
     private FrameContainerBinding binding;
 
-    public void _$_clearFindViewByIdCache() {
-        if (this.viewCache5!=null) {
-            this.viewCache5.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
 
         }
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = (FrameContainerBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_child_host, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host, container, false);
 
             int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
             childFragmentManager.beginTransaction().replace(id, (Fragment)HomeFragment.Companion.newInstance()).commit();
 
@@ -64,7 +64,7 @@ public final class ChildHostFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 

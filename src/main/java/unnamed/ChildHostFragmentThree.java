@@ -20,29 +20,29 @@ import vn.evnoro.user.R;
  */
 public final class ChildHostFragmentThree extends BaseFragment {
 
-    private HashMap viewCache7;
+    private HashMap viewCache;
     private EmptyFrameBinding binding;
     public static final Companion companion = new Companion(null);
-    public void _$_clearFindViewByIdCache() {
-        if (this.viewCache7!=null) {
-            this.viewCache7.clear();
+    public void clearFindViewByIdCache() {
+        if (this.viewCache!=null) {
+            this.viewCache.clear();
 
         }
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = (EmptyFrameBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_three, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_three, container, false);
 
             int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
-            Intrinsics.checkExpressionValueIsNotNull((Object)childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
             childFragmentManager.beginTransaction().replace(id, (Fragment)AccountTabsFragment.companion.newInstance()).commit();
 
@@ -62,7 +62,7 @@ public final class ChildHostFragmentThree extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
 

@@ -12,12 +12,13 @@ import vn.evnoro.user.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
     private JsonObject feeData;
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
 
@@ -57,13 +58,13 @@ public final class FeeChooseDialog extends DialogFragment {
     @SuppressLint(value = {"ResourceType"})
     private final void populateFees() {
         // One params object is shared by all buttons, and each pass sets the same margin on it.
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         JsonObject feeData = this.feeData;
         if (feeData!=null) {
             JsonElement fees = feeData.get("fees");
-            Intrinsics.checkExpressionValueIsNotNull((Object)fees, "it[\"fees\"]");
+            Intrinsics.checkExpressionValueIsNotNull(fees, "it[\"fees\"]");
             JsonArray feeArray = fees.getAsJsonArray();
-            Intrinsics.checkExpressionValueIsNotNull((Object)feeArray, "arr");
+            Intrinsics.checkExpressionValueIsNotNull(feeArray, "arr");
             int index = 0;
             for (Object e:feeArray) {
                 final int i = index;
@@ -75,27 +76,27 @@ public final class FeeChooseDialog extends DialogFragment {
                 // position.
                 radioButton.setId(id);
 
-                Intrinsics.checkExpressionValueIsNotNull((Object)value, "jsonElement");
-                JsonObject jsonElement1 = value.getAsJsonObject();
+                Intrinsics.checkExpressionValueIsNotNull(value, "jsonElement");
+                JsonObject nameOption = value.getAsJsonObject();
 
-                String name = jsonElement1.get("name").getAsString();
-                JsonObject jsonElement2 = value.getAsJsonObject();
+                String name = nameOption.get("name").getAsString();
+                JsonObject feeOption = value.getAsJsonObject();
 
-                int fee = jsonElement2.get("fee").getAsInt();
+                int fee = feeOption.get("fee").getAsInt();
                 String message;
 
-                String tmp = this.getString(R.string.text_fee);
-                Intrinsics.checkExpressionValueIsNotNull((Object)tmp, "getString(R.string.text_fee)");
+                String feeFormat = this.getString(R.string.text_fee);
+                Intrinsics.checkExpressionValueIsNotNull(feeFormat, "getString(R.string.text_fee)");
                 Object[] args = new Object[]{TextFormatUtils.getPriceWithVND(String.valueOf(fee))};
 
                 // The name goes on one line and the formatted price text on the next.
-                message = name+"\n"+String.format(tmp, Arrays.copyOf(args, args.length));
+                message = name+"\n"+String.format(feeFormat, Arrays.copyOf(args, args.length));
 
                 radioButton.setText((CharSequence)message);
                 // Only the first option starts checked.
-                radioButton.setChecked((((((id)==0))?1:0)!=0));
+                radioButton.setChecked(id == 0);
 
-                radioButton.setLayoutDirection(1);
+                radioButton.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
 
                 FragmentActivity activity = this.getActivity();
                 if (activity==null) {
@@ -103,7 +104,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
                 }
 
-                Intrinsics.checkExpressionValueIsNotNull((Object)activity, "activity!!");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 
                 Context context = (Context)activity;
                 layoutParams.setMargins(0, (int) DialogUtils.convertDpToPixel(context, 6), 0, 0);
@@ -155,7 +156,7 @@ public final class FeeChooseDialog extends DialogFragment {
         }
 
         RadioGroup groupRadio = binding.groupRadio;
-        Intrinsics.checkExpressionValueIsNotNull((Object)groupRadio, "binding!!.groupRadio");
+        Intrinsics.checkExpressionValueIsNotNull(groupRadio, "binding!!.groupRadio");
         groupRadio.getCheckedRadioButtonId();
 
         UserInfo.Plan plan = UserInfo.Companion.getInstance().getPlan();
@@ -183,7 +184,7 @@ public final class FeeChooseDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
 
         // The style must be set before onCreateDialog builds the dialog.
-        int style = 0;
+        int style = STYLE_NORMAL;
         int theme = R.style.DialogTheme;
         this.setStyle(style, theme);
 
@@ -204,10 +205,10 @@ public final class FeeChooseDialog extends DialogFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         Dialog dialog = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         Window window = dialog.getWindow();
         if (window==null) {
@@ -215,18 +216,18 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Dialog dialog1 = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog1, "dialog");
+        dialog = this.getDialog();
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         // Window features must be requested before the dialog's content is set, and the fragment
         // sets it after this method returns.
-        dialog1.getWindow().requestFeature(1);
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // The binding is kept when the view is recreated, so the fee buttons are added only once
         // and never duplicated.
         if (this.binding==null) {
-            this.binding = (FeeDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_choose_fee, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_fee, container, false);
 
             this.populateFees();
 
@@ -252,7 +253,7 @@ public final class FeeChooseDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
 
     }
     @Override
@@ -260,7 +261,7 @@ public final class FeeChooseDialog extends DialogFragment {
         super.onStart();
 
         Dialog dialog = this.getDialog();
-        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
 
         Window window = dialog.getWindow();
         if (window==null) {
@@ -268,24 +269,24 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        int width = -1;
-        int height = -2;
+        int width = ViewGroup.LayoutParams.MATCH_PARENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Applied on every start, once the dialog window exists.
         window.setLayout(width, height);
 
-        Window window1 = dialog.getWindow();
-        if (window1==null) {
+        window = dialog.getWindow();
+        if (window==null) {
             Intrinsics.throwNpe();
 
         }
 
-        int gravity = 80;
-        window1.setGravity(gravity);
+        int gravity = Gravity.BOTTOM;
+        window.setGravity(gravity);
 
     }
 
     public final void setListener(IntPairCallback listener) {
-        Intrinsics.checkParameterIsNotNull((Object)listener, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(listener, "<set-?>");
 
         this.listener = listener;
 
@@ -295,7 +296,7 @@ public final class FeeChooseDialog extends DialogFragment {
         private Companion() {}
 
         public final FeeChooseDialog newInstance(String data) {
-            Intrinsics.checkParameterIsNotNull((Object)data, "data");
+            Intrinsics.checkParameterIsNotNull(data, "data");
             FeeChooseDialog dialog = new FeeChooseDialog();
 
             Bundle args = new Bundle();

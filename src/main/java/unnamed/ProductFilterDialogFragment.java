@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -22,6 +23,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ import vn.evnoro.user.model.ProductStyle;
  */
 public final class ProductFilterDialogFragment extends DialogFragment {
 	private ProductFilterBinding binding;
-	private List<ProductStyle> products = (List) (new ArrayList());
+	private List<ProductStyle> styles = (List) (new ArrayList());
 	/**
 	 * Prices are in full units. The defaults 200000 and 10000000 equal the seekbar range
 	 * 200..10000 times 1000.
@@ -69,7 +71,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		RecyclerView recycler = currentBinding.recycler;
 		Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
 		Context activityContext = (Context) this.getActivity();
-		RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new GridLayoutManager(activityContext, 2));
+		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activityContext, 2);
 		recycler.setLayoutManager(layoutManager);
 		recycler.setHasFixedSize(true);
 		FragmentActivity activity = this.getActivity();
@@ -79,11 +81,10 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 
 		Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
 		Context context = (Context) activity;
-		List styles = this.products;
 		// Adapter callback that copies the clicked style's check state onto the matching entry in
-		// products.
-		final class ProductClick extends Lambda implements Function1 {
-			ProductClick() {
+		// styles.
+		final class StyleClick extends Lambda implements Function1 {
+			StyleClick() {
 				super(1);
 			}
 
@@ -97,19 +98,19 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				ProductFilterDialogFragment.this.updateStyleCheck(style);
 			}
 		}
-		Function1 onStyleClick = (Function1) (new ProductClick());
-		RecyclerView.Adapter adapter = (RecyclerView.Adapter) (new ProductStyleAdapter(context, styles, onStyleClick));
+		Function1 onStyleClick = new StyleClick();
+		RecyclerView.Adapter adapter = new ProductStyleAdapter(context, styles, onStyleClick);
 		recycler.setAdapter(adapter);
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.closeButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		currentBinding.closeButton.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				ProductFilterDialogFragment.this.dismiss();
 			}
-		}));
+		});
 		// Shows the defaults before the seekbar reports any change.
 		this.updatePriceLabels(200000.0F, 1.0E7F);
 		currentBinding = this.binding;
@@ -137,7 +138,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.priceRange.setOnRangeSeekbarChangeListener((OnRangeSeekbarChangeListener) (new OnRangeSeekbarChangeListener() {
+		currentBinding.priceRange.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
 			public final void valueChanged(Number min, Number max) {
 				ProductFilterDialogFragment fragment = ProductFilterDialogFragment.this;
 				float value = min.floatValue();
@@ -153,17 +154,17 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 				float newMax = ProductFilterDialogFragment.this.maxPrice;
 				fragment.updatePriceLabels(newMin, newMax);
 			}
-		}));
+		});
 		currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.applyButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+		currentBinding.applyButton.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				Intent intent = new Intent();
 				// The result carries every style with its check flag, not only the checked ones.
-				String json = (new Gson()).toJson(ProductFilterDialogFragment.this.products);
+				String json = (new Gson()).toJson(ProductFilterDialogFragment.this.styles);
 				intent.putExtra("data", json);
 				intent.putExtra("price_max", ProductFilterDialogFragment.this.maxPrice);
 				intent.putExtra("price_min", ProductFilterDialogFragment.this.minPrice);
@@ -173,12 +174,12 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 					Intrinsics.throwNpe();
 				}
 
-				// -1 is Activity.RESULT_OK. This calls the target directly rather than going
+				// This calls the target directly rather than going
 				// through the fragment manager.
-				targetFragment.onActivityResult(ProductFilterDialogFragment.this.getTargetRequestCode(), -1, intent);
+				targetFragment.onActivityResult(ProductFilterDialogFragment.this.getTargetRequestCode(), Activity.RESULT_OK, intent);
 				ProductFilterDialogFragment.this.dismiss();
 			}
-		}));
+		});
 	}
 
 	private final void updatePriceLabels(float min, float max) {
@@ -204,11 +205,11 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 	}
 
 	/**
-	 * Finds the first product with the same id and copies the check flag onto it. The id
+	 * Finds the first style with the same id and copies the check flag onto it. The id
 	 * comparison is null-safe. A style with no match is ignored.
 	 */
 	private final void updateStyleCheck(ProductStyle style) {
-		Iterator iterator = ((Iterable) this.products).iterator();
+		Iterator iterator = ((Iterable) this.styles).iterator();
 
 		Object found;
 		do {
@@ -245,7 +246,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			ProductStyleListToken typeToken = new ProductStyleListToken();
 			Object parsed = (new Gson()).fromJson(json, typeToken.getType());
 			Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(json, typeToken.type)");
-			this.products = (List) parsed;
+			this.styles = (List) parsed;
 		}
 
 	}
@@ -262,7 +263,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		}
 
 		// Transparent window background, so only the layout's own background shows.
-		window.setBackgroundDrawable((Drawable) (new ColorDrawable(0)));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		if (!this.bound) {
 			this.bound = true;
 			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
@@ -287,7 +288,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 
 	public void onDestroyView() {
 		super.onDestroyView();
-		this._$_clearFindViewByIdCache();
+		this.clearFindViewByIdCache();
 	}
 
 	public void onStart() {
@@ -299,18 +300,18 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwNpe();
 		}
 
-		// Full width and content height (-1 MATCH_PARENT, -2 WRAP_CONTENT), pinned to the bottom
-		// (80 is Gravity.BOTTOM). Set in onStart because the window is set up by then.
-		window.setLayout(-1, -2);
+		// Full width and content height, pinned to the bottom. Set in onStart because the window
+		// is set up by then.
+		window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		Window gravityWindow = dialog.getWindow();
 		if (gravityWindow == null) {
 			Intrinsics.throwNpe();
 		}
 
-		gravityWindow.setGravity(80);
+		gravityWindow.setGravity(Gravity.BOTTOM);
 	}
 
-	public View _$_findCachedViewById(int id) {
+	public View findCachedViewById(int id) {
 		if (this.viewCache == null) {
 			this.viewCache = new HashMap();
 		}
@@ -329,7 +330,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 		return view;
 	}
 
-	public void _$_clearFindViewByIdCache() {
+	public void clearFindViewByIdCache() {
 		if (this.viewCache != null) {
 			this.viewCache.clear();
 		}

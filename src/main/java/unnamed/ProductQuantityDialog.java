@@ -63,7 +63,7 @@ public final class ProductQuantityDialog extends DialogFragment {
         }
 
         ((Button) root.findViewById(R.id.button_ok))
-                .setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         View dialogRoot = ProductQuantityDialog.this.rootView;
@@ -75,38 +75,37 @@ public final class ProductQuantityDialog extends DialogFragment {
                         Intrinsics.checkExpressionValueIsNotNull(quantityView, "root!!.findViewById<EditText>(R.id.num_of_product)");
                         // Reads the field when confirm is tapped, so edits made after the dialog
                         // opened are used.
-                        String created = ((EditText) quantityView).getText().toString();
+                        String quantityText = ((EditText) quantityView).getText().toString();
                         int amount = 0;
                         try {
-                            amount = Integer.parseInt(created);
+                            amount = Integer.parseInt(quantityText);
                         } catch (NumberFormatException e) {
                             // Empty text or more digits than an int holds: amount stays 0.
                         }
                         // Empty text, values of zero or below and values too large for an int
                         // show the toast instead of returning a result.
-                        if (!TextUtils.isEmpty((CharSequence) created) && amount > 0) {
+                        if (!TextUtils.isEmpty((CharSequence) quantityText) && amount > 0) {
                             Intent result = new Intent();
                             // The quantity goes back as the typed text under "data", not as an
                             // int, so the receiver must parse it.
-                            result.putExtra("data", created);
+                            result.putExtra("data", quantityText);
                             Fragment target = ProductQuantityDialog.this.getTargetFragment();
                             if (target == null) {
                                 Intrinsics.throwNpe();
                             }
 
-                            // -1 is Activity.RESULT_OK. The result goes straight to the target
+                            // The result goes straight to the target
                             // fragment, so setTargetFragment must be called before the dialog is
                             // shown, or this throws.
-                            target.onActivityResult(ProductQuantityDialog.this.getTargetRequestCode(), -1, result);
+                            target.onActivityResult(ProductQuantityDialog.this.getTargetRequestCode(), Activity.RESULT_OK, result);
                             ProductQuantityDialog.this.dismiss();
                         } else {
                             int messageId = R.string.msg_error_empty_amount;
                             Context context = ProductQuantityDialog.this.getActivity();
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText((Context) context, messageId, 0).show();
+                            Toast.makeText((Context) context, messageId, Toast.LENGTH_SHORT).show();
                         }
                     }
-                }));
+                });
         // Pre-fills the field with the "num" argument, which is 0 when the argument is missing.
         root = this.rootView;
         if (root == null) {
@@ -123,7 +122,7 @@ public final class ProductQuantityDialog extends DialogFragment {
             RecyclerView recycler = (RecyclerView) root.findViewById(R.id.recycler);
             Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
             Context context = this.getActivity();
-            recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
+            recycler.setLayoutManager(new LinearLayoutManager(context));
             recycler.setHasFixedSize(true);
             FragmentActivity activity = this.getActivity();
             if (activity == null) {
@@ -131,12 +130,12 @@ public final class ProductQuantityDialog extends DialogFragment {
             }
 
             Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-            recycler.setAdapter((RecyclerView.Adapter) (new PromotionAdapter((Context) activity, this.promotions)));
+            recycler.setAdapter(new PromotionAdapter((Context) activity, this.promotions));
         }
 
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -207,7 +206,7 @@ public final class ProductQuantityDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this._$_clearFindViewByIdCache();
+        this.clearFindViewByIdCache();
     }
 
     public static final class Companion {
