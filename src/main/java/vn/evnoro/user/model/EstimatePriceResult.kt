@@ -1,24 +1,24 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount is a Long with no range or sign check, and nothing here ties totalPrice to the
  * other fields.
  */
 data class EstimatePriceResult(
-        @field:amw("price")
+        @field:SerializedName("price")
         val price: Long,
-        @field:amw("discount")
+        @field:SerializedName("discount")
         val discount: Long,
-        @field:amw("prepay")
+        @field:SerializedName("prepay")
         val prepay: Long,
-        @field:amw("paymentLeft")
+        @field:SerializedName("paymentLeft")
         val paymentLeft: Long,
-        @field:amw("profit")
+        @field:SerializedName("profit")
         val profit: Long,
-        @field:amw("profit_workers")
+        @field:SerializedName("profit_workers")
         val profitWorkers: Long,
-        @field:amw("totalPrice")
+        @field:SerializedName("totalPrice")
         val totalPrice: Long
 )

@@ -1,37 +1,37 @@
 package vn.evnoro.user.model
 
-import com.google.gson.JsonObject as aml
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because images is an Array, equals and hashCode compare it by identity, so instances with equal
  * images can differ.
  */
 data class IdeaProduct(
-    @field:amw("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:amw("description")
+    @field:SerializedName("description")
     val desc: String,
 
-    @field:amw("categoryId")
+    @field:SerializedName("categoryId")
     val cateId: String,
 
-    @field:amw("images")
+    @field:SerializedName("images")
     val images: Array<String>,
 
-    @field:amw("sketch")
+    @field:SerializedName("sketch")
     val pdf: String,
 
-    @field:amw("city")
-    val cityObject: aml,
+    @field:SerializedName("city")
+    val cityObject: JsonObject,
 
-    @field:amw("district")
-    val districtObject: aml,
+    @field:SerializedName("district")
+    val districtObject: JsonObject,
 
-    @field:amw("amount")
+    @field:SerializedName("amount")
     val amount: Int,
 
-    @field:amw("fee")
+    @field:SerializedName("fee")
     val fee: Int
 )

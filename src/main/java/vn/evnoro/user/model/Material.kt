@@ -1,40 +1,40 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.Expose as amu
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property carries the same two annotations. utime and ctime stay plain Strings, and
  * sections accepts any element type, so readers must check each element before using it.
  */
 data class Material(
-        @field:amu
-        @field:amw("_id")
+        @field:Expose
+        @field:SerializedName("_id")
         val id: String,
-        @field:amu
-        @field:amw("utime")
+        @field:Expose
+        @field:SerializedName("utime")
         val utime: String,
-        @field:amu
-        @field:amw("ctime")
+        @field:Expose
+        @field:SerializedName("ctime")
         val ctime: String,
-        @field:amu
-        @field:amw("name")
+        @field:Expose
+        @field:SerializedName("name")
         val name: String,
-        @field:amu
-        @field:amw("price")
+        @field:Expose
+        @field:SerializedName("price")
         val price: Int,
-        @field:amu
-        @field:amw("unit")
+        @field:Expose
+        @field:SerializedName("unit")
         val unit: String,
-        @field:amu
-        @field:amw("code")
+        @field:Expose
+        @field:SerializedName("code")
         val code: String,
-        @field:amu
-        @field:amw("__v")
+        @field:Expose
+        @field:SerializedName("__v")
         val v: Int,
-        @field:amu
-        @field:amw("ratioToM2")
+        @field:Expose
+        @field:SerializedName("ratioToM2")
         val ratioToM2: Int,
-        @field:amu
-        @field:amw("sections")
+        @field:Expose
+        @field:SerializedName("sections")
         val sections: List<Any>)

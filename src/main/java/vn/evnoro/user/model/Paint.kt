@@ -1,20 +1,20 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.Expose as amu
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * price and ratioToM2 are Int, so fractions cannot be held; sections elements are typed Any and
  * need a cast before use.
  */
 data class Paint(
-        @amu @amw("_id") val id: String,
-        @amu @amw("utime") val utime: String,
-        @amu @amw("ctime") val ctime: String,
-        @amu @amw("name") val name: String,
-        @amu @amw("price") val price: Int,
-        @amu @amw("unit") val unit: String,
-        @amu @amw("code") val code: String,
-        @amu @amw("__v") val v: Int,
-        @amu @amw("ratioToM2") val ratioToM2: Int,
-        @amu @amw("sections") val sections: List<Any>)
+        @Expose @SerializedName("_id") val id: String,
+        @Expose @SerializedName("utime") val utime: String,
+        @Expose @SerializedName("ctime") val ctime: String,
+        @Expose @SerializedName("name") val name: String,
+        @Expose @SerializedName("price") val price: Int,
+        @Expose @SerializedName("unit") val unit: String,
+        @Expose @SerializedName("code") val code: String,
+        @Expose @SerializedName("__v") val v: Int,
+        @Expose @SerializedName("ratioToM2") val ratioToM2: Int,
+        @Expose @SerializedName("sections") val sections: List<Any>)

@@ -1,27 +1,27 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.Expose as amu
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * product is typed Any, so its shape is not fixed here and callers must check its type before use.
  * utime and ctime stay plain strings.
  */
 data class ProductSection (
-    @amu @amw("_id") val id : String,
-    @amu @amw("utime") val utime : String,
-    @amu @amw("ctime") val ctime : String,
-    @amu @amw("name") val name : String,
-    @amu @amw("time") val time : Int,
-    @amu @amw("count") val count : Int,
-    @amu @amw("type") val type : Int,
-    @amu @amw("description") val description : String,
-    @amu @amw("extProduct") val extProduct : String,
-    @amu @amw("product") val product : Any,
-    @amu @amw("__v") val v : Int,
-    @amu @amw("properties") val properties : ProductSectionProperties,
-    @amu @amw("paints") val paints : List<Paint>,
-    @amu @amw("materials") val materials : List<Material>,
-    @amu @amw("sizes") val sizes : List<Size>
+    @Expose @SerializedName("_id") val id : String,
+    @Expose @SerializedName("utime") val utime : String,
+    @Expose @SerializedName("ctime") val ctime : String,
+    @Expose @SerializedName("name") val name : String,
+    @Expose @SerializedName("time") val time : Int,
+    @Expose @SerializedName("count") val count : Int,
+    @Expose @SerializedName("type") val type : Int,
+    @Expose @SerializedName("description") val description : String,
+    @Expose @SerializedName("extProduct") val extProduct : String,
+    @Expose @SerializedName("product") val product : Any,
+    @Expose @SerializedName("__v") val v : Int,
+    @Expose @SerializedName("properties") val properties : ProductSectionProperties,
+    @Expose @SerializedName("paints") val paints : List<Paint>,
+    @Expose @SerializedName("materials") val materials : List<Material>,
+    @Expose @SerializedName("sizes") val sizes : List<Size>
 
 )

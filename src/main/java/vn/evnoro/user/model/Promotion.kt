@@ -1,13 +1,13 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.Expose as amu
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here fixes the length or order of range; check its size before indexing.
  */
 data class Promotion (
-    @amu @amw("discount") val discount : Float,
-    @amu @amw("_id") val id : String,
-    @amu @amw("range") val range : List<Int>
+    @Expose @SerializedName("discount") val discount : Float,
+    @Expose @SerializedName("_id") val id : String,
+    @Expose @SerializedName("range") val range : List<Int>
 )

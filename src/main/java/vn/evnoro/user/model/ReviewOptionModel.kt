@@ -1,11 +1,11 @@
 package vn.evnoro.user.model
 
-import com.google.gson.annotations.SerializedName as amw
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is an Int under key "id", unlike the String "_id" ids elsewhere.
  */
 data class ReviewOptionModel (
-    @amw("id") val id : Int,
-    @amw("name") val name : String
+    @SerializedName("id") val id : Int,
+    @SerializedName("name") val name : String
 )
