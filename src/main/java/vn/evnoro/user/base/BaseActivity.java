@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity {
         toolbar.imageView.setVisibility(View.GONE);
     }
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }

@@ -28,22 +28,22 @@ import vn.evnoro.user.base.BaseActivity;
  */
 public final class NotificationActivity extends BaseActivity {
     private ContainerFrameBinding binding;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * The map is created on first lookup. A null result from findViewById is stored too, but get()
      * returns null for it, so that id is searched again on every call.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -71,7 +71,7 @@ public final class NotificationActivity extends BaseActivity {
             this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_notification);
             // The toolbar must be installed before getSupportActionBar() can return it for the
             // display flags below.
-            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+            this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 Intrinsics.throwNpe();

@@ -25,7 +25,7 @@ import vn.evnoro.user.base.BaseActivity;
 
 public final class OrderFlowHomeActivity extends BaseActivity {
     private ToolbarFrameContainerBinding binding;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Returns true only when a pop was requested. The pop is queued, so the count does not drop
@@ -43,15 +43,15 @@ public final class OrderFlowHomeActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -87,7 +87,7 @@ public final class OrderFlowHomeActivity extends BaseActivity {
         if (this.binding == null) {
             this.binding = (ToolbarFrameContainerBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_order_flow_home);
             // The toolbar must be installed before the action bar flags below can be set.
-            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+            this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 Intrinsics.throwNpe();

@@ -49,7 +49,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
      */
     static final KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OrderStageImplementActivity.class),
             "mCompositeDispose", "getMCompositeDispose()Lio/reactivex/disposables/CompositeDisposable;"))};
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     // Subscriptions holder, created on first use
     private final Lazy mCompositeDispose$delegate = LazyKt.lazy((Function0) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
 
@@ -101,15 +101,15 @@ public final class OrderStageImplementActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -134,7 +134,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // No once-only guard here: the layout and toolbar are set up on every creation.
         this.setContentView(R.layout.activity_order_stage_implement);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();

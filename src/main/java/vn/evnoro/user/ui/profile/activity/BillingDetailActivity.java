@@ -34,7 +34,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
    private ScreenDetailBinding binding;
    private InvoiceModel invoice;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    /**
     * Pops one fragment back-stack entry if any exists; returns false only when the stack is empty,
@@ -55,15 +55,15 @@ public final class BillingDetailActivity extends BaseActivity {
     * Caches views by id on first use. A null result from findViewById is stored as null, so
     * lookups for that id keep retrying rather than staying cached.
     */
-   public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;

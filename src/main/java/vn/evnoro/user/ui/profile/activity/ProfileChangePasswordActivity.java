@@ -57,7 +57,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
    private final CompositeDisposable disposables = new CompositeDisposable();
    private final ApiService apiService = ApiClient.companion.getMService();
    private EditFormToolbarBinding binding;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    /**
     * Sends the current, new and confirmation passwords under these exact keys, for the user id of
@@ -151,15 +151,15 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       }
    }
 
-   public View _$_findCachedViewById(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
       if(view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -182,7 +182,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       // Inflates the layout and wires the listeners once per instance.
       if(this.binding == null) {
          this.binding = (EditFormToolbarBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_password);
-         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+         this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          if(actionBar == null) {
             Intrinsics.throwNpe();

@@ -59,7 +59,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePhoneUserInfoProvider.INSTANCE);
    private final CompositeDisposable disposables = new CompositeDisposable();
    private final ApiService apiService = ApiClient.companion.getMService();
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    private final UserInfo getUserInfo() {
       Lazy lazy = this.userInfoLazy$delegate;
@@ -129,15 +129,15 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       }
    }
 
-   public View _$_findCachedViewById(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
       if(view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -181,7 +181,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       PhoneEditBinding binding = (PhoneEditBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_phone);
       Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte\u2026ity_profile_change_phone)");
       PhoneEditBinding phoneEditBinding = binding;
-      this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+      this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar == null) {
          Intrinsics.throwNpe();

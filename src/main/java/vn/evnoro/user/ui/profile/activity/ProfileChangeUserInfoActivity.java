@@ -63,7 +63,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
      * userInfo$delegate.
      */
     static final /* synthetic */ KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangeUserInfoActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private UserAddressFormBinding binding;
 
     /**
@@ -90,7 +90,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // Layout, toolbar and listeners are set up only while binding is still null.
         if (this.binding == null) {
             this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_profile_change_user_info);
-            setSupportActionBar((Toolbar) _$_findCachedViewById(R.id.toolbar));
+            setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
                 Intrinsics.throwNpe();
@@ -462,18 +462,18 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     }
 
     @Override
-    public View _$_findCachedViewById(int $receiver) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int $receiver) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
         // A null from findViewById is stored, but it still counts as a miss, so that id is looked
         // up again on the next call.
-        View view = (View) this._$_findViewCache.get(Integer.valueOf($receiver));
+        View view = (View) this.viewCache.get(Integer.valueOf($receiver));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById($receiver);
-        this._$_findViewCache.put(Integer.valueOf($receiver), findViewById);
+        this.viewCache.put(Integer.valueOf($receiver), findViewById);
         return findViewById;
     }
 }

@@ -30,7 +30,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int i) {
         // The cache is created on first lookup. A null lookup result is stored, but the next call
         // retries findViewById because get returns null again.
         if (this.viewCache == null) {
