@@ -1,6 +1,5 @@
 package vn.evnoro.user.notification;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
-import unnamed.BaseFragment;
 import unnamed.ContainerFrameBinding;
 import unnamed.NotificationFragment;
 import unnamed.ToolbarBinding;
@@ -68,7 +66,7 @@ public final class NotificationActivity extends BaseActivity {
         // The layout is inflated and the fragment added only while binding is still null, at most
         // once per instance.
         if (this.binding == null) {
-            this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_notification);
+            this.binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
             // The toolbar must be installed before getSupportActionBar() can return it for the
             // display flags below.
             this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
@@ -105,7 +103,7 @@ public final class NotificationActivity extends BaseActivity {
             iconNotification.setVisibility(View.GONE);
             // Added without a back-stack entry, so the count stays at zero and the first back
             // press finishes.
-            this.changeFragmentNotAddBackStack((BaseFragment)NotificationFragment.Companion.newInstance(), "NotificationFragment");
+            this.changeFragmentNotAddBackStack(NotificationFragment.Companion.newInstance(), "NotificationFragment");
         }
 
     }

@@ -71,12 +71,12 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 
-            // setDefaults(-1) turns on every default (sound, vibration, lights).
+            // setDefaults(DEFAULT_ALL) turns on every default (sound, vibration, lights).
             notificationBuilder = NotificationCompat.Builder(this, channelId)
                     .setContentTitle(titleText)
                     .setSmallIcon(R.drawable.ic_notify)
                     .setContentText(messageText)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setSound(defaultSoundUri)
                     .setAutoCancel(true)
 
@@ -86,7 +86,7 @@ class TLMFirebaseMessagingService : FirebaseMessagingService() {
                     .setContentTitle(titleText)
                     .setSmallIcon(R.drawable.ic_notify)
                     .setContentText(messageText)
-                    .setDefaults(-1)
+                    .setDefaults(NotificationCompat.DEFAULT_ALL)
                     .setAutoCancel(true)
                     .setPriority(Notification.PRIORITY_HIGH)
         }

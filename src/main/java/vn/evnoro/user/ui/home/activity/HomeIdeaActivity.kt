@@ -51,7 +51,6 @@ import vn.evnoro.user.model.Catalogue
 import vn.evnoro.user.model.IdeaProduct
 import vn.evnoro.user.model.ResponseModel
 import vn.evnoro.user.model.SingleChoice
-import vn.evnoro.user.model.UploadResult
 
 class HomeIdeaActivity : BaseActivity() {
 
@@ -149,7 +148,7 @@ class HomeIdeaActivity : BaseActivity() {
 
         binding.containerThird.setOnClickListener {
             if (districts.isEmpty()) {
-                // selectDistrict stays disabled until a city is chosen, so selectedCity is set
+                // containerThird stays disabled until a city is chosen, so selectedCity is set
                 // whenever this runs.
                 loadDistricts(selectedCity!!.areaCode)
             } else {
@@ -279,8 +278,7 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun showDialog(dialog: DialogFragment, tag: String?, requestCode: Int) {
-        var fm = supportFragmentManager
-        dialog.show(fm, tag)
+        dialog.show(supportFragmentManager, tag)
     }
 
     private fun clearDistrict() {
@@ -297,8 +295,8 @@ class HomeIdeaActivity : BaseActivity() {
             1000 -> if (resultCode == Activity.RESULT_OK) {
                 // The picker returns the chosen file path under the "path" extra. A null or empty
                 // path uploads nothing.
-                val filePaths = data!!.getStringExtra("path")
-                filePaths?.let {
+                val filePath = data!!.getStringExtra("path")
+                filePath?.let {
                     if (!TextUtils.isEmpty(it)) {
                         val file = File(it)
                         uploadPdf(file)
@@ -307,7 +305,7 @@ class HomeIdeaActivity : BaseActivity() {
             }
             // 203 is the request code that CropImage.activity().start(this) uses, so every crop
             // result arrives here.
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 if (data == null)
                     return
                 val result = CropImage.getActivityResult(data)
@@ -344,7 +342,7 @@ class HomeIdeaActivity : BaseActivity() {
             .subscribe({
                 if (it.code == 200) {
                     // The first entry carries the id stored for submission.
-                    val result = it.data.entries[0] as UploadResult
+                    val result = it.data.entries[0]
                     binding.labelSubmit.text = file.name
                     // Stays at its initial value if no PDF upload succeeded.
                     uploadedPdfId = result.id
@@ -387,7 +385,7 @@ class HomeIdeaActivity : BaseActivity() {
                 // error. Only a 200 stores the id and shows the bitmap.
                 view.setState(CustomImageView.STATE.UPLOADED)
                 if (it.code == 200) {
-                    val result = it.data.entries[0] as UploadResult
+                    val result = it.data.entries[0]
                     view.setImageBitmap(bitmap)
                     // A later upload to the same slot replaces this id. Deleting removes only this
                     // slot's entry.

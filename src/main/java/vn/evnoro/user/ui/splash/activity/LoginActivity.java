@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.BaseFragment;
 import unnamed.LoginFragment;
 
 import vn.evnoro.user.R;
@@ -58,7 +57,7 @@ public final class LoginActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_login);
         changeFragmentNotAddBackStack(
-                (BaseFragment) LoginFragment.Factory.newInstance(),
+                LoginFragment.Factory.newInstance(),
                 "LoginFragment");
     }
 }
