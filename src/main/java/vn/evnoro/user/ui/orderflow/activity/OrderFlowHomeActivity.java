@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.orderflow.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -12,7 +11,6 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
-import unnamed.BaseFragment;
 import unnamed.ProductDetailFragment;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarFrameContainerBinding;
@@ -60,11 +58,11 @@ public final class OrderFlowHomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 1002 with result -1 closes the screen; every other request or result is
+        // Only request 1002 with RESULT_OK closes the screen; every other request or result is
         // ignored.
         switch(requestCode) {
             case 1002:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     UiExtensionsKt.finishWithAnim(this);
                 }
             default:
@@ -85,7 +83,7 @@ public final class OrderFlowHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Setup runs once per instance, guarded by the binding still being null.
         if (this.binding == null) {
-            this.binding = (ToolbarFrameContainerBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_order_flow_home);
+            this.binding = DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
             // The toolbar must be installed before the action bar flags below can be set.
             this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
@@ -128,11 +126,10 @@ public final class OrderFlowHomeActivity extends BaseActivity {
                 String orderId = extras.getString("order_id");
                 String productId = extras.getString("product_id");
                 String status = extras.getString("status");
-                ProductDetailFragment.Companion companion = ProductDetailFragment.Companion;
                 Intrinsics.checkExpressionValueIsNotNull(orderId, "orderId");
                 Intrinsics.checkExpressionValueIsNotNull(productId, "productId");
                 Intrinsics.checkExpressionValueIsNotNull(status, "status");
-                this.changeFragmentNotAddBackStack((BaseFragment)companion.newInstance(orderId, productId, status), "OrderDetailFragment");
+                this.changeFragmentNotAddBackStack(ProductDetailFragment.Companion.newInstance(orderId, productId, status), "OrderDetailFragment");
             }
         }
 

@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.orderflow.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -28,7 +27,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -51,12 +49,12 @@ public final class OrderStageImplementActivity extends BaseActivity {
             "mCompositeDispose", "getMCompositeDispose()Lio/reactivex/disposables/CompositeDisposable;"))};
     private HashMap viewCache;
     // Subscriptions holder, created on first use
-    private final Lazy mCompositeDispose$delegate = LazyKt.lazy((Function0) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
+    private final Lazy mCompositeDispose$delegate = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
 
     /**
      * Starts empty and is replaced, not filled, when a successful response arrives.
      */
-    private List<OrderStateImpl> stages = (List<OrderStateImpl>) new ArrayList();
+    private List<OrderStateImpl> stages = new ArrayList<>();
     private String productName = "";
 
     /**
@@ -73,17 +71,15 @@ public final class OrderStageImplementActivity extends BaseActivity {
      * screen only if this runs again. Each call builds a new layout manager and adapter.
      */
     private final void setupRecyclerView() {
-        TextView productView = (TextView)this.findViewById(R.id.product_name);
-        productView.setText((CharSequence)this.productName);
-        RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recycler);
+        TextView productView = this.findViewById(R.id.product_name);
+        productView.setText(this.productName);
+        RecyclerView recycler = this.findViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        OrderStageImplementActivity context = this;
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new LinearLayoutManager((Context)context));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
-        OrderStateAdapter stateAdapter = new OrderStateAdapter((Context)context, this.stages);
-        RecyclerView.Adapter adapter = (RecyclerView.Adapter)stateAdapter;
-        recycler.setAdapter(adapter);
+        OrderStateAdapter stateAdapter = new OrderStateAdapter(this, this.stages);
+        recycler.setAdapter(stateAdapter);
     }
 
     /**
@@ -164,7 +160,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
             this.productName = name;
             // The subscription goes into the shared holder, so it can be disposed with the others.
-            this.getMCompositeDispose().add(ApiClient.companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
+            this.getMCompositeDispose().add(ApiClient.companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
                 @Override
                 public final void accept(ResponseModel<OrderStateImpl, JsonObject> it) {
                     // Only code 200 shows the list; any other code leaves the screen empty with no
@@ -175,7 +171,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
                     }
 
                 }
-            }), (Consumer)(new Consumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
                     // Errors are logged (a null message as the text "null") and shown in a toast;
@@ -184,7 +180,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
                     UiExtensionsKt.printToast(OrderStageImplementActivity.this, ErrorMessages.INSTANCE.getError(e));
                     OrderStageImplementActivity.this.setupRecyclerView();
                 }
-            })));
+            }));
         }
 
     }

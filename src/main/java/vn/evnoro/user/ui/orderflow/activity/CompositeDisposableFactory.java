@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared INSTANCE serves every activity, yet each invoke returns a new CompositeDisposable and
  * no two activities share subscriptions.
  */
-final class OrderStageImplementActivity$CompositeDisposableFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
-    public static final OrderStageImplementActivity$CompositeDisposableFactory INSTANCE = new OrderStageImplementActivity$CompositeDisposableFactory();
+final class CompositeDisposableFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
+    public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
 
-    OrderStageImplementActivity$CompositeDisposableFactory() {
+    CompositeDisposableFactory() {
         super(0);
     }
 
