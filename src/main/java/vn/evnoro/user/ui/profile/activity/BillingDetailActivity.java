@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
@@ -75,7 +74,7 @@ public final class BillingDetailActivity extends BaseActivity {
     */
    public void onBackPressed() {
       if (!this.popFragmentIfPresent()) {
-         UiExtensionsKt.finishWithAnim((BaseActivity)this);
+         UiExtensionsKt.finishWithAnim(this);
       }
 
    }
@@ -85,15 +84,14 @@ public final class BillingDetailActivity extends BaseActivity {
       // Setup runs only while binding is unset, so the layout is inflated and the labels are
       // filled once per instance.
       if (this.binding == null) {
-         this.binding = (ScreenDetailBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_billing_detail);
-         String extra;
-         String data = extra = this.getIntent().getStringExtra("data");
+         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_billing_detail);
+         String data = this.getIntent().getStringExtra("data");
          // With a missing or empty "data" extra the labels stay blank, but the toolbar below is
          // still configured.
-         if (!TextUtils.isEmpty((CharSequence)extra)) {
+         if (!TextUtils.isEmpty(data)) {
             // The extra is expected to be an InvoiceModel as JSON; if Gson yields null, every
             // label is skipped.
-            this.invoice = (InvoiceModel)(new Gson()).fromJson(data, InvoiceModel.class);
+            this.invoice = (new Gson()).fromJson(data, InvoiceModel.class);
             if (this.invoice != null) {
                ScreenDetailBinding it = this.binding;
                if (it != null) {
@@ -102,7 +100,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   InvoiceModel model = this.invoice;
                   // Type 1 selects the first label text; every other type value, including unknown
                   // ones, falls to the second.
-                  billTypeText.setText((CharSequence)this.getString(model != null && model.getType() == 1 ? R.string.bill_type_service : R.string.bill_type_payment));
+                  billTypeText.setText(this.getString(model != null && model.getType() == 1 ? R.string.bill_type_service : R.string.bill_type_payment));
                   DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
                   InvoiceModel timeSource = this.invoice;
                   // ctime must match the ISO dateTime pattern, with time, millis and zone, not a
@@ -116,7 +114,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   Object[] dateParts = new Object[]{time.dayOfMonth().get(), time.monthOfYear().get(), time.year().get()};
                   String formattedDate = String.format(this.getString(formatResId), Arrays.copyOf(dateParts, dateParts.length));
                   Intrinsics.checkExpressionValueIsNotNull(formattedDate, "java.lang.String.format(format, *args)");
-                  textView.setText((CharSequence)formattedDate);
+                  textView.setText(formattedDate);
                   textView = it.labelFirst;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerNameValue");
                   model = this.invoice;
@@ -131,11 +129,11 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText((CharSequence)order.getRecipient());
+                  textView.setText(order.getRecipient());
                   textView = it.labelSecond;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerPhoneValue");
                   // The buyer phone comes from the signed-in user, not from the invoice.
-                  textView.setText((CharSequence)UserInfo.Companion.getInstance().getPhone());
+                  textView.setText(UserInfo.Companion.getInstance().getPhone());
                   textView = it.labelTitle;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerAddressValue");
                   model = this.invoice;
@@ -148,7 +146,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText((CharSequence)order.getAddress());
+                  textView.setText(order.getAddress());
                   textView = it.labelThird;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.moneyValue");
                   model = this.invoice;
@@ -158,7 +156,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
                   // This label shows the invoice amount, while the total further down shows the
                   // order cost. Both become strings before price formatting.
-                  textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(model.getAmount())));
+                  textView.setText(TextFormatUtils.getPriceWithVND(String.valueOf(model.getAmount())));
                   textView = it.valueFirst;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.orderCodeValue");
                   model = this.invoice;
@@ -171,7 +169,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText((CharSequence)order.getCode());
+                  textView.setText(order.getCode());
                   textView = it.labelFourth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.productName");
                   model = this.invoice;
@@ -184,7 +182,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText((CharSequence)order.getProductName());
+                  textView.setText(order.getProductName());
                   textView = it.labelFifth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.totalPrice");
                   model = this.invoice;
@@ -197,7 +195,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
+                  textView.setText(TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
                   ToolbarBinding toolbarBinding = it.layoutToolbar;
                   if (toolbarBinding == null) {
                      Intrinsics.throwNpe();
@@ -205,7 +203,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
                   ImageView notificationIcon = toolbarBinding.imageView;
                   Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "it.toolbar!!.iconNotification");
-                  notificationIcon.setVisibility(8);
+                  notificationIcon.setVisibility(View.GONE);
                }
             }
          }

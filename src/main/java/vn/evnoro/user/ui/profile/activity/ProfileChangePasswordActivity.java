@@ -1,8 +1,6 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +22,6 @@ import io.reactivex.functions.Consumer;
 import android.databinding.DataBindingUtil;
 import unnamed.EditFormToolbarBinding;
 import unnamed.ErrorMessages;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +47,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
    /**
     * The UserInfo singleton is resolved on first access, not when the activity is built.
     */
-   private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePasswordUserInfoProvider.INSTANCE);
+   private final Lazy userInfoLazy$delegate = LazyKt.lazy(ChangePasswordUserInfoProvider.INSTANCE);
    /**
     * Holds the password request subscription.
     */
@@ -64,43 +61,42 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     * the current UserInfo.
     */
    private final void submitPasswordChange(final String password, String newPassword, String confirmedPassword) {
-      Map params = (Map)(new HashMap());
+      Map<String, String> params = new HashMap<>();
       params.put("password", password);
       params.put("newPassword", newPassword);
       params.put("confirmedPassword", confirmedPassword);
-      final ProgressDialog progressDialog = this.showLoading((Context)this);
+      final ProgressDialog progressDialog = this.showLoading(this);
       // The request runs on the io scheduler and the callbacks run on the main thread, so they can
       // dismiss the dialog and show UI.
-      this.disposables.add(this.apiService.updatePassword(UserInfo.Companion.getInstance().getId(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<UserInfo, Object>>() {
+      this.disposables.add(this.apiService.updatePassword(UserInfo.Companion.getInstance().getId(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<UserInfo, Object>>() {
          public final void accept(ResponseModel<UserInfo, Object> responseModel) {
             // The progress dialog is dismissed first on both the success and the error path, so it
             // never outlives the request.
             progressDialog.dismiss();
             // Only code 200 counts as success; any other code shows the first server message.
             if (responseModel.getCode() == 200) {
-               MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                String message = ProfileChangePasswordActivity.this.getString(R.string.title_update_success);
                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.title_update_success)");
-               final MessageDialogFragment dialog = companion.newInstance(message);
+               final MessageDialogFragment dialog = MessageDialogFragment.Companion.newInstance(message);
                // The activity finishes only after the user taps the success dialog, not when the
                // response arrives.
-               dialog.setOnClickListener((MessageDialogFragment.ActionListener)(new MessageDialogFragment.ActionListener() {
+               dialog.setOnClickListener(new MessageDialogFragment.ActionListener() {
                   public void onClicked() {
-                     UiExtensionsKt.finishWithAnim((BaseActivity) ProfileChangePasswordActivity.this);
+                     UiExtensionsKt.finishWithAnim(ProfileChangePasswordActivity.this);
                   }
-               }));
+               });
                dialog.show(ProfileChangePasswordActivity.this.getSupportFragmentManager(), "GeneralDialog");
             } else {
-                  UiExtensionsKt.printToast((BaseActivity) ProfileChangePasswordActivity.this, (String)responseModel.getMessages().get(0));
+                  UiExtensionsKt.printToast(ProfileChangePasswordActivity.this, responseModel.getMessages().get(0));
             }
 
          }
-      }), (Consumer)(new Consumer<Throwable>() {
+      }, new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             progressDialog.dismiss();
-            UiExtensionsKt.printToast((BaseActivity) ProfileChangePasswordActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            UiExtensionsKt.printToast(ProfileChangePasswordActivity.this, ErrorMessages.INSTANCE.getError(throwable));
          }
-      })));
+      }));
    }
 
    /**
@@ -125,7 +121,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
 
       input = formBinding.firstEdit;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword");
-      String newPass1 = input.getText().toString();
+      String newPassword = input.getText().toString();
       formBinding = this.binding;
       if (formBinding == null) {
          Intrinsics.throwNpe();
@@ -133,18 +129,18 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
 
       input = formBinding.secondEdit;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
-      String comparator = input.getText().toString();
-      boolean hasPass = !TextUtils.isEmpty((CharSequence)password);
-      boolean hasNewPass = !TextUtils.isEmpty((CharSequence)newPass1);
-      boolean hasCompare = !TextUtils.isEmpty((CharSequence)comparator);
+      String confirmedPassword = input.getText().toString();
+      boolean hasPass = !TextUtils.isEmpty(password);
+      boolean hasNewPass = !TextUtils.isEmpty(newPassword);
+      boolean hasConfirmedPassword = !TextUtils.isEmpty(confirmedPassword);
       if(!hasPass) {
-         Toast.makeText((Context)this, R.string.error_empty_current_password, Toast.LENGTH_SHORT).show();
+         Toast.makeText(this, R.string.error_empty_current_password, Toast.LENGTH_SHORT).show();
          return false;
       } else if(!hasNewPass) {
-         Toast.makeText((Context)this, R.string.error_empty_new_password, Toast.LENGTH_SHORT).show();
+         Toast.makeText(this, R.string.error_empty_new_password, Toast.LENGTH_SHORT).show();
          return false;
-      } else if(!hasCompare) {
-         Toast.makeText((Context)this, R.string.error_empty_confirm_password, Toast.LENGTH_SHORT).show();
+      } else if(!hasConfirmedPassword) {
+         Toast.makeText(this, R.string.error_empty_confirm_password, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;
@@ -169,7 +165,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     * Back finishes the activity with the animation directly; no fragment back stack is consulted.
     */
    public void onBackPressed() {
-      UiExtensionsKt.finishWithAnim((BaseActivity) this);
+      UiExtensionsKt.finishWithAnim(this);
    }
 
    protected void onDestroy() {
@@ -181,7 +177,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       // Inflates the layout and wires the listeners once per instance.
       if(this.binding == null) {
-         this.binding = (EditFormToolbarBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_password);
+         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_change_password);
          this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
          ActionBar actionBar = this.getSupportActionBar();
          if(actionBar == null) {
@@ -206,7 +202,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                Intrinsics.throwNpe();
             }
 
-            currentBinding.submitButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            currentBinding.submitButton.setOnClickListener(new View.OnClickListener() {
                public final void onClick(View it) {
                   // The fields are read again after validation. The argument order must match the
                   // parameter order of submitPasswordChange.
@@ -239,7 +235,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                   }
 
                }
-            }));
+            });
          EditFormToolbarBinding formBinding = this.binding;
          if (formBinding == null) {
             Intrinsics.throwNpe();
@@ -252,7 +248,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
 
          ImageView notificationIcon = toolbarBinding.imageView;
          Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding!!.toolbar!!.iconNotification");
-         notificationIcon.setVisibility(8);
+         notificationIcon.setVisibility(View.GONE);
       }
 
    }

@@ -1,11 +1,8 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -31,7 +28,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import android.databinding.DataBindingUtil;
 import unnamed.ErrorMessages;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import kotlin.Lazy;
@@ -56,7 +52,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    /**
     * The UserInfo singleton is resolved on first call to getUserInfo.
     */
-   private final Lazy userInfoLazy$delegate = LazyKt.lazy((Function0)ChangePhoneUserInfoProvider.INSTANCE);
+   private final Lazy userInfoLazy$delegate = LazyKt.lazy(ChangePhoneUserInfoProvider.INSTANCE);
    private final CompositeDisposable disposables = new CompositeDisposable();
    private final ApiService apiService = ApiClient.companion.getMService();
    private HashMap viewCache;
@@ -74,10 +70,10 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    private final void submitAccountKitToken(final String accountKitToken) {
       JsonObject body = new JsonObject();
       body.addProperty("accountkit_token", accountKitToken);
-      final ProgressDialog progressDialog = this.showLoading((Context)this);
+      final ProgressDialog progressDialog = this.showLoading(this);
       // The io scheduler does the network work, and the main thread runs the callbacks that
       // dismiss the dialog and toast.
-      this.disposables.add(this.apiService.updateUserInfo(this.getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
+      this.disposables.add(this.apiService.updateUserInfo(this.getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
          public final void accept(ResponseModel<UserInfo, JsonObject> response) {
             progressDialog.dismiss();
             // On success the saved user is applied and a toast is shown; the activity stays open.
@@ -86,18 +82,18 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
                if (response.getData() != null && !response.getData().getEntries().isEmpty()) {
                   UserInfo.Companion.updateData(response.getData().getEntries().get(0));
                }
-               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (int)R.string.title_update_success);
+               UiExtensionsKt.printToast(ProfileChangePhoneActivity.this, R.string.title_update_success);
             } else {
-               UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, (String) response.getMessages().get(0));
+               UiExtensionsKt.printToast(ProfileChangePhoneActivity.this, response.getMessages().get(0));
             }
 
          }
-      }), (Consumer)(new Consumer<Throwable>() {
+      }, new Consumer<Throwable>() {
          public final void accept(Throwable throwable) {
             progressDialog.dismiss();
-            UiExtensionsKt.printToast((BaseActivity) ProfileChangePhoneActivity.this, ErrorMessages.INSTANCE.getError(throwable));
+            UiExtensionsKt.printToast(ProfileChangePhoneActivity.this, ErrorMessages.INSTANCE.getError(throwable));
          }
-      })));
+      }));
    }
 
    /**
@@ -105,7 +101,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     * is dropped.
     */
    private final void startAccountKitLogin(String phone, int requestCode) {
-      Intent intent = new Intent((Context)this, AccountKitActivity.class);
+      Intent intent = new Intent(this, AccountKitActivity.class);
       // TOKEN makes the result carry an access token, which onActivityResult reads and forwards.
       AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
       configurationBuilder.setDefaultCountryCode("VN");
@@ -113,7 +109,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       // "VN" default.
       configurationBuilder.setInitialPhoneNumber(new PhoneNumber("84", phone, "VN"));
       AccountKitConfiguration configuration = configurationBuilder.build();
-      intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, (Parcelable)configuration);
+      intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configuration);
       this.startActivityForResult(intent, requestCode);
    }
 
@@ -121,8 +117,8 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     * Rejects only an empty field; the number format is left to the verification screen.
     */
    private final boolean validatePhoneInput(EditText inputPhoneEdit) {
-      if(TextUtils.isEmpty((CharSequence)inputPhoneEdit.getText().toString())) {
-         Toast.makeText((Context)this, R.string.error_empty_phone, Toast.LENGTH_SHORT).show();
+      if(TextUtils.isEmpty(inputPhoneEdit.getText().toString())) {
+         Toast.makeText(this, R.string.error_empty_phone, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;
@@ -145,14 +141,13 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only request 99 with result code -1 and non-null data is handled; any other result is
+      // Only request 99 with RESULT_OK and non-null data is handled; any other result is
       // ignored.
-      if(requestCode == 99 && resultCode == -1 && data != null) {
+      if(requestCode == 99 && resultCode == RESULT_OK && data != null) {
          AccountKitLoginResult result = AccountKit.loginResultWithIntent(data);
          if(result != null) {
-            AccountKitLoginResult it = result;
             Intrinsics.checkExpressionValueIsNotNull(result, "it");
-            AccessToken accessToken = it.getAccessToken();
+            AccessToken accessToken = result.getAccessToken();
             // A login result without an access token throws instead of sending an empty token.
             if(accessToken == null) {
                Intrinsics.throwNpe();
@@ -167,7 +162,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    }
 
    public void onBackPressed() {
-      UiExtensionsKt.finishWithAnim((BaseActivity) this);
+      UiExtensionsKt.finishWithAnim(this);
    }
 
    protected void onDestroy() {
@@ -178,9 +173,8 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // There is no binding guard here, so the layout is set on every onCreate.
-      PhoneEditBinding binding = (PhoneEditBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_profile_change_phone);
+      final PhoneEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_change_phone);
       Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte\u2026ity_profile_change_phone)");
-      PhoneEditBinding phoneEditBinding = binding;
       this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if(actionBar == null) {
@@ -201,11 +195,11 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
       actionBar.setDisplayShowTitleEnabled(false);
       // Binds the current user so the layout can show the existing data.
-      phoneEditBinding.setUserInfo(UserInfo.Companion.getInstance());
-      phoneEditBinding.submitButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      binding.setUserInfo(UserInfo.Companion.getInstance());
+      binding.submitButton.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
-            if (ProfileChangePhoneActivity.this.validatePhoneInput(phoneEditBinding.phoneEdit)) {
-               EditText phoneInput = phoneEditBinding.phoneEdit;
+            if (ProfileChangePhoneActivity.this.validatePhoneInput(binding.phoneEdit)) {
+               EditText phoneInput = binding.phoneEdit;
                Intrinsics.checkExpressionValueIsNotNull(phoneInput, "binding.inputPhone");
                String phone = phoneInput.getText().toString();
                // The phone is not sent directly. It goes through verification first, and only the
@@ -214,15 +208,15 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
             }
 
          }
-      }));
-      ToolbarBinding toolbarBinding = phoneEditBinding.toolbar;
+      });
+      ToolbarBinding toolbarBinding = binding.toolbar;
       if (toolbarBinding == null) {
          Intrinsics.throwNpe();
       }
 
       ImageView notificationIcon = toolbarBinding.imageView;
       Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding.toolbar!!.iconNotification");
-      notificationIcon.setVisibility(8);
+      notificationIcon.setVisibility(View.GONE);
    }
 
    public boolean onOptionsItemSelected(MenuItem item) {

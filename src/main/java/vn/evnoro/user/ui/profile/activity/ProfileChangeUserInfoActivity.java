@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -28,7 +26,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty1;
@@ -69,7 +66,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
     /**
      * The first getUserInfo() call asks UserInfoProvider, and later calls reuse the same object.
      */
-    private final Lazy userInfo$delegate = LazyKt.lazy((Function0) UserInfoProvider.INSTANCE);
+    private final Lazy userInfo$delegate = LazyKt.lazy(UserInfoProvider.INSTANCE);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final ApiService apiService = ApiClient.companion.getMService();
 
@@ -89,7 +86,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // Layout, toolbar and listeners are set up only while binding is still null.
         if (this.binding == null) {
-            this.binding = (UserAddressFormBinding) DataBindingUtil.setContentView((Activity) this, R.layout.activity_profile_change_user_info);
+            this.binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_change_user_info);
             setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar == null) {
@@ -122,25 +119,25 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     if (binding == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText editText = binding.addressEdit;
-                    Intrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputAddress");
+                    EditText addressInput = binding.addressEdit;
+                    Intrinsics.checkExpressionValueIsNotNull(addressInput, "binding!!.inputAddress");
                     // The raw, untrimmed text is sent. validateInput re-reads the same fields
                     // before anything is submitted.
-                    String strAddress = editText.getText().toString();
+                    String strAddress = addressInput.getText().toString();
                     UserAddressFormBinding binding2 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText editText2 = binding2.emailEdit;
-                    Intrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputEmail");
-                    String strEmail = editText2.getText().toString();
+                    EditText emailInput = binding2.emailEdit;
+                    Intrinsics.checkExpressionValueIsNotNull(emailInput, "binding!!.inputEmail");
+                    String strEmail = emailInput.getText().toString();
                     UserAddressFormBinding binding3 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText editText3 = binding3.nameEdit;
-                    Intrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputName");
-                    String strName = editText3.getText().toString();
+                    EditText nameInput = binding3.nameEdit;
+                    Intrinsics.checkExpressionValueIsNotNull(nameInput, "binding!!.inputName");
+                    String strName = nameInput.getText().toString();
                     if (ProfileChangeUserInfoActivity.this.validateInput()) {
                         // City and district are taken from the fields at tap time. They are either
                         // the stored values or the latest picks.
@@ -173,7 +170,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             }
             ImageView imageView = toolbarBinding.imageView;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding!!.toolbar!!.iconNotification");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 
@@ -233,13 +230,13 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         // A district can only be fetched for a chosen city, and the request uses that city's area
         // code.
         if (this.city == null) {
-            Toast.makeText(this, R.string.error_no_city, 0).show();
+            Toast.makeText(this, R.string.error_no_city, Toast.LENGTH_SHORT).show();
         } else if (this.districtList.isEmpty()) {
-            Area $receiver = this.city;
-            if ($receiver == null) {
+            Area selectedCity = this.city;
+            if (selectedCity == null) {
                 Intrinsics.throwNpe();
             }
-            loadDistricts($receiver.getAreaCode());
+            loadDistricts(selectedCity.getAreaCode());
         } else {
             showDistrictDialog();
         }
@@ -256,7 +253,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     // Clear before addAll so that a repeated load replaces the list instead of
                     // appending duplicates.
                     ProfileChangeUserInfoActivity.this.cityList.clear();
-                    ProfileChangeUserInfoActivity.this.cityList.addAll((Collection) model.getData().getEntries());
+                    ProfileChangeUserInfoActivity.this.cityList.addAll(model.getData().getEntries());
                     ProfileChangeUserInfoActivity.this.showCityDialog();
                 }
             }
@@ -274,7 +271,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             public final void accept(ResponseModel<Area, JsonObject> model) {
                 if (model.getCode() == 200) {
                     ProfileChangeUserInfoActivity.this.districtList.clear();
-                    ProfileChangeUserInfoActivity.this.districtList.addAll((Collection) model.getData().getEntries());
+                    ProfileChangeUserInfoActivity.this.districtList.addAll(model.getData().getEntries());
                     ProfileChangeUserInfoActivity.this.showDistrictDialog();
                 }
             }
@@ -327,7 +324,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                     return;
                 }
                 // Non-200 replies show the first server message.
-                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, (String) model.getMessages().get(0));
+                UiExtensionsKt.printToast(ProfileChangeUserInfoActivity.this, model.getMessages().get(0));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -348,42 +345,42 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         if (userAddressFormBinding == null) {
             Intrinsics.throwNpe();
         }
-        EditText editText = userAddressFormBinding.nameEdit;
-        Intrinsics.checkExpressionValueIsNotNull(editText, "binding!!.inputName");
-        if (TextUtils.isEmpty(editText.getText().toString())) {
-            Toast.makeText(this, R.string.error_empty_name, 0).show();
+        EditText nameInput = userAddressFormBinding.nameEdit;
+        Intrinsics.checkExpressionValueIsNotNull(nameInput, "binding!!.inputName");
+        if (TextUtils.isEmpty(nameInput.getText().toString())) {
+            Toast.makeText(this, R.string.error_empty_name, Toast.LENGTH_SHORT).show();
             return false;
         }
         UserAddressFormBinding userAddressFormBinding2 = this.binding;
         if (userAddressFormBinding2 == null) {
             Intrinsics.throwNpe();
         }
-        EditText editText2 = userAddressFormBinding2.addressEdit;
-        Intrinsics.checkExpressionValueIsNotNull(editText2, "binding!!.inputAddress");
-        if (TextUtils.isEmpty(editText2.getText().toString())) {
-            Toast.makeText(this, R.string.error_empty_address, 0).show();
+        EditText addressInput = userAddressFormBinding2.addressEdit;
+        Intrinsics.checkExpressionValueIsNotNull(addressInput, "binding!!.inputAddress");
+        if (TextUtils.isEmpty(addressInput.getText().toString())) {
+            Toast.makeText(this, R.string.error_empty_address, Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.city == null) {
-            Toast.makeText(this, R.string.error_no_city, 0).show();
+            Toast.makeText(this, R.string.error_no_city, Toast.LENGTH_SHORT).show();
             return false;
         } else if (this.district == null) {
-            Toast.makeText(this, R.string.error_no_district, 0).show();
+            Toast.makeText(this, R.string.error_no_district, Toast.LENGTH_SHORT).show();
             return false;
         } else {
             UserAddressFormBinding userAddressFormBinding3 = this.binding;
             if (userAddressFormBinding3 == null) {
                 Intrinsics.throwNpe();
             }
-            EditText editText3 = userAddressFormBinding3.emailEdit;
-            Intrinsics.checkExpressionValueIsNotNull(editText3, "binding!!.inputEmail");
-            String email = editText3.getText().toString();
+            EditText emailInput = userAddressFormBinding3.emailEdit;
+            Intrinsics.checkExpressionValueIsNotNull(emailInput, "binding!!.inputEmail");
+            String email = emailInput.getText().toString();
             if (TextUtils.isEmpty(email)) {
-                Toast.makeText(this, R.string.error_empty_email, 0).show();
+                Toast.makeText(this, R.string.error_empty_email, Toast.LENGTH_SHORT).show();
                 return false;
             } else if (DialogUtils.isEmail(email)) {
                 return true;
             } else {
-                Toast.makeText(this, R.string.error_invalid_email, 0).show();
+                Toast.makeText(this, R.string.error_invalid_email, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -416,7 +413,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             }
         });
         // Both pickers share one tag.
-        showDialog((DialogFragment) dialog, "AreaChooseDialog");
+        showDialog(dialog, "AreaChooseDialog");
     }
 
     private final void showDistrictDialog() {
@@ -440,7 +437,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                 }
             }
         });
-        showDialog((DialogFragment) dialog, "AreaChooseDialog");
+        showDialog(dialog, "AreaChooseDialog");
     }
 
     private final void resetDistrict() {
@@ -457,23 +454,23 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         textView.setText(getString(R.string.choose_district));
     }
 
-    private final void showDialog(DialogFragment $receiver, String tag) {
-        $receiver.show(getSupportFragmentManager(), tag);
+    private final void showDialog(DialogFragment dialog, String tag) {
+        dialog.show(getSupportFragmentManager(), tag);
     }
 
     @Override
-    public View findCachedViewById(int $receiver) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         // A null from findViewById is stored, but it still counts as a miss, so that id is looked
         // up again on the next call.
-        View view = (View) this.viewCache.get(Integer.valueOf($receiver));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View findViewById = findViewById($receiver);
-        this.viewCache.put(Integer.valueOf($receiver), findViewById);
+        View findViewById = findViewById(id);
+        this.viewCache.put(Integer.valueOf(id), findViewById);
         return findViewById;
     }
 }

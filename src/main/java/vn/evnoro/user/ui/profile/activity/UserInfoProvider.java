@@ -12,11 +12,10 @@ import vn.evnoro.user.model.UserInfo;
 final class UserInfoProvider extends Lambda<UserInfo>
         implements Function0<UserInfo> {
 
-    public static final vn.evnoro.user.ui.profile.activity.UserInfoProvider INSTANCE;
+    public static final UserInfoProvider INSTANCE;
 
     static {
-        UserInfoProvider localUserInfoProvider = new UserInfoProvider();
-        INSTANCE = localUserInfoProvider;
+        INSTANCE = new UserInfoProvider();
     }
 
     UserInfoProvider() {
