@@ -79,31 +79,31 @@ public final class EstimatePriceRequest {
         return this.size;
     }
 
-    public final void setAddress(String setter) {
-        this.address = setter;
+    public final void setAddress(String value) {
+        this.address = value;
     }
 
-    public final void setCount(int setter) {
-        this.count = setter;
+    public final void setCount(int value) {
+        this.count = value;
     }
 
-    public final void setDepositId(String setter) {
-        this.depositId = setter;
+    public final void setDepositId(String value) {
+        this.depositId = value;
     }
 
-    public final void setProductId(String setter) {
-        this.productId = setter;
+    public final void setProductId(String value) {
+        this.productId = value;
     }
 
-    public final void setRecipient(String setter) {
-        this.recipient = setter;
+    public final void setRecipient(String value) {
+        this.recipient = value;
     }
 
-    public final void setSections(List<SimpleSection> setter) {
-        this.sections = setter;
+    public final void setSections(List<SimpleSection> value) {
+        this.sections = value;
     }
 
-    public final void setSize(String setter) {
-        this.size = setter;
+    public final void setSize(String value) {
+        this.size = value;
     }
 }

@@ -68,43 +68,43 @@ public final class InvoiceModel {
         return this.version;
     }
 
-    public final void setAmount(int setter) {
-        this.amount = setter;
+    public final void setAmount(int value) {
+        this.amount = value;
     }
 
     /**
      * Setters accept null, which replaces the "" default, so getters can return null after a set.
      */
-    public final void setCtime(String setter) {
-        this.ctime = setter;
+    public final void setCtime(String value) {
+        this.ctime = value;
     }
 
-    public final void setId(String setter) {
-        this.id = setter;
+    public final void setId(String value) {
+        this.id = value;
     }
 
-    public final void setNote(String setter) {
-        this.note = setter;
+    public final void setNote(String value) {
+        this.note = value;
     }
 
-    public final void setOrder(Order setter) {
-        this.order = setter;
+    public final void setOrder(Order value) {
+        this.order = value;
     }
 
-    public final void setType(int setter) {
-        this.type = setter;
+    public final void setType(int value) {
+        this.type = value;
     }
 
-    public final void setUser(UserInfo setter) {
-        this.user = setter;
+    public final void setUser(UserInfo value) {
+        this.user = value;
     }
 
-    public final void setUtime(String setter) {
-        this.utime = setter;
+    public final void setUtime(String value) {
+        this.utime = value;
     }
 
-    public final void setV(int setter) {
-        this.version = setter;
+    public final void setV(int value) {
+        this.version = value;
     }
 
     /**
@@ -170,36 +170,36 @@ public final class InvoiceModel {
             return this.totalPrice;
         }
 
-        public final void setDiscount(int setter) {
-            this.discount = setter;
+        public final void setDiscount(int value) {
+            this.discount = value;
         }
 
-        public final void setPaymentLeft(int setter) {
-            this.paymentLeft = setter;
+        public final void setPaymentLeft(int value) {
+            this.paymentLeft = value;
         }
 
-        public final void setPrepay(int setter) {
-            this.prepay = setter;
+        public final void setPrepay(int value) {
+            this.prepay = value;
         }
 
-        public final void setPrice(int setter) {
-            this.price = setter;
+        public final void setPrice(int value) {
+            this.price = value;
         }
 
-        public final void setProfit(int setter) {
-            this.profit = setter;
+        public final void setProfit(int value) {
+            this.profit = value;
         }
 
-        public final void setProfitWorkers(int setter) {
-            this.profitWorkers = setter;
+        public final void setProfitWorkers(int value) {
+            this.profitWorkers = value;
         }
 
-        public final void setTotal(int setter) {
-            this.total = setter;
+        public final void setTotal(int value) {
+            this.total = value;
         }
 
-        public final void setTotalPrice(int setter) {
-            this.totalPrice = setter;
+        public final void setTotalPrice(int value) {
+            this.totalPrice = value;
         }
     }
 
@@ -334,72 +334,72 @@ public final class InvoiceModel {
             return this.version;
         }
 
-        public final void setAddress(String setter) {
-            this.address = setter;
+        public final void setAddress(String value) {
+            this.address = value;
         }
 
-        public final void setCode(String setter) {
-            this.code = setter;
+        public final void setCode(String value) {
+            this.code = value;
         }
 
-        public final void setCost(int setter) {
-            this.cost = setter;
+        public final void setCost(int value) {
+            this.cost = value;
         }
 
-        public final void setCount(int setter) {
-            this.count = setter;
+        public final void setCount(int value) {
+            this.count = value;
         }
 
-        public final void setCtime(String setter) {
-            this.ctime = setter;
+        public final void setCtime(String value) {
+            this.ctime = value;
         }
 
-        public final void setDbStatus(int setter) {
-            this.dbStatus = setter;
+        public final void setDbStatus(int value) {
+            this.dbStatus = value;
         }
 
-        public final void setEstimate(Estimate setter) {
-            this.estimate = setter;
+        public final void setEstimate(Estimate value) {
+            this.estimate = value;
         }
 
-        public final void setId(String setter) {
-            this.id = setter;
+        public final void setId(String value) {
+            this.id = value;
         }
 
-        public final void setNote(String setter) {
-            this.note = setter;
+        public final void setNote(String value) {
+            this.note = value;
         }
 
-        public final void setOrderType(int setter) {
-            this.orderType = setter;
+        public final void setOrderType(int value) {
+            this.orderType = value;
         }
 
-        public final void setPhone(String setter) {
-            this.phone = setter;
+        public final void setPhone(String value) {
+            this.phone = value;
         }
 
-        public final void setProduct(String setter) {
-            this.product = setter;
+        public final void setProduct(String value) {
+            this.product = value;
         }
 
-        public final void setProductName(String setter) {
-            this.productName = setter;
+        public final void setProductName(String value) {
+            this.productName = value;
         }
 
-        public final void setRecipient(String setter) {
-            this.recipient = setter;
+        public final void setRecipient(String value) {
+            this.recipient = value;
         }
 
-        public final void setStatus(String setter) {
-            this.status = setter;
+        public final void setStatus(String value) {
+            this.status = value;
         }
 
-        public final void setUtime(String setter) {
-            this.utime = setter;
+        public final void setUtime(String value) {
+            this.utime = value;
         }
 
-        public final void setV(int setter) {
-            this.version = setter;
+        public final void setV(int value) {
+            this.version = value;
         }
     }
 }

@@ -25,15 +25,15 @@ public final class ProductSectionProperties {
         return this.sizeModel;
     }
 
-    public final void setMaterial(Material setter) {
-        this.material = setter;
+    public final void setMaterial(Material value) {
+        this.material = value;
     }
 
-    public final void setPaint(Paint setter) {
-        this.paint = setter;
+    public final void setPaint(Paint value) {
+        this.paint = value;
     }
 
-    public final void setSizeModel(Size setter) {
-        this.sizeModel = setter;
+    public final void setSizeModel(Size value) {
+        this.sizeModel = value;
     }
 }
