@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 
 import vn.evnoro.user.model.ResponseModel;
 
-final class TokenSyncCallback<T> implements Consumer<ResponseModel<JsonObject, Object>> {
-    public static final TokenSyncCallback instance = new TokenSyncCallback<>();
+final class TokenSyncCallback implements Consumer<ResponseModel<JsonObject, Object>> {
+    public static final TokenSyncCallback instance = new TokenSyncCallback();
 
     @Override
     public final void accept(ResponseModel<JsonObject, Object> model) {

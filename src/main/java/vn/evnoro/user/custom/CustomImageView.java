@@ -32,15 +32,15 @@ public class CustomImageView extends FrameLayout {
             public final void onClick(View it) {
                 // Returns the view to the empty look before calling the delete listener, then
                 // makes it clickable again. The listener getter throws if none was set.
-                LinearLayout button_delete = (LinearLayout) CustomImageView.this.findViewById(R.id.button_delete);
-                Intrinsics.checkExpressionValueIsNotNull(button_delete, "button_delete");
-                button_delete.setVisibility(View.GONE);
+                LinearLayout buttonDelete = CustomImageView.this.findViewById(R.id.button_delete);
+                Intrinsics.checkExpressionValueIsNotNull(buttonDelete, "button_delete");
+                buttonDelete.setVisibility(View.GONE);
 
-                ImageView photo_default = (ImageView) CustomImageView.this.findViewById(R.id.photo_default);
-                Intrinsics.checkExpressionValueIsNotNull(photo_default, "photo_default");
-                photo_default.setVisibility(View.VISIBLE);
+                ImageView photoDefault = CustomImageView.this.findViewById(R.id.photo_default);
+                Intrinsics.checkExpressionValueIsNotNull(photoDefault, "photo_default");
+                photoDefault.setVisibility(View.VISIBLE);
 
-                ImageView image = (ImageView) CustomImageView.this.findViewById(R.id.image);
+                ImageView image = CustomImageView.this.findViewById(R.id.image);
                 Intrinsics.checkExpressionValueIsNotNull(image, "image");
                 image.setVisibility(View.GONE);
 
@@ -87,17 +87,17 @@ public class CustomImageView extends FrameLayout {
         }
         ((ImageView) this.findViewById(R.id.image)).setImageBitmap(bm);
 
-        ImageView image = (ImageView) this.findViewById(R.id.image);
+        ImageView image = this.findViewById(R.id.image);
         Intrinsics.checkExpressionValueIsNotNull(image, "image");
         image.setVisibility(View.VISIBLE);
 
-        LinearLayout button_delete = (LinearLayout) this.findViewById(R.id.button_delete);
-        Intrinsics.checkExpressionValueIsNotNull(button_delete, "button_delete");
-        button_delete.setVisibility(View.VISIBLE);
+        LinearLayout buttonDelete = this.findViewById(R.id.button_delete);
+        Intrinsics.checkExpressionValueIsNotNull(buttonDelete, "button_delete");
+        buttonDelete.setVisibility(View.VISIBLE);
 
-        ImageView photo_default = (ImageView) this.findViewById(R.id.photo_default);
-        Intrinsics.checkExpressionValueIsNotNull(photo_default, "photo_default");
-        photo_default.setVisibility(View.GONE);
+        ImageView photoDefault = this.findViewById(R.id.photo_default);
+        Intrinsics.checkExpressionValueIsNotNull(photoDefault, "photo_default");
+        photoDefault.setVisibility(View.GONE);
 
         this.setClickable(false);
     }
@@ -118,13 +118,13 @@ public class CustomImageView extends FrameLayout {
         // Only UPLOADING and UPLOADED touch the spinner. UNDEFINED and LOCKED leave it as it is.
         switch (value) {
             case UPLOADING: {
-                ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
+                ProgressBar loadingProgress = this.findViewById(R.id.loadingProgress);
                 Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
                 loadingProgress.setVisibility(View.VISIBLE);
                 break;
             }
             case UPLOADED: {
-                ProgressBar loadingProgress = (ProgressBar) this.findViewById(R.id.loadingProgress);
+                ProgressBar loadingProgress = this.findViewById(R.id.loadingProgress);
                 Intrinsics.checkExpressionValueIsNotNull(loadingProgress, "loadingProgress");
                 loadingProgress.setVisibility(View.GONE);
                 break;

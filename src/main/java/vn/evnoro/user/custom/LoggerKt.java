@@ -11,27 +11,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Debug-log helpers whose tag is taken from the receiver's class.
  */
 public final class LoggerKt {
-    public static final void log(RecyclerView.ViewHolder $receiver, String msg) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final void log(RecyclerView.ViewHolder holder, String msg) {
+        Intrinsics.checkParameterIsNotNull(holder, "$receiver");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         // The tag is the canonical name, which includes the package and any outer class. It is
         // null for anonymous and local classes.
-        Log.d($receiver.getClass().getCanonicalName(), msg);
+        Log.d(holder.getClass().getCanonicalName(), msg);
     }
 
-    public static final void log(BaseFragment $receiver, String msg) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final void log(BaseFragment fragment, String msg) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        String simpleName = $receiver.getClass().getSimpleName();
+        String simpleName = fragment.getClass().getSimpleName();
         Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         Log.d(simpleName, msg);
     }
 
     /**
-     * The receiver is only null-checked, and the caller supplies the tag.
+     * The fragment is only null-checked, and the caller supplies the tag.
      */
-    public static final void log(BaseFragment $receiver, String tag, String msg) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final void log(BaseFragment fragment, String tag, String msg) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
         Log.d(tag, msg);
@@ -40,11 +40,11 @@ public final class LoggerKt {
     /**
      * The message is only the function's name, tagged with the fragment's simple class name.
      */
-    public static final void log(BaseFragment $receiver, KFunction<? extends Object> function) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+    public static final void log(BaseFragment fragment, KFunction<? extends Object> function) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$receiver");
         Intrinsics.checkParameterIsNotNull(function, "method");
         String msg = function.getName();
-        String simpleName = $receiver.getClass().getSimpleName();
+        String simpleName = fragment.getClass().getSimpleName();
         Intrinsics.checkExpressionValueIsNotNull(simpleName, "this::class.java.simpleName");
         Log.d(simpleName, msg);
     }

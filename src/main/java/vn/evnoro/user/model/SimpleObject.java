@@ -65,8 +65,7 @@ public final class SimpleObject {
     /**
      * Resources.getString throws if the id names no string resource.
      */
-    private static String titleOf(int param) {
-        String title = MainApp.companion.getInstance().getResources().getString(param);
-        return title;
+    private static String titleOf(int titleRes) {
+        return MainApp.companion.getInstance().getResources().getString(titleRes);
     }
 }
