@@ -17,12 +17,12 @@ import unnamed.UiExtensionsKt;
 import vn.evnoro.user.R;
 
 /**
- * Two-tab header. indexClick is the highlighted tab: 0 for idea, 1 for find. It starts at 0, so
+ * Two-tab header. selectedIndex is the highlighted tab: 0 for idea, 1 for find. It starts at 0, so
  * idea is drawn in colorPrimary at first and find keeps its layout colour until a switch paints it
  * black.
  */
 public final class CustomHeaderHome extends FrameLayout {
-    private int indexClick;
+    private int selectedIndex;
     private LinearLayout groupIdea;
     private TextView textViewIdea;
     private ImageView iconIdea;
@@ -71,8 +71,8 @@ public final class CustomHeaderHome extends FrameLayout {
                 // only the recolouring is skipped then. It throws if setOnIdeaClick was never
                 // called.
                 CustomHeaderHome.this.getOnIdeaClick().onClick();
-                if (indexClick != 0) {
-                    indexClick = 0;
+                if (selectedIndex != 0) {
+                    selectedIndex = 0;
                     textViewIdea.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                     iconIdea.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                     textViewFind.setTextColor(Color.BLACK);
@@ -87,8 +87,8 @@ public final class CustomHeaderHome extends FrameLayout {
                 // Same as the idea tab: the callback always runs, and the recolouring happens only
                 // when switching to index 1.
                 getOnFindClick().onClick();
-                if (indexClick != 1) {
-                    indexClick = 1;
+                if (selectedIndex != 1) {
+                    selectedIndex = 1;
                     textViewFind.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                     iconFind.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorPrimary));
                     textViewIdea.setTextColor(Color.BLACK);

@@ -53,7 +53,7 @@ public final class OrderStateImpl {
         description = "";
         // getImages returns this same mutable list, so changes made through the getter alter this
         // object.
-        images = (List) new ArrayList();
+        images = new ArrayList<>();
     }
 
     public final String getCtime() {

@@ -405,9 +405,9 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun validateInput(): Boolean {
-        var errorStr = 0
+        var errorRes = 0
         val hasName = !TextUtils.isEmpty(binding.inputFirst.text.toString())
-        val hasCata = selectedCatalogue != null
+        val hasCatalogue = selectedCatalogue != null
         val hasImage = imageIds.isNotEmpty()
         val hasCity = selectedCity != null
         val hasDistrict = selectedDistrict != null
@@ -426,36 +426,36 @@ class HomeIdeaActivity : BaseActivity() {
         when {
             !hasName -> {
                 showError = true
-                errorStr = R.string.msg_input_error_name
+                errorRes = R.string.msg_input_error_name
             }
-            !hasCata -> {
+            !hasCatalogue -> {
                 showError = true
-                errorStr = R.string.msg_input_error_catalogue
+                errorRes = R.string.msg_input_error_catalogue
             }
             !hasImage -> {
                 showError = true
-                errorStr = R.string.msg_input_error_image
+                errorRes = R.string.msg_input_error_image
             }
             !hasCity -> {
                 showError = true
-                errorStr = R.string.msg_input_error_city
+                errorRes = R.string.msg_input_error_city
             }
             !hasDistrict -> {
                 showError = true
-                errorStr = R.string.msg_input_error_district
+                errorRes = R.string.msg_input_error_district
             }
             !hasUnit -> {
                 showError = true
-                errorStr = R.string.msg_input_error_unit
+                errorRes = R.string.msg_input_error_unit
             }
             !hasDescription -> {
                 showError = true
-                errorStr = R.string.msg_input_error_description
+                errorRes = R.string.msg_input_error_description
             }
         }
 
         if (showError) {
-            printToast(errorStr)
+            printToast(errorRes)
             return false
         }
 
