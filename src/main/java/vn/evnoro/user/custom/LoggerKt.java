@@ -28,7 +28,7 @@ public final class LoggerKt {
     }
 
     /**
-     * The fragment is only null-checked, and the caller supplies the tag.
+     * The receiver is only null-checked, and the caller supplies the tag.
      */
     public static final void log(BaseFragment fragment, String tag, String msg) {
         Intrinsics.checkParameterIsNotNull(fragment, "$receiver");

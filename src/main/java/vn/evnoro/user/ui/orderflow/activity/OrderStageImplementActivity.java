@@ -72,7 +72,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
      */
     private final void setupRecyclerView() {
         TextView productView = this.findViewById(R.id.product_name);
-        productView.setText(this.productName);
+        productView.setText((CharSequence)this.productName);
         RecyclerView recycler = this.findViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);

@@ -100,7 +100,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   InvoiceModel model = this.invoice;
                   // Type 1 selects the first label text; every other type value, including unknown
                   // ones, falls to the second.
-                  billTypeText.setText(this.getString(model != null && model.getType() == 1 ? R.string.bill_type_service : R.string.bill_type_payment));
+                  billTypeText.setText((CharSequence)this.getString(model != null && model.getType() == 1 ? R.string.bill_type_service : R.string.bill_type_payment));
                   DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
                   InvoiceModel timeSource = this.invoice;
                   // ctime must match the ISO dateTime pattern, with time, millis and zone, not a
@@ -114,7 +114,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   Object[] dateParts = new Object[]{time.dayOfMonth().get(), time.monthOfYear().get(), time.year().get()};
                   String formattedDate = String.format(this.getString(formatResId), Arrays.copyOf(dateParts, dateParts.length));
                   Intrinsics.checkExpressionValueIsNotNull(formattedDate, "java.lang.String.format(format, *args)");
-                  textView.setText(formattedDate);
+                  textView.setText((CharSequence)formattedDate);
                   textView = it.labelFirst;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerNameValue");
                   model = this.invoice;
@@ -129,11 +129,11 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText(order.getRecipient());
+                  textView.setText((CharSequence)order.getRecipient());
                   textView = it.labelSecond;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerPhoneValue");
                   // The buyer phone comes from the signed-in user, not from the invoice.
-                  textView.setText(UserInfo.Companion.getInstance().getPhone());
+                  textView.setText((CharSequence)UserInfo.Companion.getInstance().getPhone());
                   textView = it.labelTitle;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerAddressValue");
                   model = this.invoice;
@@ -146,7 +146,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText(order.getAddress());
+                  textView.setText((CharSequence)order.getAddress());
                   textView = it.labelThird;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.moneyValue");
                   model = this.invoice;
@@ -156,7 +156,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
                   // This label shows the invoice amount, while the total further down shows the
                   // order cost. Both become strings before price formatting.
-                  textView.setText(TextFormatUtils.getPriceWithVND(String.valueOf(model.getAmount())));
+                  textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(model.getAmount())));
                   textView = it.valueFirst;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.orderCodeValue");
                   model = this.invoice;
@@ -169,7 +169,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText(order.getCode());
+                  textView.setText((CharSequence)order.getCode());
                   textView = it.labelFourth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.productName");
                   model = this.invoice;
@@ -182,7 +182,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText(order.getProductName());
+                  textView.setText((CharSequence)order.getProductName());
                   textView = it.labelFifth;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.totalPrice");
                   model = this.invoice;
@@ -195,7 +195,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  textView.setText(TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
+                  textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
                   ToolbarBinding toolbarBinding = it.layoutToolbar;
                   if (toolbarBinding == null) {
                      Intrinsics.throwNpe();

@@ -1,6 +1,7 @@
 package vn.evnoro.user.ui.profile.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -65,7 +66,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       params.put("password", password);
       params.put("newPassword", newPassword);
       params.put("confirmedPassword", confirmedPassword);
-      final ProgressDialog progressDialog = this.showLoading(this);
+      final ProgressDialog progressDialog = this.showLoading((Context)this);
       // The request runs on the io scheduler and the callbacks run on the main thread, so they can
       // dismiss the dialog and show UI.
       this.disposables.add(this.apiService.updatePassword(UserInfo.Companion.getInstance().getId(), params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<UserInfo, Object>>() {
@@ -130,17 +131,17 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
       input = formBinding.secondEdit;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
       String confirmedPassword = input.getText().toString();
-      boolean hasPass = !TextUtils.isEmpty(password);
-      boolean hasNewPass = !TextUtils.isEmpty(newPassword);
-      boolean hasConfirmedPassword = !TextUtils.isEmpty(confirmedPassword);
+      boolean hasPass = !TextUtils.isEmpty((CharSequence)password);
+      boolean hasNewPass = !TextUtils.isEmpty((CharSequence)newPassword);
+      boolean hasConfirmedPassword = !TextUtils.isEmpty((CharSequence)confirmedPassword);
       if(!hasPass) {
-         Toast.makeText(this, R.string.error_empty_current_password, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_current_password, Toast.LENGTH_SHORT).show();
          return false;
       } else if(!hasNewPass) {
-         Toast.makeText(this, R.string.error_empty_new_password, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_new_password, Toast.LENGTH_SHORT).show();
          return false;
       } else if(!hasConfirmedPassword) {
-         Toast.makeText(this, R.string.error_empty_confirm_password, Toast.LENGTH_SHORT).show();
+         Toast.makeText((Context)this, R.string.error_empty_confirm_password, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;

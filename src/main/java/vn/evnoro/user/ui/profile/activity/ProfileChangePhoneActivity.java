@@ -1,6 +1,7 @@
 package vn.evnoro.user.ui.profile.activity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
@@ -70,7 +71,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    private final void submitAccountKitToken(final String accountKitToken) {
       JsonObject body = new JsonObject();
       body.addProperty("accountkit_token", accountKitToken);
-      final ProgressDialog progressDialog = this.showLoading(this);
+      final ProgressDialog progressDialog = this.showLoading((Context)this);
       // The io scheduler does the network work, and the main thread runs the callbacks that
       // dismiss the dialog and toast.
       this.disposables.add(this.apiService.updateUserInfo(this.getUserInfo().getId(), body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<UserInfo, JsonObject>>() {
@@ -101,7 +102,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     * is dropped.
     */
    private final void startAccountKitLogin(String phone, int requestCode) {
-      Intent intent = new Intent(this, AccountKitActivity.class);
+      Intent intent = new Intent((Context)this, AccountKitActivity.class);
       // TOKEN makes the result carry an access token, which onActivityResult reads and forwards.
       AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder = new AccountKitConfiguration.AccountKitConfigurationBuilder(LoginType.PHONE, AccountKitActivity.ResponseType.TOKEN);
       configurationBuilder.setDefaultCountryCode("VN");
@@ -117,8 +118,8 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
     * Rejects only an empty field; the number format is left to the verification screen.
     */
    private final boolean validatePhoneInput(EditText inputPhoneEdit) {
-      if(TextUtils.isEmpty(inputPhoneEdit.getText().toString())) {
-         Toast.makeText(this, R.string.error_empty_phone, Toast.LENGTH_SHORT).show();
+      if(TextUtils.isEmpty((CharSequence)inputPhoneEdit.getText().toString())) {
+         Toast.makeText((Context)this, R.string.error_empty_phone, Toast.LENGTH_SHORT).show();
          return false;
       } else {
          return true;
