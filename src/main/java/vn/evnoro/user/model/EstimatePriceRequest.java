@@ -41,11 +41,11 @@ public final class EstimatePriceRequest {
      * Throws instead of returning null while address is unset, including after setAddress(null).
      */
     public final String getAddress() {
-        String local = this.address;
-        if (local == null) {
+        String address = this.address;
+        if (address == null) {
             Intrinsics.throwUninitializedPropertyAccessException("address");
         }
-        return local;
+        return address;
     }
 
     public final int getCount() {
@@ -64,11 +64,11 @@ public final class EstimatePriceRequest {
      * Same rule as getAddress: reading recipient before a non-null value is set throws.
      */
     public final String getRecipient() {
-        String local = this.recipient;
-        if (local == null) {
+        String recipient = this.recipient;
+        if (recipient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recipient");
         }
-        return local;
+        return recipient;
     }
 
     public final List<SimpleSection> getSections() {
