@@ -41,11 +41,11 @@ public final class EstimatePriceRequest {
      * Throws instead of returning null while address is unset, including after setAddress(null).
      */
     public final String getAddress() {
-        String local = this.address;
-        if (local == null) {
+        String address = this.address;
+        if (address == null) {
             Intrinsics.throwUninitializedPropertyAccessException("address");
         }
-        return local;
+        return address;
     }
 
     public final int getCount() {
@@ -64,11 +64,11 @@ public final class EstimatePriceRequest {
      * Same rule as getAddress: reading recipient before a non-null value is set throws.
      */
     public final String getRecipient() {
-        String local = this.recipient;
-        if (local == null) {
+        String recipient = this.recipient;
+        if (recipient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recipient");
         }
-        return local;
+        return recipient;
     }
 
     public final List<SimpleSection> getSections() {
@@ -79,31 +79,31 @@ public final class EstimatePriceRequest {
         return this.size;
     }
 
-    public final void setAddress(String setter) {
-        this.address = setter;
+    public final void setAddress(String value) {
+        this.address = value;
     }
 
-    public final void setCount(int setter) {
-        this.count = setter;
+    public final void setCount(int value) {
+        this.count = value;
     }
 
-    public final void setDepositId(String setter) {
-        this.depositId = setter;
+    public final void setDepositId(String value) {
+        this.depositId = value;
     }
 
-    public final void setProductId(String setter) {
-        this.productId = setter;
+    public final void setProductId(String value) {
+        this.productId = value;
     }
 
-    public final void setRecipient(String setter) {
-        this.recipient = setter;
+    public final void setRecipient(String value) {
+        this.recipient = value;
     }
 
-    public final void setSections(List<SimpleSection> setter) {
-        this.sections = setter;
+    public final void setSections(List<SimpleSection> value) {
+        this.sections = value;
     }
 
-    public final void setSize(String setter) {
-        this.size = setter;
+    public final void setSize(String value) {
+        this.size = value;
     }
 }

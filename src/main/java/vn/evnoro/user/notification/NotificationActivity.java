@@ -1,6 +1,5 @@
 package vn.evnoro.user.notification;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
@@ -11,7 +10,6 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
-import unnamed.BaseFragment;
 import unnamed.ContainerFrameBinding;
 import unnamed.NotificationFragment;
 import unnamed.ToolbarBinding;
@@ -28,22 +26,22 @@ import vn.evnoro.user.base.BaseActivity;
  */
 public final class NotificationActivity extends BaseActivity {
     private ContainerFrameBinding binding;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * The map is created on first lookup. A null result from findViewById is stored too, but get()
      * returns null for it, so that id is searched again on every call.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -68,10 +66,10 @@ public final class NotificationActivity extends BaseActivity {
         // The layout is inflated and the fragment added only while binding is still null, at most
         // once per instance.
         if (this.binding == null) {
-            this.binding = (ContainerFrameBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_notification);
+            this.binding = DataBindingUtil.setContentView(this, R.layout.activity_notification);
             // The toolbar must be installed before getSupportActionBar() can return it for the
             // display flags below.
-            this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+            this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar == null) {
                 Intrinsics.throwNpe();
@@ -105,7 +103,7 @@ public final class NotificationActivity extends BaseActivity {
             iconNotification.setVisibility(View.GONE);
             // Added without a back-stack entry, so the count stays at zero and the first back
             // press finishes.
-            this.changeFragmentNotAddBackStack((BaseFragment)NotificationFragment.Companion.newInstance(), "NotificationFragment");
+            this.changeFragmentNotAddBackStack(NotificationFragment.Companion.newInstance(), "NotificationFragment");
         }
 
     }

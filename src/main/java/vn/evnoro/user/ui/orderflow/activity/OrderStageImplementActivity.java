@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.orderflow.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -28,7 +27,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -49,14 +47,14 @@ public final class OrderStageImplementActivity extends BaseActivity {
      */
     static final KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OrderStageImplementActivity.class),
             "mCompositeDispose", "getMCompositeDispose()Lio/reactivex/disposables/CompositeDisposable;"))};
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     // Subscriptions holder, created on first use
-    private final Lazy mCompositeDispose$delegate = LazyKt.lazy((Function0) OrderStageImplementActivity$CompositeDisposableFactory.INSTANCE);
+    private final Lazy mCompositeDispose$delegate = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
 
     /**
      * Starts empty and is replaced, not filled, when a successful response arrives.
      */
-    private List<OrderStateImpl> stages = (List<OrderStateImpl>) new ArrayList();
+    private List<OrderStateImpl> stages = new ArrayList<>();
     private String productName = "";
 
     /**
@@ -73,17 +71,15 @@ public final class OrderStageImplementActivity extends BaseActivity {
      * screen only if this runs again. Each call builds a new layout manager and adapter.
      */
     private final void setupRecyclerView() {
-        TextView productView = (TextView)this.findViewById(R.id.product_name);
+        TextView productView = this.findViewById(R.id.product_name);
         productView.setText((CharSequence)this.productName);
-        RecyclerView recycler = (RecyclerView)this.findViewById(R.id.recycler);
+        RecyclerView recycler = this.findViewById(R.id.recycler);
         Intrinsics.checkExpressionValueIsNotNull(recycler, "recycler");
-        OrderStageImplementActivity context = this;
-        RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)(new LinearLayoutManager((Context)context));
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
-        OrderStateAdapter stateAdapter = new OrderStateAdapter((Context)context, this.stages);
-        RecyclerView.Adapter adapter = (RecyclerView.Adapter)stateAdapter;
-        recycler.setAdapter(adapter);
+        OrderStateAdapter stateAdapter = new OrderStateAdapter(this, this.stages);
+        recycler.setAdapter(stateAdapter);
     }
 
     /**
@@ -101,15 +97,15 @@ public final class OrderStageImplementActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View)this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -134,7 +130,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // No once-only guard here: the layout and toolbar are set up on every creation.
         this.setContentView(R.layout.activity_order_stage_implement);
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar == null) {
             Intrinsics.throwNpe();
@@ -164,7 +160,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(name, "bundle.getString(\"product_name\")");
             this.productName = name;
             // The subscription goes into the shared holder, so it can be disposed with the others.
-            this.getMCompositeDispose().add(ApiClient.companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
+            this.getMCompositeDispose().add(ApiClient.companion.getMService().getOrderStageImplement(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseModel<OrderStateImpl, JsonObject>>() {
                 @Override
                 public final void accept(ResponseModel<OrderStateImpl, JsonObject> it) {
                     // Only code 200 shows the list; any other code leaves the screen empty with no
@@ -175,7 +171,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
                     }
 
                 }
-            }), (Consumer)(new Consumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable e) {
                     // Errors are logged (a null message as the text "null") and shown in a toast;
@@ -184,7 +180,7 @@ public final class OrderStageImplementActivity extends BaseActivity {
                     UiExtensionsKt.printToast(OrderStageImplementActivity.this, ErrorMessages.INSTANCE.getError(e));
                     OrderStageImplementActivity.this.setupRecyclerView();
                 }
-            })));
+            }));
         }
 
     }

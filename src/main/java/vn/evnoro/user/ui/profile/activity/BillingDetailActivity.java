@@ -1,6 +1,5 @@
 package vn.evnoro.user.ui.profile.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
@@ -34,7 +33,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
    private ScreenDetailBinding binding;
    private InvoiceModel invoice;
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    /**
     * Pops one fragment back-stack entry if any exists; returns false only when the stack is empty,
@@ -55,15 +54,15 @@ public final class BillingDetailActivity extends BaseActivity {
     * Caches views by id on first use. A null result from findViewById is stored as null, so
     * lookups for that id keep retrying rather than staying cached.
     */
-   public View _$_findCachedViewById(int id) {
-      if (this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(id);
+      View view = (View)this.viewCache.get(id);
       if (view == null) {
          view = this.findViewById(id);
-         this._$_findViewCache.put(id, view);
+         this.viewCache.put(id, view);
       }
 
       return view;
@@ -75,7 +74,7 @@ public final class BillingDetailActivity extends BaseActivity {
     */
    public void onBackPressed() {
       if (!this.popFragmentIfPresent()) {
-         UiExtensionsKt.finishWithAnim((BaseActivity)this);
+         UiExtensionsKt.finishWithAnim(this);
       }
 
    }
@@ -85,15 +84,14 @@ public final class BillingDetailActivity extends BaseActivity {
       // Setup runs only while binding is unset, so the layout is inflated and the labels are
       // filled once per instance.
       if (this.binding == null) {
-         this.binding = (ScreenDetailBinding)DataBindingUtil.setContentView((Activity)this, R.layout.activity_billing_detail);
-         String extra;
-         String data = extra = this.getIntent().getStringExtra("data");
+         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_billing_detail);
+         String data = this.getIntent().getStringExtra("data");
          // With a missing or empty "data" extra the labels stay blank, but the toolbar below is
          // still configured.
-         if (!TextUtils.isEmpty((CharSequence)extra)) {
+         if (!TextUtils.isEmpty(data)) {
             // The extra is expected to be an InvoiceModel as JSON; if Gson yields null, every
             // label is skipped.
-            this.invoice = (InvoiceModel)(new Gson()).fromJson(data, InvoiceModel.class);
+            this.invoice = (new Gson()).fromJson(data, InvoiceModel.class);
             if (this.invoice != null) {
                ScreenDetailBinding it = this.binding;
                if (it != null) {
@@ -205,7 +203,7 @@ public final class BillingDetailActivity extends BaseActivity {
 
                   ImageView notificationIcon = toolbarBinding.imageView;
                   Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "it.toolbar!!.iconNotification");
-                  notificationIcon.setVisibility(8);
+                  notificationIcon.setVisibility(View.GONE);
                }
             }
          }

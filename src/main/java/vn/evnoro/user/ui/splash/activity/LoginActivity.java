@@ -7,7 +7,6 @@ import android.view.View;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.BaseFragment;
 import unnamed.LoginFragment;
 
 import vn.evnoro.user.R;
@@ -30,16 +29,16 @@ public final class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         // The cache is created on first lookup. A null lookup result is stored, but the next call
         // retries findViewById because get returns null again.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -58,7 +57,7 @@ public final class LoginActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_login);
         changeFragmentNotAddBackStack(
-                (BaseFragment) LoginFragment.Factory.newInstance(),
+                LoginFragment.Factory.newInstance(),
                 "LoginFragment");
     }
 }
