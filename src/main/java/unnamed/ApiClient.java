@@ -8,7 +8,6 @@ import okhttp3.Response;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -23,11 +22,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient
 {
     public static final Companion companion = new Companion(null);
-    private static final Lazy serviceLazy = LazyKt.lazy((Function0) ServiceProvider.INSTANCE);
+    private static final Lazy serviceLazy = LazyKt.lazy(ServiceProvider.INSTANCE);
 
     public static final class Companion
     {
-        static final KProperty[] serviceProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(
+        static final KProperty[] serviceProperties = {Reflection.property1(new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(Companion.class), "mService",
                 "getMService()Lvn/evnoro/user/network/Service;"))};
 
@@ -63,9 +62,9 @@ public final class ApiClient
 
         final ApiService createService() {
             Retrofit build = new Retrofit.Builder().baseUrl(System.getProperty("app.api.url", "http://203.0.113.10:3000")).client(this.createClient()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-            Object create = build.create(ApiService.class);
+            ApiService create = build.create(ApiService.class);
             Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(Service::class.java)");
-            return (ApiService) create;
+            return create;
         }
     }
 }

@@ -26,13 +26,12 @@ public final class CheckOrderRequester {
             @Override
             public void onResponse(Call<CheckOrderResponse> call, Response<CheckOrderResponse> response) {
                 if (response != null) {
-                    CheckOrderListener checkOrderListener = listener;
                     CheckOrderResponse body = response.body();
                     if (body == null) {
                         Intrinsics.throwNpe();
                     }
                     Intrinsics.checkExpressionValueIsNotNull(body, "response.body()!!");
-                    checkOrderListener.onSuccess(body);
+                    listener.onSuccess(body);
                 }
             }
         });

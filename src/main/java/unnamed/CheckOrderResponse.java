@@ -28,8 +28,8 @@ public final class CheckOrderResponse {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof CheckOrderResponse) {
-                CheckOrderResponse nLCheckOrderResponse = (CheckOrderResponse) obj;
-                if (Intrinsics.areEqual((Object) this.responseCode, (Object) nLCheckOrderResponse.responseCode)) {
+                CheckOrderResponse other = (CheckOrderResponse) obj;
+                if (Intrinsics.areEqual(this.responseCode, other.responseCode)) {
                     return true;
                 }
             }

@@ -56,8 +56,8 @@ public final class SendOrderResponse {
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof SendOrderResponse) {
-                SendOrderResponse nLSendOrderResponse = (SendOrderResponse) obj;
-                if (Intrinsics.areEqual((Object) this.responseCode, (Object) nLSendOrderResponse.responseCode) && Intrinsics.areEqual((Object) this.tokenCode, (Object) nLSendOrderResponse.tokenCode) && Intrinsics.areEqual((Object) this.checkOutUrl, (Object) nLSendOrderResponse.checkOutUrl)) {
+                SendOrderResponse other = (SendOrderResponse) obj;
+                if (Intrinsics.areEqual(this.responseCode, other.responseCode) && Intrinsics.areEqual(this.tokenCode, other.tokenCode) && Intrinsics.areEqual(this.checkOutUrl, other.checkOutUrl)) {
                     return true;
                 }
             }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 
 import vn.evnoro.user.custom.CustomViewPager;
 
@@ -15,7 +14,7 @@ final class TabSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.layout.setupWithViewPager((ViewPager)this.pager);
+        this.layout.setupWithViewPager(this.pager);
     }
 
     TabSetupRunnable( TabLayout layout, CustomViewPager pager) {

@@ -18,31 +18,28 @@ public final class TextFormatUtils {
         // Only the first two comma-separated parts are used: "1234567,89" gives "1.234.567,89",
         // and "1,2,3" gives "1,2".
         StringTokenizer lst = new StringTokenizer(value, ",");
-        String str = "";
-        String decfrac = str;
+        String decfrac = "";
         if (lst.countTokens() > 1) {
             value = lst.nextToken();
             Intrinsics.checkExpressionValueIsNotNull(value, "lst.nextToken()");
             decfrac = lst.nextToken();
             Intrinsics.checkExpressionValueIsNotNull(decfrac, "lst.nextToken()");
         }
-        String rv = str;
-        int i = value.length() - 1;
+        String rv = "";
+        int last = value.length() - 1;
         // A single trailing comma survives the split above, so "1234," keeps it and becomes
         // "1.234,".
         if (value.charAt(value.length() - 1) == ',') {
             rv = ",";
-            i--;
+            last--;
         }
         int count = 0;
-        for (int i2 = i; i2 >= 0; i2--) {
+        for (int i = last; i >= 0; i--) {
             if (count == 3) {
-                String str2 = ".";
-                rv = str2 + rv;
+                rv = "." + rv;
                 count = 0;
             }
-            String stringBuilder = String.valueOf(value.charAt(i2)) + rv;
-            rv = stringBuilder;
+            rv = String.valueOf(value.charAt(i)) + rv;
             count++;
         }
         if (decfrac.length() < 1) {
@@ -53,8 +50,7 @@ public final class TextFormatUtils {
 
     public static final String getPriceWithVND(String price) {
         Intrinsics.checkParameterIsNotNull(price, "price");
-        String stringBuilder = getDecimalFormattedString(price) + " VNĐ";
-        return stringBuilder;
+        return getDecimalFormattedString(price) + " VNĐ";
     }
 
     /**

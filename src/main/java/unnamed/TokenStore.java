@@ -32,7 +32,6 @@ public final class TokenStore {
     }
 
     static {
-        TokenStore store = new TokenStore();
-        instance = store;
+        instance = new TokenStore();
     }
 }
