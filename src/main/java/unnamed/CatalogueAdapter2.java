@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vn.evnoro.user.model.Catalogue;
-import vn.evnoro.user.model.ProductImage;
 
 /**
  * Shows catalogues as tiles with a title, the first image and a tint, and passes clicks to the
@@ -59,23 +58,23 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
     }
     @Override
     public void onBindViewHolder(final CatalogueViewHolder holder, int position) {
-        Intrinsics.checkParameterIsNotNull((Object)holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         holder.bind(this.catalogues.get(position));
 
     }
     @Override
     public CatalogueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkParameterIsNotNull((Object)parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        int width = (int) DialogUtils.convertDpToPixel(this.context, 2);
-        int totalWidth = parent.getMeasuredHeight();
+        int gap = (int) DialogUtils.convertDpToPixel(this.context, 2);
+        int totalHeight = parent.getMeasuredHeight();
         // Splits the parent's measured height into four with three 2 dp gaps. For example, 1000 px
         // and a 6 px gap give (1000 - 18) / 4 = 245 px. A parent not yet measured reads 0, which
         // gives a negative value.
-        int itemWidth = (((totalWidth)-(width)*3))/4;
+        int itemHeight = (((totalHeight)-(gap)*3))/4;
         CardImageBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.image_text_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
-        binding.getRoot().setMinimumHeight(itemWidth);
+        binding.getRoot().setMinimumHeight(itemHeight);
 
         return new CatalogueViewHolder(binding);
 
@@ -87,23 +86,23 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
         public CatalogueViewHolder(CardImageBinding2 binding) {
             super(binding.getRoot());
 
-            Intrinsics.checkParameterIsNotNull((Object)binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
 
             this.binding = binding;
 
         }
         public final void bind(final Catalogue item) {
-            Intrinsics.checkParameterIsNotNull((Object)item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             View itemView = this.itemView;
             // Only the first image is shown; an empty image list falls back to a bundled drawable.
             if ((item.getImages().size() > 0)) {
 
-                ImageLoader2.loadImage(itemView.getContext(), ((ProductImage) item.getImages().get(0)).getUrl(), (ImageView)itemView.findViewById(R.id.image));
+                ImageLoader2.loadImage(itemView.getContext(), item.getImages().get(0).getUrl(), itemView.findViewById(R.id.image));
 
             }
 
             else {
-                ImageView image = (ImageView)itemView.findViewById(R.id.image);
+                ImageView image = itemView.findViewById(R.id.image);
 
                 image.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_catalogue_placeholder));
 
@@ -123,9 +122,9 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
             }
 
             TextView txtName = this.binding.titleView;
-            Intrinsics.checkExpressionValueIsNotNull((Object)txtName, "binding.name");
+            Intrinsics.checkExpressionValueIsNotNull(txtName, "binding.name");
 
-            txtName.setText((CharSequence)item.getName());
+            txtName.setText(item.getName());
             // Set again on every bind, replacing the old listener, so a recycled holder reports
             // the item it last showed.
             itemView.setOnClickListener(new View.OnClickListener(){

@@ -35,22 +35,21 @@ public final class ImagePagerAdapter extends PagerAdapter {
       Intrinsics.checkParameterIsNotNull(container, "container");
       ZoomImageItemBinding binding = ZoomImageItemBinding.inflate(LayoutInflater.from(context));
       ImageView imageView = binding.imageView;
-      String imageUrl = ((ProductImage)this.data.get(position)).getUrl();
-      Context ctx = context;
+      String imageUrl = this.data.get(position).getUrl();
       RequestOptions options = (new RequestOptions()).centerCrop();
-      Glide.with(ctx).load(imageUrl).apply(options).into(imageView);
+      Glide.with(context).load(imageUrl).apply(options).into(imageView);
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       container.addView(binding.getRoot());
       View root = binding.getRoot();
       Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
-      return (Object)root;
+      return root;
    }
 
    public boolean isViewFromObject(View view, Object object) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       Intrinsics.checkParameterIsNotNull(object, "object");
       // Pages match only when the view is the same object returned from instantiateItem.
-      return Intrinsics.areEqual((Object)view, object);
+      return Intrinsics.areEqual(view, object);
    }
 
    public void destroyItem(ViewGroup container, int position, Object object) {

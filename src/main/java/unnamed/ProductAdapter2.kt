@@ -32,7 +32,6 @@ class ProductAdapter2(
 
     inner class ItemViewHolder(private val binding: LayoutItemProductQuotationBinding) : RecyclerView.ViewHolder(binding.root) {
         fun initialize(jsonObject: JsonObject, isNotLast: Boolean) = binding.run {
-            val itemView = itemView
             // Either productName or name must be present; a missing key returns null from get and
             // throws here.
             val productName = if (jsonObject.has("productName")) jsonObject.get("productName").asString

@@ -40,14 +40,14 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
    public Object instantiateItem(ViewGroup container, final int position) {
       Intrinsics.checkParameterIsNotNull(container, "container");
       SlidingLayoutBinding binding = SlidingLayoutBinding.inflate(LayoutInflater.from(this.context));
-      ImageLoader2.loadImage(this.context, ((ProductImage)this.images.get(position)).getUrl(), binding.imageView);
+      ImageLoader2.loadImage(this.context, this.images.get(position).getUrl(), binding.imageView);
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       container.addView(binding.getRoot());
-      binding.getRoot().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      binding.getRoot().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             ProductImagePagerAdapter.this.getListener().invoke(position);
          }
-      }));
+      });
       View root = binding.getRoot();
       Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
       return root;

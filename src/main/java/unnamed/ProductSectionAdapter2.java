@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +26,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
 
    public void onBindViewHolder(ProductSectionAdapter2.ProductSectionViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      final ProductSection item = (ProductSection)this.sections.get(position);
+      final ProductSection item = this.sections.get(position);
       holder.bind(item);
    }
 
@@ -54,24 +53,18 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          Intrinsics.checkParameterIsNotNull(item, "item");
          this.binding.setItem(item.getProperties());
          this.binding.setName(item.getName());
-         ProductSectionBinding target = this.binding;
-         final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          String quantityFormat = ProductSectionAdapter2.this.getContext().getString(R.string.title_quantity);
          Intrinsics.checkExpressionValueIsNotNull(quantityFormat, "context.getString(R.string.title_quantity)");
          Object[] quantity = new Object[]{item.getCount()};
          String qu = String.format(quantityFormat, Arrays.copyOf(quantity, quantity.length));
          Intrinsics.checkExpressionValueIsNotNull(qu, "java.lang.String.format(format, *args)");
-         target.setQuantity(qu);
-         target = this.binding;
-         final StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
+         this.binding.setQuantity(qu);
          String timesFormat = ProductSectionAdapter2.this.getContext().getString(R.string.title_take_time);
          Intrinsics.checkExpressionValueIsNotNull(timesFormat, "context.getString(R.string.title_take_time)");
          Object[] times = new Object[]{String.valueOf(item.getTime())};
          String time = String.format(timesFormat, Arrays.copyOf(times, times.length));
          Intrinsics.checkExpressionValueIsNotNull(time, "java.lang.String.format(format, *args)");
-         target.setTime(time);
-         target = this.binding;
-         final StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
+         this.binding.setTime(time);
          String sizesFormat = ProductSectionAdapter2.this.getContext().getString(R.string.text_size);
          Intrinsics.checkExpressionValueIsNotNull(sizesFormat, "context.getString(R.string.text_size)");
          Object[] sizeArgs = new Object[3];
@@ -80,7 +73,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          sizeArgs[2] = item.getProperties().getSizeModel().getDepth();
          String sizeText = String.format(sizesFormat, Arrays.copyOf(sizeArgs, sizeArgs.length));
          Intrinsics.checkExpressionValueIsNotNull(sizeText, "java.lang.String.format(format, *args)");
-         target.setSize(sizeText);
+         this.binding.setSize(sizeText);
       }
 
       public ProductSectionViewHolder(ProductSectionBinding binding) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import android.content.Context;
 import vn.evnoro.user.R;
@@ -30,7 +29,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapte
 
    public void onBindViewHolder(PromotionAdapter.PromotionViewHolder holder, int position) {
       Intrinsics.checkParameterIsNotNull(holder, "holder");
-      final Promotion item = (Promotion)this.data.get(position);
+      final Promotion item = this.data.get(position);
       holder.initialize(item);
    }
 
@@ -53,16 +52,14 @@ public final class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapte
    public final class PromotionViewHolder extends RecyclerView.ViewHolder {
       public final void initialize(Promotion promotionModel) {
          Intrinsics.checkParameterIsNotNull(promotionModel, "promotionModel");
-         TextView view = (TextView)this.itemView.findViewById(R.id.text);
+         TextView view = this.itemView.findViewById(R.id.text);
          Intrinsics.checkExpressionValueIsNotNull(view, "view");
-         final StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          String format = PromotionAdapter.this.getMContext().getString(R.string.title_promotion);
          Intrinsics.checkExpressionValueIsNotNull(format, "mContext.getString(R.string.title_promotion)");
-         Object[] format1 = new Object[]{promotionModel.getDiscount(), promotionModel.getRange().get(0), promotionModel.getRange().get(1)};
-         final String text = String.format(format, Arrays.copyOf(format1, format1.length));
+         Object[] args = new Object[]{promotionModel.getDiscount(), promotionModel.getRange().get(0), promotionModel.getRange().get(1)};
+         final String text = String.format(format, Arrays.copyOf(args, args.length));
          Intrinsics.checkExpressionValueIsNotNull(text, "java.lang.String.format(format, *args)");
-         String displayText = text;
-         view.setText(displayText);
+         view.setText(text);
       }
 
       public PromotionViewHolder(View view) {

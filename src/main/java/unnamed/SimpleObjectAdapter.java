@@ -72,12 +72,12 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
             Intrinsics.checkParameterIsNotNull(item, "item");
             View itemView = this.itemView;
             this.binding.setItem(item);
-            itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
                     SimpleObjectAdapter.this.getListener().invoke(item);
                 }
-            }));
+            });
         }
 
  public SimpleObjectViewHolder( ItemSimpleObjectBinding binding) {
