@@ -72,21 +72,21 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
       endIndex = 5;
     }
 
-    // The pair starts on an even index, so below it % 2 is 0 for the upper image and 1 for the
+    // The pair starts on an even index, so below index % 2 is 0 for the upper image and 1 for the
     // lower one.
     int startIndex = layer * 2;
     List indices = CollectionsKt.toList((Iterable)(new IntRange(startIndex, endIndex)));
 
     for (Number number : (List<Number>)indices) {
-      int it = number.intValue();
-      final Product product = (Product)catalogue.getProducts().get(it);
+      int index = number.intValue();
+      final Product product = catalogue.getProducts().get(index);
       RoundedImageView img = new RoundedImageView(this.context);
       img.setScaleType(ScaleType.CENTER_CROP);
       // Height 0 lets the weight alone decide this image's share of the column height.
-      LayoutParams layoutParams = new LayoutParams(-1, 0, pairWeights[layer][it % 2]);
+      LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0, pairWeights[layer][index % 2]);
       // 2dp under the upper image and 2dp over the lower one leave a 4dp gap between them.
       float margin = DialogUtils.convertDpToPixel(this.context, 2);
-      if (it % 2 == 0) {
+      if (index % 2 == 0) {
         img.setPadding(0, 0, 0, (int)margin);
       } else {
         img.setPadding(0, (int)margin, 0, 0);
@@ -94,36 +94,36 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
 
       ImageLoader2.loadImage(this.context, ((ProductImage)product.getImages().get(0)).getUrl(), (ImageView)img);
       // product is captured per iteration, so each image reports its own id.
-      img.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+      img.setOnClickListener(new OnClickListener() {
         @Override
         public final void onClick(View it) {
           CatalogueAdapter.this.getOnProductClickListener().invoke(product.getId());
         }
-      })));
+      });
       // Corner codes follow RoundedImageView: 0 top-left, 1 top-right, 2 bottom-right, 3
       // bottom-left. The left column rounds its left corners and the right column its right ones.
       // The middle column keeps square corners.
       switch(layer) {
       case 0:
-        if (it == startIndex) {
+        if (index == startIndex) {
           img.setCornerRadius(0, DialogUtils.convertDpToPixel(this.context, 5));
-        } else if (it == startIndex + 1) {
+        } else if (index == startIndex + 1) {
           img.setCornerRadius(3, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
-        firstColumn.addView((View)img, (android.view.ViewGroup.LayoutParams)layoutParams);
+        firstColumn.addView(img, layoutParams);
         break;
       case 1:
-        secondColumn.addView((View)img, (android.view.ViewGroup.LayoutParams)layoutParams);
+        secondColumn.addView(img, layoutParams);
         break;
       case 2:
-        if (it == startIndex) {
+        if (index == startIndex) {
           img.setCornerRadius(1, DialogUtils.convertDpToPixel(this.context, 5));
-        } else if (it == startIndex + 1) {
+        } else if (index == startIndex + 1) {
           img.setCornerRadius(2, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
-        thirdColumn.addView((View)img, (android.view.ViewGroup.LayoutParams)layoutParams);
+        thirdColumn.addView(img, layoutParams);
         break;
       default:
         break;
@@ -140,15 +140,15 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
     List indices = CollectionsKt.toList((Iterable)(new IntRange(fromIndex + 0, toIndex - 1)));
 
     for (Number number : (List<Number>)indices) {
-      int it = number.intValue();
-      final Product product = (Product)catalogue.getProducts().get(it);
+      int index = number.intValue();
+      final Product product = catalogue.getProducts().get(index);
       RoundedImageView img = new RoundedImageView(this.context);
       img.setScaleType(ScaleType.CENTER_CROP);
-      // Width 0 lets the columnWeights entry decide the width. fromIndex is a multiple of 3, so it
+      // Width 0 lets the columnWeights entry decide the width. fromIndex is a multiple of 3, so index
       // % 3 is the column within the row.
-      LayoutParams layoutParams = new LayoutParams(0, -1, columnWeights[row][it % 3]);
+      LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, columnWeights[row][index % 3]);
       // Only the middle image gets side padding, which leaves a 2dp gap to each neighbour.
-      if (it % 3 == 1) {
+      if (index % 3 == 1) {
         int margin = (int)DialogUtils.convertDpToPixel(this.context, 2);
         img.setPadding(margin, 0, margin, 0);
       }
@@ -157,31 +157,31 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
       // middle image stays square.
       switch(row) {
       case 0:
-        if (it == fromIndex) {
+        if (index == fromIndex) {
           img.setCornerRadius(0, DialogUtils.convertDpToPixel(this.context, 5));
-        } else if (it == fromIndex + 2) {
+        } else if (index == fromIndex + 2) {
           img.setCornerRadius(1, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
-        firstRow.addView((View)img, (android.view.ViewGroup.LayoutParams)layoutParams);
+        firstRow.addView(img, layoutParams);
         break;
       case 1:
-        if (it == fromIndex) {
+        if (index == fromIndex) {
           img.setCornerRadius(3, DialogUtils.convertDpToPixel(this.context, 5));
-        } else if (it == fromIndex + 2) {
+        } else if (index == fromIndex + 2) {
           img.setCornerRadius(2, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
-        secondRow.addView((View)img, (android.view.ViewGroup.LayoutParams)layoutParams);
+        secondRow.addView(img, layoutParams);
       }
 
       ImageLoader2.loadImage(this.context, ((ProductImage)product.getImages().get(0)).getUrl(), (ImageView)img);
-      img.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+      img.setOnClickListener(new OnClickListener() {
         @Override
         public final void onClick(View it) {
           CatalogueAdapter.this.getOnProductClickListener().invoke(product.getId());
         }
-      })));
+      });
     }
 
   }
@@ -193,16 +193,16 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   private final void bindVerticalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
     LinearLayout row = binding.body;
     Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
-    row.setOrientation(1);
+    row.setOrientation(LinearLayout.VERTICAL);
     LinearLayout firstRow = new LinearLayout(this.context);
-    firstRow.setOrientation(0);
+    firstRow.setOrientation(LinearLayout.HORIZONTAL);
     // Height 0 with weight 1 on both rows splits the body height in half. Both rows share this one
     // LayoutParams instance.
-    android.view.ViewGroup.LayoutParams layoutParams = (android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, 0, 1.0F));
+    android.view.ViewGroup.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
     firstRow.setLayoutParams(layoutParams);
     binding.body.addView((View)firstRow, layoutParams);
     LinearLayout secondRow = new LinearLayout(this.context);
-    secondRow.setOrientation(0);
+    secondRow.setOrientation(LinearLayout.HORIZONTAL);
     secondRow.setLayoutParams(layoutParams);
     binding.body.addView((View)secondRow, layoutParams);
     this.addHalfRowProducts(catalogue, 0, firstRow, secondRow);
@@ -215,19 +215,19 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   private final void bindHorizontalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
     LinearLayout row = binding.body;
     Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
-    row.setOrientation(0);
+    row.setOrientation(LinearLayout.HORIZONTAL);
     LinearLayout firstColumn = new LinearLayout(this.context);
-    firstColumn.setOrientation(1);
+    firstColumn.setOrientation(LinearLayout.VERTICAL);
     // Width 0 with weight 1 on all three columns splits the body width into thirds.
-    android.view.ViewGroup.LayoutParams layoutParams = (android.view.ViewGroup.LayoutParams)(new LayoutParams(0, -1, 1.0F));
+    android.view.ViewGroup.LayoutParams layoutParams = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
     firstColumn.setLayoutParams(layoutParams);
     binding.body.addView((View)firstColumn, layoutParams);
     LinearLayout secondColumn = new LinearLayout(this.context);
-    secondColumn.setOrientation(1);
+    secondColumn.setOrientation(LinearLayout.VERTICAL);
     secondColumn.setLayoutParams(layoutParams);
     binding.body.addView((View)secondColumn, layoutParams);
     LinearLayout thirdColumn = new LinearLayout(this.context);
-    thirdColumn.setOrientation(1);
+    thirdColumn.setOrientation(LinearLayout.VERTICAL);
     thirdColumn.setLayoutParams(layoutParams);
     binding.body.addView((View)thirdColumn, layoutParams);
     this.addThirdRowProducts(catalogue, 0, firstColumn, secondColumn, thirdColumn);
@@ -247,7 +247,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   public void onBindViewHolder(CatalogueHolder holder, int position) {
     Intrinsics.checkParameterIsNotNull(holder, "holder");
     // position must lie within catalogues. The holder builds its whole grid from that one entry.
-    holder.bind((Catalogue)this.catalogues.get(position));
+    holder.bind(this.catalogues.get(position));
   }
 
   /**
@@ -303,7 +303,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
       Intrinsics.checkParameterIsNotNull(item, "item");
       TextView title = this.binding.title;
       Intrinsics.checkExpressionValueIsNotNull(title, "binding.title");
-      title.setText((CharSequence)item.getName());
+      title.setText(item.getName());
       // Holders are reused, so this must run first. Without it the previous catalogue's images
       // would stay and the new ones would be appended after them.
       this.binding.body.removeAllViews();
@@ -314,16 +314,16 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         case 1: {
           RoundedImageView img = new RoundedImageView(CatalogueAdapter.this.context);
           img.setScaleType(ScaleType.CENTER_CROP);
-          img.setLayoutParams((android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(-1, -1)));
+          img.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
           img.setCornerRadius(DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl(), (ImageView)img);
-          img.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(0)).getId());
             }
-          })));
+          });
           break;
         }
         case 2: {
@@ -331,22 +331,22 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
           // Two equal halves side by side. The left image rounds its left corners and the right
           // image its right ones.
-          row.setOrientation(0);
+          row.setOrientation(LinearLayout.HORIZONTAL);
           RoundedImageView img = new RoundedImageView(CatalogueAdapter.this.context);
           img.setScaleType(ScaleType.CENTER_CROP);
           // Both images share params. Width 0 with weight 1 gives each image half the width.
-          android.view.ViewGroup.LayoutParams params = (android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(0, -1, 1.0F));
+          android.view.ViewGroup.LayoutParams params = new android.widget.LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img.setLayoutParams(params);
           img.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           img.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img, params);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl(), (ImageView)img);
-          img.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(0)).getId());
             }
-          })));
+          });
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params);
@@ -354,12 +354,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           img2.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img2, params);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl(), (ImageView)img2);
-          img2.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img2.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(1)).getId());
             }
-          })));
+          });
           break;
         }
         // A top row of two equal images sits over one full-width image, and each takes half the
@@ -368,53 +368,53 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         case 3: {
           LinearLayout body = this.binding.body;
           Intrinsics.checkExpressionValueIsNotNull(body, "binding.root");
-          body.setOrientation(1);
+          body.setOrientation(LinearLayout.VERTICAL);
           LinearLayout row = new LinearLayout(CatalogueAdapter.this.context);
-          row.setOrientation(0);
+          row.setOrientation(LinearLayout.HORIZONTAL);
           // Height 0 with weight 1 on the row and on the lower image splits the body height
           // evenly.
-          android.view.ViewGroup.LayoutParams params = (android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0F));
+          android.view.ViewGroup.LayoutParams params = new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
           row.setLayoutParams(params);
           RoundedImageView img1 = new RoundedImageView(CatalogueAdapter.this.context);
           img1.setScaleType(ScaleType.CENTER_CROP);
-          android.view.ViewGroup.LayoutParams params1 = (android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(0, -1, 1.0F));
+          android.view.ViewGroup.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
           img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           row.addView((View)img1, params1);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl(), (ImageView)img1);
-          img1.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img1.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(0)).getId());
             }
-          })));
+          });
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params1);
           img2.setCornerRadius(1, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           row.addView((View)img2, params1);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl(), (ImageView)img2);
-          img2.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img2.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(1)).getId());
             }
-          })));
+          });
           this.binding.body.addView((View)row, params);
           RoundedImageView img3 = new RoundedImageView(CatalogueAdapter.this.context);
           img3.setScaleType(ScaleType.CENTER_CROP);
-          android.view.ViewGroup.LayoutParams params2 = (android.view.ViewGroup.LayoutParams)(new android.widget.LinearLayout.LayoutParams(-1, 0, 1.0F));
+          android.view.ViewGroup.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
           img3.setLayoutParams(params2);
           img3.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           img3.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img3, params2);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl(), (ImageView)img3);
-          img3.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img3.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(2)).getId());
             }
-          })));
+          });
           break;
         }
         // A 2x2 grid in which each image rounds only its outer corner.
@@ -422,27 +422,27 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           String url;
           LinearLayout row = this.binding.body;
           Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
-          row.setOrientation(1);
+          row.setOrientation(LinearLayout.VERTICAL);
           LinearLayout firstRow = new LinearLayout(CatalogueAdapter.this.context);
-          firstRow.setOrientation(0);
+          firstRow.setOrientation(LinearLayout.HORIZONTAL);
           // params gives each row half the height, and params1 gives each image half its row's
           // width.
-          android.view.ViewGroup.LayoutParams params = (android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, 0, 1.0F));
+          android.view.ViewGroup.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
           firstRow.setLayoutParams(params);
           RoundedImageView img1 = new RoundedImageView(CatalogueAdapter.this.context);
           img1.setScaleType(ScaleType.CENTER_CROP);
-          android.view.ViewGroup.LayoutParams params1 = (android.view.ViewGroup.LayoutParams)(new LayoutParams(0, -1, 1.0F));
+          android.view.ViewGroup.LayoutParams params1 = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
           img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img1, params1);
           url = ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img1);
-          img1.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img1.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(0)).getId());
             }
-          })));
+          });
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params1);
@@ -450,15 +450,15 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           firstRow.addView((View)img2, params1);
           url = ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img2);
-          img2.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img2.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(1)).getId());
             }
-          })));
+          });
           binding.body.addView((View)firstRow, params);
           LinearLayout secondRow = new LinearLayout(CatalogueAdapter.this.context);
-          secondRow.setOrientation(0);
+          secondRow.setOrientation(LinearLayout.HORIZONTAL);
           secondRow.setLayoutParams(params);
           RoundedImageView img3 = new RoundedImageView(CatalogueAdapter.this.context);
           img3.setScaleType(ScaleType.CENTER_CROP);
@@ -467,12 +467,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           secondRow.addView((View)img3, params1);
           url = ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img3);
-          img3.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img3.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(2)).getId());
             }
-          })));
+          });
           RoundedImageView img4 = new RoundedImageView(CatalogueAdapter.this.context);
           img4.setScaleType(ScaleType.CENTER_CROP);
           img4.setLayoutParams(params1);
@@ -480,12 +480,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           secondRow.addView((View)img4, params1);
           url = ((ProductImage)((Product)item.getProducts().get(3)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img4);
-          img4.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img4.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(3)).getId());
             }
-          })));
+          });
           binding.body.addView((View)secondRow, params);
           break;
         }
@@ -495,37 +495,37 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           String url;
           LinearLayout row = this.binding.body;
           Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
-          row.setOrientation(1);
+          row.setOrientation(LinearLayout.VERTICAL);
           LinearLayout firstRow = new LinearLayout(CatalogueAdapter.this.context);
-          firstRow.setOrientation(0);
-          android.view.ViewGroup.LayoutParams params = (android.view.ViewGroup.LayoutParams)(new LayoutParams(-1, 0, 1.0F));
+          firstRow.setOrientation(LinearLayout.HORIZONTAL);
+          android.view.ViewGroup.LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
           firstRow.setLayoutParams(params);
           RoundedImageView img1 = new RoundedImageView(CatalogueAdapter.this.context);
           img1.setScaleType(ScaleType.CENTER_CROP);
-          android.view.ViewGroup.LayoutParams params1 = (android.view.ViewGroup.LayoutParams)(new LayoutParams(0, -1, 1.0F));
+          android.view.ViewGroup.LayoutParams params1 = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
           img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img1, params1);
           url = ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img1);
-          img1.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img1.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(0)).getId());
             }
-          })));
+          });
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params1);
           firstRow.addView((View)img2, params1);
           url = ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img2);
-          img2.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img2.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(1)).getId());
             }
-          })));
+          });
           RoundedImageView img3 = new RoundedImageView(CatalogueAdapter.this.context);
           img3.setScaleType(ScaleType.CENTER_CROP);
           img3.setLayoutParams(params1);
@@ -533,15 +533,15 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           firstRow.addView((View)img3, params1);
           url = ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img3);
-          img3.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img3.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(2)).getId());
             }
-          })));
+          });
           binding.body.addView((View)firstRow, params);
           LinearLayout secondRow = new LinearLayout(CatalogueAdapter.this.context);
-          secondRow.setOrientation(0);
+          secondRow.setOrientation(LinearLayout.HORIZONTAL);
           secondRow.setLayoutParams(params);
           RoundedImageView img = new RoundedImageView(CatalogueAdapter.this.context);
           img.setScaleType(ScaleType.CENTER_CROP);
@@ -550,12 +550,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           secondRow.addView((View)img, params1);
           url = ((ProductImage)((Product)item.getProducts().get(3)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img);
-          img.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(3)).getId());
             }
-          })));
+          });
           RoundedImageView img4 = new RoundedImageView(CatalogueAdapter.this.context);
           img4.setScaleType(ScaleType.CENTER_CROP);
           img4.setLayoutParams(params1);
@@ -563,12 +563,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           secondRow.addView((View)img4, params1);
           url = ((ProductImage)((Product)item.getProducts().get(4)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img4);
-          img4.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+          img4.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
               CatalogueAdapter.this.getOnProductClickListener().invoke(((Product)item.getProducts().get(4)).getId());
             }
-          })));
+          });
           binding.body.addView((View)secondRow, params);
           break;
         }
@@ -586,12 +586,12 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
 
       // Set for every product count, including empty and unsupported ones, so the card always
       // reports its catalogue id.
-      this.binding.container.setOnClickListener((android.view.View.OnClickListener)((android.view.View.OnClickListener)(new OnClickListener() {
+      this.binding.container.setOnClickListener(new OnClickListener() {
         @Override
         public final void onClick(View it) {
           CatalogueAdapter.this.getOnCateClickListener().invoke(item.getId());
         }
-      })));
+      });
     }
   }
 }
