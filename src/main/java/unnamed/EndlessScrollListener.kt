@@ -28,7 +28,7 @@ class EndlessScrollListener(private val listener: (Int) -> Unit) : RecyclerView.
         (recyclerView?.layoutManager as StaggeredGridLayoutManager).invalidateSpanAssignments()
         if (dy > 0) {
             val visibleItemCount = mLayoutManager.itemCount
-            val firstVisibleItem = findMax(mLayoutManager.findLastVisibleItemPositions(null))
+            val lastVisibleItem = findMax(mLayoutManager.findLastVisibleItemPositions(null))
             // A shrunk item count means the data was reset. Page returns to startPage, and an
             // empty list stays loading until items arrive.
             if (visibleItemCount < previousTotal) {
@@ -46,7 +46,7 @@ class EndlessScrollListener(private val listener: (Int) -> Unit) : RecyclerView.
 
             // Example: 20 items and last visible position 16 gives 16 + 5 > 20, so page 1 is
             // requested.
-            if (!loading && firstVisibleItem + visibleThreshold > visibleItemCount) {
+            if (!loading && lastVisibleItem + visibleThreshold > visibleItemCount) {
                 page++
                 listener(page)
                 loading = true

@@ -4,5 +4,5 @@ package unnamed;
  * Receives two ints whose meaning is set by each caller.
  */
 public interface IntPairCallback {
-    void onCallBack(int i, int i2);
+    void onCallBack(int first, int second);
 }

@@ -6,6 +6,6 @@ import android.content.Intent
  * Singleton Intent callback that ignores its argument and returns Unit.
  */
 private object NoOpIntentCallback: (Intent) -> Unit {
-    override fun invoke(p1: Intent) {
+    override fun invoke(intent: Intent) {
     }
 }

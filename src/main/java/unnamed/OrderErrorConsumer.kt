@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
 class OrderErrorConsumer(
         private val dialog: ProgressDialog,
         private val fragment: BankTransferFragment) : Consumer<Throwable> {
-    override fun accept(it: Throwable) {
+    override fun accept(e: Throwable) {
         dialog.dismiss()
-        fragment.printToast(ErrorMessages.INSTANCE.getError(it))
+        fragment.printToast(ErrorMessages.INSTANCE.getError(e))
     }
 }

@@ -19,11 +19,11 @@ class OrderStateAdapter(val mContext: Context,
 
     override fun getItemCount(): Int = data.size
 
-    override fun onBindViewHolder(holder: OrderStateViewHolder, i: Int) {
-        holder.initialize(data[i])
+    override fun onBindViewHolder(holder: OrderStateViewHolder, position: Int) {
+        holder.initialize(data[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): OrderStateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderStateViewHolder {
         val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_order_stage_setup, parent, false)
         return OrderStateViewHolder(view)

@@ -14,15 +14,15 @@ class OrderSuccessConsumer(
         private val dialog: ProgressDialog,
         private val fragment: BankTransferFragment
 ) : Consumer<ResponseModel<JsonObject, JsonObject>> {
-    override fun accept(it: ResponseModel<JsonObject, JsonObject>) {
+    override fun accept(response: ResponseModel<JsonObject, JsonObject>) {
         dialog.dismiss()
-        if (it.code == 200) {
+        if (response.code == 200) {
             // Throws if messages is empty or its first entry is not a String.
-            fragment.printToast(it.messages[0] as String)
+            fragment.printToast(response.messages[0] as String)
             fragment.activity?.setResult(Activity.RESULT_OK)
             fragment.activity?.finish()
         } else {
-            fragment.printToast(it.messages[0] as String)
+            fragment.printToast(response.messages[0] as String)
         }
     }
 }

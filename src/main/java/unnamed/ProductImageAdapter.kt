@@ -18,11 +18,11 @@ class ProductImageAdapter(val mContext: Context,
         RecyclerView.Adapter<ProductImageAdapter.ProductImageViewHolder>() {
     override fun getItemCount(): Int = data.size
 
-    override fun onBindViewHolder(holder: ProductImageViewHolder, i: Int) {
-        holder.initialize(data[i])
+    override fun onBindViewHolder(holder: ProductImageViewHolder, position: Int) {
+        holder.initialize(data[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ProductImageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageViewHolder {
         val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.item_product_image, parent, false)
         return ProductImageViewHolder(view)

@@ -72,17 +72,17 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 val materials = section.materials
                 // Choices are built in the same order as section.materials, so the dialog's
                 // position indexes straight back into that list.
-                val mList = ArrayList<SingleChoice>(materials.size)
+                val choices = ArrayList<SingleChoice>(materials.size)
 
-                for (models in materials) {
+                for (material in materials) {
                     // Every entry starts unselected.
-                    mList.add(SingleChoice(models.id, models.name, false))
+                    choices.add(SingleChoice(material.id, material.name, false))
                 }
 
                 val gson = Gson()
-                var res = gson.toJson(mList)
+                var choicesJson = gson.toJson(choices)
 
-                var dialog = SingleChoiceDialogFragment.Companion.newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion.newInstance(choicesJson)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
                         binding.labelThree.text = section.materials[position].name
@@ -102,16 +102,16 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 val paints = section.paints
                 // Choices are built in the same order as section.paints, so the dialog's position
                 // indexes straight back into that list.
-                val mList = ArrayList<SingleChoice>(paints.size)
+                val choices = ArrayList<SingleChoice>(paints.size)
 
-                for (models in paints) {
-                    mList.add(SingleChoice(models.id, models.name, false))
+                for (paint in paints) {
+                    choices.add(SingleChoice(paint.id, paint.name, false))
                 }
 
                 val gson = Gson()
-                var res = gson.toJson(mList)
+                var choicesJson = gson.toJson(choices)
 
-                var dialog = SingleChoiceDialogFragment.Companion.newInstance(res)
+                var dialog = SingleChoiceDialogFragment.Companion.newInstance(choicesJson)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
                         binding.labelSix.text = section.paints[position].name
