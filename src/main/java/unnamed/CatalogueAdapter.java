@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
+import com.makeramen.roundedimageview.Corner;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -100,15 +101,14 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           CatalogueAdapter.this.getOnProductClickListener().invoke(product.getId());
         }
       });
-      // Corner codes follow RoundedImageView: 0 top-left, 1 top-right, 2 bottom-right, 3
-      // bottom-left. The left column rounds its left corners and the right column its right ones.
+      // The left column rounds its left corners and the right column its right ones.
       // The middle column keeps square corners.
       switch(layer) {
       case 0:
         if (index == startIndex) {
-          img.setCornerRadius(0, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(this.context, 5));
         } else if (index == startIndex + 1) {
-          img.setCornerRadius(3, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
         firstColumn.addView(img, layoutParams);
@@ -118,9 +118,9 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
         break;
       case 2:
         if (index == startIndex) {
-          img.setCornerRadius(1, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(this.context, 5));
         } else if (index == startIndex + 1) {
-          img.setCornerRadius(2, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
         thirdColumn.addView(img, layoutParams);
@@ -158,18 +158,18 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
       switch(row) {
       case 0:
         if (index == fromIndex) {
-          img.setCornerRadius(0, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(this.context, 5));
         } else if (index == fromIndex + 2) {
-          img.setCornerRadius(1, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
         firstRow.addView(img, layoutParams);
         break;
       case 1:
         if (index == fromIndex) {
-          img.setCornerRadius(3, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(this.context, 5));
         } else if (index == fromIndex + 2) {
-          img.setCornerRadius(2, DialogUtils.convertDpToPixel(this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(this.context, 5));
         }
 
         secondRow.addView(img, layoutParams);
@@ -337,8 +337,8 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           // Both images share params. Width 0 with weight 1 gives each image half the width.
           android.view.ViewGroup.LayoutParams params = new android.widget.LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img.setLayoutParams(params);
-          img.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
-          img.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img, params);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl(), (ImageView)img);
           img.setOnClickListener(new OnClickListener() {
@@ -350,8 +350,8 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params);
-          img2.setCornerRadius(1, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
-          img2.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img2.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img2.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img2, params);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl(), (ImageView)img2);
           img2.setOnClickListener(new OnClickListener() {
@@ -379,7 +379,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           img1.setScaleType(ScaleType.CENTER_CROP);
           android.view.ViewGroup.LayoutParams params1 = new android.widget.LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
-          img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img1.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           row.addView((View)img1, params1);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl(), (ImageView)img1);
           img1.setOnClickListener(new OnClickListener() {
@@ -391,7 +391,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params1);
-          img2.setCornerRadius(1, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img2.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           row.addView((View)img2, params1);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl(), (ImageView)img2);
           img2.setOnClickListener(new OnClickListener() {
@@ -405,8 +405,8 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           img3.setScaleType(ScaleType.CENTER_CROP);
           android.view.ViewGroup.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1.0F);
           img3.setLayoutParams(params2);
-          img3.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
-          img3.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img3.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img3.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           this.binding.body.addView((View)img3, params2);
           ImageLoader2.loadImage(CatalogueAdapter.this.context, ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl(), (ImageView)img3);
           img3.setOnClickListener(new OnClickListener() {
@@ -433,7 +433,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           img1.setScaleType(ScaleType.CENTER_CROP);
           android.view.ViewGroup.LayoutParams params1 = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
-          img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img1.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img1, params1);
           url = ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img1);
@@ -446,7 +446,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img2 = new RoundedImageView(CatalogueAdapter.this.context);
           img2.setScaleType(ScaleType.CENTER_CROP);
           img2.setLayoutParams(params1);
-          img2.setCornerRadius(1, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img2.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img2, params1);
           url = ((ProductImage)((Product)item.getProducts().get(1)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img2);
@@ -463,7 +463,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img3 = new RoundedImageView(CatalogueAdapter.this.context);
           img3.setScaleType(ScaleType.CENTER_CROP);
           img3.setLayoutParams(params1);
-          img3.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img3.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           secondRow.addView((View)img3, params1);
           url = ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img3);
@@ -476,7 +476,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img4 = new RoundedImageView(CatalogueAdapter.this.context);
           img4.setScaleType(ScaleType.CENTER_CROP);
           img4.setLayoutParams(params1);
-          img4.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img4.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           secondRow.addView((View)img4, params1);
           url = ((ProductImage)((Product)item.getProducts().get(3)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img4);
@@ -504,7 +504,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           img1.setScaleType(ScaleType.CENTER_CROP);
           android.view.ViewGroup.LayoutParams params1 = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0F);
           img1.setLayoutParams(params1);
-          img1.setCornerRadius(0, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img1.setCornerRadius(Corner.TOP_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img1, params1);
           url = ((ProductImage)((Product)item.getProducts().get(0)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img1);
@@ -529,7 +529,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img3 = new RoundedImageView(CatalogueAdapter.this.context);
           img3.setScaleType(ScaleType.CENTER_CROP);
           img3.setLayoutParams(params1);
-          img3.setCornerRadius(1, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img3.setCornerRadius(Corner.TOP_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           firstRow.addView((View)img3, params1);
           url = ((ProductImage)((Product)item.getProducts().get(2)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img3);
@@ -546,7 +546,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img = new RoundedImageView(CatalogueAdapter.this.context);
           img.setScaleType(ScaleType.CENTER_CROP);
           img.setLayoutParams(params1);
-          img.setCornerRadius(3, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img.setCornerRadius(Corner.BOTTOM_LEFT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           secondRow.addView((View)img, params1);
           url = ((ProductImage)((Product)item.getProducts().get(3)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img);
@@ -559,7 +559,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
           RoundedImageView img4 = new RoundedImageView(CatalogueAdapter.this.context);
           img4.setScaleType(ScaleType.CENTER_CROP);
           img4.setLayoutParams(params1);
-          img4.setCornerRadius(2, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
+          img4.setCornerRadius(Corner.BOTTOM_RIGHT, DialogUtils.convertDpToPixel(CatalogueAdapter.this.context, 5));
           secondRow.addView((View)img4, params1);
           url = ((ProductImage)((Product)item.getProducts().get(4)).getImages().get(0)).getUrl();
           ImageLoader2.loadImage(CatalogueAdapter.this.context, url, (ImageView)img4);
