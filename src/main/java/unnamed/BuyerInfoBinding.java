@@ -21,7 +21,7 @@ public class BuyerInfoBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.EditText name;
     @NonNull
@@ -45,8 +45,8 @@ public class BuyerInfoBinding extends ViewDataBinding {
     public BuyerInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.name = (android.widget.EditText) bindings[1];
         this.email = (android.widget.EditText) bindings[2];
         this.address = (android.widget.EditText) bindings[3];

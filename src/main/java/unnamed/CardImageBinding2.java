@@ -16,7 +16,7 @@ public class CardImageBinding2 extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     @NonNull
-    public final android.support.v7.widget.CardView cardView;
+    private final android.support.v7.widget.CardView mboundView0;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -34,8 +34,8 @@ public class CardImageBinding2 extends android.databinding.ViewDataBinding {
         // The root is slot 0 and is reached through its binding tag, which is cleared after the
         // cast.
         final Object[] bindings = CardImageBinding2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.cardView = (android.support.v7.widget.CardView) bindings[0];
-        this.cardView.setTag(null);
+        this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[1];
         this.titleView = (android.widget.TextView) bindings[2];
         setRootTag(root);

@@ -26,9 +26,9 @@ public class ConstraintListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
     @Nullable
-    public final ItemHeaderBinding layoutError;
+    public final LayoutErrorBinding layoutError;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView1;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -41,11 +41,11 @@ public class ConstraintListBinding extends ViewDataBinding {
         // The root and slot 1 are found through tags, which are cleared. Slots 3 and 4 come from
         // sViewsWithIds and are not reset here.
         this.constraintLayout.setTag((Object)null);
-        this.layoutError = (ItemHeaderBinding)bindings[2];
+        this.layoutError = (LayoutErrorBinding)bindings[2];
         // Registered before invalidateAll runs, so the cascade there reaches a known child.
         this.setContainedBinding(this.layoutError);
-        this.frameLayout = (FrameLayout)bindings[1];
-        this.frameLayout.setTag((Object)null);
+        this.mboundView1 = (FrameLayout)bindings[1];
+        this.mboundView1.setTag((Object)null);
         this.recyclerView = (RecyclerView)bindings[4];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[3];
         this.setRootTag(root);

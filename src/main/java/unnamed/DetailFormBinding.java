@@ -30,15 +30,15 @@ public class DetailFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdTextView;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout groupLabel;
     @NonNull
     public final EditText firstEditText;
     @NonNull
     public final EditText secondEditText;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView labelLogin;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView0;
 
     public DetailFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -46,16 +46,16 @@ public class DetailFormBinding extends ViewDataBinding {
         // 1..7.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Field names follow type order, not slot order. firstTextView is slot 5, while
-        // fourthTextView is slot 2.
+        // labelLogin is slot 2.
         this.firstTextView = (TextView)bindings[5];
         this.secondTextView = (TextView)bindings[6];
         this.thirdTextView = (TextView)bindings[7];
-        this.relativeLayout = (RelativeLayout)bindings[1];
+        this.groupLabel = (RelativeLayout)bindings[1];
         this.firstEditText = (EditText)bindings[3];
         this.secondEditText = (EditText)bindings[4];
-        this.fourthTextView = (TextView)bindings[2];
-        this.frameLayout = (FrameLayout)bindings[0];
-        this.frameLayout.setTag((Object)null);
+        this.labelLogin = (TextView)bindings[2];
+        this.mboundView0 = (FrameLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

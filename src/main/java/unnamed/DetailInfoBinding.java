@@ -17,19 +17,19 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     @NonNull
-    public final android.view.View separatorA;
+    public final android.view.View divider;
     @NonNull
-    public final android.view.View separatorB;
+    public final android.view.View dividerMaterial;
     @NonNull
-    public final android.view.View separatorC;
+    public final android.view.View dividerPaint;
     @NonNull
-    public final android.view.View separatorD;
+    public final android.view.View dividerSize;
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView labelOne;
     @NonNull
-    public final android.widget.TextView labelTwo;
+    public final android.widget.TextView sectionMaterialLabel;
     @NonNull
     public final android.widget.LinearLayout rowTwo;
     @NonNull
@@ -37,7 +37,7 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelFour;
     @NonNull
-    public final android.widget.TextView labelFive;
+    public final android.widget.TextView sectionPaintLabel;
     @NonNull
     public final android.widget.LinearLayout rowThree;
     @NonNull
@@ -45,7 +45,7 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelSeven;
     @NonNull
-    public final android.widget.TextView labelEight;
+    public final android.widget.TextView sectionSizeLabel;
     @NonNull
     public final android.widget.TextView labelNine;
 
@@ -71,27 +71,27 @@ public class DetailInfoBinding extends android.databinding.ViewDataBinding {
 
     public DetailInfoBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        // Slot order differs from field order; for example, separatorA comes from slot 15 and
+        // Slot order differs from field order; for example, divider comes from slot 15 and
         // labelFour from slot 1. Editing a slot number above changes which view lands in each
         // field.
         final Object[] bindings = DetailInfoBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
-        this.separatorA = (android.view.View) bindings[15];
-        this.separatorB = (android.view.View) bindings[8];
-        this.separatorC = (android.view.View) bindings[12];
-        this.separatorD = (android.view.View) bindings[4];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.divider = (android.view.View) bindings[15];
+        this.dividerMaterial = (android.view.View) bindings[8];
+        this.dividerPaint = (android.view.View) bindings[12];
+        this.dividerSize = (android.view.View) bindings[4];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Only the root holds a binding tag. Views found by id keep their own tags.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.labelOne = (android.widget.TextView) bindings[14];
-        this.labelTwo = (android.widget.TextView) bindings[5];
+        this.sectionMaterialLabel = (android.widget.TextView) bindings[5];
         this.rowTwo = (android.widget.LinearLayout) bindings[6];
         this.labelThree = (android.widget.TextView) bindings[7];
         this.labelFour = (android.widget.TextView) bindings[1];
-        this.labelFive = (android.widget.TextView) bindings[9];
+        this.sectionPaintLabel = (android.widget.TextView) bindings[9];
         this.rowThree = (android.widget.LinearLayout) bindings[10];
         this.labelSix = (android.widget.TextView) bindings[11];
         this.labelSeven = (android.widget.TextView) bindings[13];
-        this.labelEight = (android.widget.TextView) bindings[2];
+        this.sectionSizeLabel = (android.widget.TextView) bindings[2];
         this.labelNine = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();

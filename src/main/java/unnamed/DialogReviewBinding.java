@@ -21,7 +21,7 @@ public class DialogReviewBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.RatingBar ratingBar;
     @NonNull
@@ -51,8 +51,8 @@ public class DialogReviewBinding extends ViewDataBinding {
     public DialogReviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.ratingBar = (android.widget.RatingBar) bindings[1];
         this.ratingText = (android.widget.TextView) bindings[2];
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];

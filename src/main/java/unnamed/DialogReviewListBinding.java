@@ -21,7 +21,7 @@ public class DialogReviewListBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -33,8 +33,8 @@ public class DialogReviewListBinding extends ViewDataBinding {
     public DialogReviewListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -36,7 +36,7 @@ public class EditFormBinding extends ViewDataBinding {
     @NonNull
     public final FloatingActionButton fabAction;
     @NonNull
-    public final RelativeLayout inputContainer;
+    public final RelativeLayout groupBottom;
     @NonNull
     public final EditText inputFirst;
     @NonNull
@@ -104,7 +104,7 @@ public class EditFormBinding extends ViewDataBinding {
         this.containerFirst = (LinearLayout) bindings[3];
         this.containerSecond = (LinearLayout) bindings[10];
         this.containerThird = (LinearLayout) bindings[12];
-        this.inputContainer = (RelativeLayout) bindings[15];
+        this.groupBottom = (RelativeLayout) bindings[15];
         this.inputFirst = (EditText) bindings[2];
         this.inputSecond = (EditText) bindings[16];
         this.inputThird = (EditText) bindings[14];

@@ -33,7 +33,7 @@ public class EditFormToolbarBinding extends android.databinding.ViewDataBinding 
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public EditFormToolbarBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,8 +43,8 @@ public class EditFormToolbarBinding extends android.databinding.ViewDataBinding 
         this.firstEdit = (android.widget.EditText) bindings[3];
         this.secondEdit = (android.widget.EditText) bindings[4];
         this.thirdEdit = (android.widget.EditText) bindings[2];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[1];
         // Registers the toolbar as contained, so its rebind requests go through this binding.
         setContainedBinding(this.toolbar);

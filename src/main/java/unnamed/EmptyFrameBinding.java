@@ -13,15 +13,15 @@ public class EmptyFrameBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout container;
 
     public EmptyFrameBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The root is the only slot and is found by its binding tag. The tag is cleared right
         // after.
         final Object[] bindings = EmptyFrameBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[0];
+        this.container.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with bit 0x1, leaving one pass pending.
         invalidateAll();

@@ -22,9 +22,9 @@ public class ErrorListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @Nullable
-    public final ItemHeaderBinding layoutError;
+    public final LayoutErrorBinding layoutError;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView0;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -32,11 +32,11 @@ public class ErrorListBinding extends ViewDataBinding {
         // The local field count is 1 here, where the bindings without an included layout pass 0.
         super(bindingComponent, root, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.layoutError = (ItemHeaderBinding)bindings[1];
+        this.layoutError = (LayoutErrorBinding)bindings[1];
         // Registers the included binding as a child of this one.
         this.setContainedBinding(this.layoutError);
-        this.frameLayout = (FrameLayout)bindings[0];
-        this.frameLayout.setTag((Object)null);
+        this.mboundView0 = (FrameLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         this.recyclerView = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

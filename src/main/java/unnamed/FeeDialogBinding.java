@@ -21,7 +21,7 @@ public class FeeDialogBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.RadioGroup groupRadio;
     @NonNull
@@ -36,8 +36,8 @@ public class FeeDialogBinding extends ViewDataBinding {
     public FeeDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.groupRadio = (android.widget.RadioGroup) bindings[1];
         this.confirmButton = (android.widget.Button) bindings[2];
         setRootTag(root);

@@ -40,18 +40,18 @@ public class FilterOptionsBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup secondChoiceGroup;
     @NonNull
-    public final RelativeLayout optionsLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView unitText;
+    public final TextView productTime;
     @NonNull
     public final TextView valueText;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public FilterOptionsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -62,17 +62,17 @@ public class FilterOptionsBinding extends ViewDataBinding {
         // view of another type there makes the cast throw.
         this.titleText = (TextView) bindings[13];
         this.subtitleText = (TextView) bindings[11];
-        this.optionsLayout = (RelativeLayout) bindings[10];
+        this.groupBottom = (RelativeLayout) bindings[10];
         this.firstChoiceGroup = (RadioGroup) bindings[9];
         this.secondChoiceGroup = (RadioGroup) bindings[4];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.labelText = (TextView) bindings[3];
         this.hintText = (TextView) bindings[12];
         this.iconImage = (ImageView) bindings[5];
         this.valueText = (TextView) bindings[1];
-        this.unitText = (TextView) bindings[2];
+        this.productTime = (TextView) bindings[2];
         this.firstList = (RecyclerView) bindings[6];
         this.secondList = (RecyclerView) bindings[7];
         this.footerText = (TextView) bindings[8];

@@ -33,7 +33,7 @@ public class FormFieldsBinding extends ViewDataBinding {
     @NonNull
     public final EditText secondEditText;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView0;
 
     public FormFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -43,8 +43,8 @@ public class FormFieldsBinding extends ViewDataBinding {
         this.textView = (TextView)bindings[3];
         this.firstEditText = (EditText)bindings[1];
         this.secondEditText = (EditText)bindings[2];
-        this.frameLayout = (FrameLayout)bindings[0];
-        this.frameLayout.setTag((Object)null);
+        this.mboundView0 = (FrameLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
         // This call comes last, after every field is assigned, so the rebind it requests finds
         // them set.

@@ -27,27 +27,27 @@ public class FormInputBinding extends ViewDataBinding {
      */
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView labelView;
+    public final TextView buttonContinue;
     @NonNull
-    public final EditText inputField;
+    public final EditText inputMobile;
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout groupLabel;
     @NonNull
-    public final TextView titleView;
+    public final TextView labelRegister;
     @NonNull
-    private final FrameLayout rootLayout;
+    private final FrameLayout mboundView0;
 
     public FormInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root and slots 1 to 4 come from sViewsWithIds, so the count 5 must stay
         // one above the highest slot.
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.labelView = (TextView) bindings[4];
-        this.container = (RelativeLayout) bindings[1];
-        this.inputField = (EditText) bindings[3];
-        this.titleView = (TextView) bindings[2];
-        this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.buttonContinue = (TextView) bindings[4];
+        this.groupLabel = (RelativeLayout) bindings[1];
+        this.inputMobile = (EditText) bindings[3];
+        this.labelRegister = (TextView) bindings[2];
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

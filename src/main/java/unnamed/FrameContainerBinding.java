@@ -18,15 +18,15 @@ public class FrameContainerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final FrameLayout rootLayout;
+    public final FrameLayout container;
 
     public FrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot because the root is the only mapped view.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootLayout = (FrameLayout) bindings[0];
+        this.container = (FrameLayout) bindings[0];
         // The tag is cleared; setRootTag then attaches this binding to the root.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -13,14 +13,14 @@ public class FrameContainerBinding2 extends android.databinding.ViewDataBinding 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout container;
 
     public FrameContainerBinding2(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The root fills slot 0 through its binding tag. With no id table, count 1 is enough.
         final Object[] bindings = FrameContainerBinding2.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[0];
+        this.container.setTag(null);
         setRootTag(root);
         // Runs after field initializers, so the all-ones start value becomes the single bit 0x1.
         invalidateAll();

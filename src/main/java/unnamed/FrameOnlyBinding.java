@@ -18,15 +18,15 @@ public class FrameOnlyBinding extends android.databinding.ViewDataBinding  {
     private static final android.util.SparseIntArray viewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
 
 
     public FrameOnlyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot holds the root alone, so both tables may be null.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

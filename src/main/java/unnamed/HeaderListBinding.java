@@ -25,7 +25,7 @@ public class HeaderListBinding extends ViewDataBinding {
     @NonNull
     public final CustomHeaderHome headerHome;
     @NonNull
-    private final LinearLayout linearLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -35,10 +35,10 @@ public class HeaderListBinding extends ViewDataBinding {
         // more there would fall outside the array.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.headerHome = (CustomHeaderHome)bindings[1];
-        this.linearLayout = (LinearLayout)bindings[0];
+        this.mboundView0 = (LinearLayout)bindings[0];
         // The root's tag is cleared once the view is captured, before setRootTag ties the root to
         // this binding.
-        this.linearLayout.setTag((Object)null);
+        this.mboundView0.setTag((Object)null);
         this.recyclerView = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

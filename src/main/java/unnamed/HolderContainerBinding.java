@@ -20,7 +20,7 @@ public class HolderContainerBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final FrameLayout rootLayout;
+    public final FrameLayout container;
 
     /**
      * Starts with all bits set, so the binding counts as pending until the first executeBindings
@@ -32,8 +32,8 @@ public class HolderContainerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // 1 is the bindings array size. Only the root is mapped, into slot 0.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,11 +25,11 @@ public class ImageListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final FrameLayout firstFrameLayout;
+    private final FrameLayout mboundView0;
     @Nullable
-    public final ItemHeaderBinding layoutError;
+    public final LayoutErrorBinding layoutError;
     @NonNull
-    private final FrameLayout secondFrameLayout;
+    private final FrameLayout mboundView1;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -37,13 +37,13 @@ public class ImageListBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.imageView = (ImageView)bindings[4];
-        this.firstFrameLayout = (FrameLayout)bindings[0];
+        this.mboundView0 = (FrameLayout)bindings[0];
         // Both FrameLayouts have their tags cleared, because neither is keyed in sViewsWithIds.
-        this.firstFrameLayout.setTag((Object)null);
-        this.layoutError = (ItemHeaderBinding)bindings[2];
+        this.mboundView0.setTag((Object)null);
+        this.layoutError = (LayoutErrorBinding)bindings[2];
         this.setContainedBinding(this.layoutError);
-        this.secondFrameLayout = (FrameLayout)bindings[1];
-        this.secondFrameLayout.setTag((Object)null);
+        this.mboundView1 = (FrameLayout)bindings[1];
+        this.mboundView1.setTag((Object)null);
         this.recyclerView = (RecyclerView)bindings[3];
         this.setRootTag(root);
         this.invalidateAll();

@@ -22,14 +22,14 @@ public class InputFormBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView hintText;
+    public final TextView titleBalance;
     @NonNull
     public final EditText inputField;
     @NonNull
     public final Button submitButton;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public InputFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -39,9 +39,9 @@ public class InputFormBinding extends ViewDataBinding {
         // makes the cast throw.
         this.submitButton = (Button) bindings[3];
         this.inputField = (EditText) bindings[2];
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.hintText = (TextView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleBalance = (TextView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -35,7 +35,7 @@ public class IntroPagerBinding extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -49,14 +49,14 @@ public class IntroPagerBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final TextView timeText;
+    public final TextView productEstimateDeadline;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final ViewPager viewPager;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public IntroPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -68,14 +68,14 @@ public class IntroPagerBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[12];
         this.subtitleText = (TextView) bindings[14];
         this.actionButton = (Button) bindings[9];
-        this.headerLayout = (RelativeLayout) bindings[11];
+        this.groupBottom = (RelativeLayout) bindings[11];
         this.pagerContainer = (FrameLayout) bindings[1];
         this.pageIndicator = (PageIndicatorView) bindings[3];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.dateText = (TextView) bindings[8];
-        this.timeText = (TextView) bindings[7];
+        this.productEstimateDeadline = (TextView) bindings[7];
         this.locationText = (TextView) bindings[4];
         this.priceText = (TextView) bindings[6];
         this.countText = (TextView) bindings[5];

@@ -34,26 +34,26 @@ public class ItemAreaBinding extends ViewDataBinding {
     @Nullable
     private Area item;
     @NonNull
-    public final LinearLayout contentLayout;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final TextView nameText;
+    private final TextView mboundView1;
     @Nullable
     private Boolean visible;
     @NonNull
-    public final View divider;
+    private final View mboundView2;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imageOptionImages;
 
     public ItemAreaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.iconImage = (ImageView) bindings[3];
-        this.contentLayout = (LinearLayout) bindings[0];
-        this.contentLayout.setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.divider = (View) bindings[2];
-        this.divider.setTag(null);
+        this.imageOptionImages = (ImageView) bindings[3];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -131,11 +131,11 @@ public class ItemAreaBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, itemAreaName);
+            TextViewBindingAdapter.setText(this.mboundView1, itemAreaName);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.divider.setVisibility(visibleVisibility);
+            this.mboundView2.setVisibility(visibleVisibility);
         }
 
     }

@@ -24,7 +24,7 @@ public class ItemButtonListBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -48,9 +48,9 @@ public class ItemButtonListBinding extends ViewDataBinding {
         // map.
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[6];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared before setRootTag attaches this binding to it.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.priceText = (TextView) bindings[1];
         this.statusText = (TextView) bindings[2];
         this.itemList = (RecyclerView) bindings[4];

@@ -26,13 +26,13 @@ public class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleLabel;
     @NonNull
-    public final View divider;
+    public final View dividerSize;
     @NonNull
-    public final TextView detailText;
+    public final TextView buttonViewPrice;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -44,7 +44,7 @@ public class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView addressText;
+    public final TextView productTime;
     @NonNull
     public final TextView phoneText;
     @NonNull
@@ -68,19 +68,19 @@ public class ItemDetailBinding extends ViewDataBinding {
         // new map entry and a larger count.
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.titleLabel = (TextView) bindings[18];
-        this.divider = (View) bindings[10];
-        this.detailText = (TextView) bindings[16];
+        this.dividerSize = (View) bindings[10];
+        this.buttonViewPrice = (TextView) bindings[16];
         this.headerLayout = (RelativeLayout) bindings[15];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared here; setRootTag below then attaches this binding to the root
         // view.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.priceText = (TextView) bindings[3];
         this.statusText = (TextView) bindings[13];
         this.timeText = (TextView) bindings[14];
         this.iconImage = (ImageView) bindings[5];
         this.nameText = (TextView) bindings[1];
-        this.addressText = (TextView) bindings[2];
+        this.productTime = (TextView) bindings[2];
         this.phoneText = (TextView) bindings[9];
         this.emailText = (TextView) bindings[12];
         this.firstList = (RecyclerView) bindings[6];

@@ -24,7 +24,7 @@ public class ItemListBinding extends ViewDataBinding {
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout groupInfo;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
@@ -33,7 +33,7 @@ public class ItemListBinding extends ViewDataBinding {
     public final TextView titleText;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public ItemListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -42,10 +42,10 @@ public class ItemListBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Each index must equal the value its key maps to below, e.g. itemList reads slot 5.
         this.itemList = (RecyclerView) bindings[5];
-        this.headerLayout = (LinearLayout) bindings[1];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.groupInfo = (LinearLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.titleText = (TextView) bindings[4];
         this.iconImage = (ImageView) bindings[2];
         this.subtitleText = (TextView) bindings[3];

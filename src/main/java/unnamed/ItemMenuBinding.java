@@ -22,34 +22,34 @@ public class ItemMenuBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView titleText;
+    public final TextView findLabel;
     @NonNull
-    public final ImageView iconFirst;
+    public final ImageView iconFind;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout groupFind;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final ImageView iconSecond;
+    public final ImageView iconIdea;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout groupIdea;
     @NonNull
-    public final TextView labelText;
+    public final TextView ideaLabel;
 
     public ItemMenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 7 is the root at slot 0 plus slots 1 to 6 from the map; the count tracks the highest
         // slot.
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.titleText = (TextView) bindings[5];
-        this.iconFirst = (ImageView) bindings[6];
-        this.leftLayout = (LinearLayout) bindings[4];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.findLabel = (TextView) bindings[5];
+        this.iconFind = (ImageView) bindings[6];
+        this.groupFind = (LinearLayout) bindings[4];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared; setRootTag then attaches this binding to it.
-        this.rootLayout.setTag(null);
-        this.iconSecond = (ImageView) bindings[3];
-        this.rightLayout = (LinearLayout) bindings[1];
-        this.labelText = (TextView) bindings[2];
+        this.mboundView0.setTag(null);
+        this.iconIdea = (ImageView) bindings[3];
+        this.groupIdea = (LinearLayout) bindings[1];
+        this.ideaLabel = (TextView) bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
     }

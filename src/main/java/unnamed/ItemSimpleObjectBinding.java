@@ -19,11 +19,11 @@ public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final android.widget.ImageView iconView;
+    private final android.widget.ImageView mboundView1;
     @NonNull
-    public final android.widget.TextView titleView;
+    private final android.widget.TextView mboundView2;
     // variables
     @Nullable
     private SimpleObject item;
@@ -33,13 +33,13 @@ public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding
         // No views are looked up by id, so all three are reached through their binding tags. The
         // count 3 must exceed every slot read below.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the binding tag now that the view has been mapped to its field.
-        this.rootLayout.setTag(null);
-        this.iconView = (android.widget.ImageView) bindings[1];
-        this.iconView.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[2];
-        this.titleView.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // Field initializers run after super() returns, so this replaces the all-ones start value
         // with the single full-rebind bit 0x2 and schedules a pass.
@@ -113,8 +113,8 @@ public class ItemSimpleObjectBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, itemIcon);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, itemIcon);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }
     // dirty flag

@@ -24,11 +24,11 @@ public class ItemSummaryBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final View divider;
+    public final View dividerSize;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TextView priceText;
     @NonNull
@@ -40,7 +40,7 @@ public class ItemSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @NonNull
-    public final TextView addressText;
+    public final TextView productTime;
     @NonNull
     public final TextView phoneText;
     @NonNull
@@ -63,17 +63,17 @@ public class ItemSummaryBinding extends ViewDataBinding {
         // 17 is the root at slot 0 plus slots 1 to 16; the count must track the highest slot
         // below.
         Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-        this.divider = (View) bindings[10];
-        this.headerLayout = (RelativeLayout) bindings[15];
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.dividerSize = (View) bindings[10];
+        this.groupBottom = (RelativeLayout) bindings[15];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared; setRootTag then attaches this binding to the root.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.priceText = (TextView) bindings[3];
         this.statusText = (TextView) bindings[13];
         this.timeText = (TextView) bindings[14];
         this.iconImage = (ImageView) bindings[5];
         this.nameText = (TextView) bindings[1];
-        this.addressText = (TextView) bindings[2];
+        this.productTime = (TextView) bindings[2];
         this.phoneText = (TextView) bindings[9];
         this.emailText = (TextView) bindings[12];
         this.firstList = (RecyclerView) bindings[6];

@@ -21,22 +21,22 @@ public class LabeledInputBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final EditText inputField;
+    public final EditText inputPhone;
     @NonNull
-    public final TextView labelText;
+    public final TextView buttonUpdate;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public LabeledInputBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 the input, 2 the label.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         // A view of another type in these slots makes the cast throw.
-        this.labelText = (TextView) bindings[2];
-        this.inputField = (EditText) bindings[1];
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.buttonUpdate = (TextView) bindings[2];
+        this.inputPhone = (EditText) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

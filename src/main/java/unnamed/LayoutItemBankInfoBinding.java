@@ -21,14 +21,14 @@ public class LayoutItemBankInfoBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.TextView rootView;
+    private final android.widget.TextView mboundView0;
     private long mDirtyFlags = -1L;
 
     public LayoutItemBankInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.TextView) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

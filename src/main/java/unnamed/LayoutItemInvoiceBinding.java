@@ -27,7 +27,7 @@ public class LayoutItemInvoiceBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView orderType;
     @NonNull
-    private final android.widget.LinearLayout rootView;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -39,8 +39,8 @@ public class LayoutItemInvoiceBinding extends ViewDataBinding {
     public LayoutItemInvoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.LinearLayout) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.productName = (android.widget.TextView) bindings[1];
         this.orderInfo = (android.widget.TextView) bindings[2];
         this.orderType = (android.widget.TextView) bindings[3];

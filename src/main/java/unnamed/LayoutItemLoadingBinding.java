@@ -23,7 +23,7 @@ public class LayoutItemLoadingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar loadingProgress;
     @NonNull
-    private final android.widget.LinearLayout rootView;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -33,8 +33,8 @@ public class LayoutItemLoadingBinding extends ViewDataBinding {
     public LayoutItemLoadingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.LinearLayout) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.loadingProgress = (android.widget.ProgressBar) bindings[1];
         setRootTag(root);
         invalidateAll();

@@ -31,7 +31,7 @@ public class LayoutItemNotificationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView desc;
     @NonNull
-    private final android.widget.FrameLayout rootView;
+    private final android.widget.FrameLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -45,8 +45,8 @@ public class LayoutItemNotificationBinding extends ViewDataBinding {
     public LayoutItemNotificationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.FrameLayout) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.container = (android.widget.RelativeLayout) bindings[1];
         this.contentLayout = (android.widget.LinearLayout) bindings[2];
         this.imageRight = (android.widget.ImageView) bindings[3];

@@ -25,7 +25,7 @@ public class LayoutItemProductBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
     @NonNull
-    private final android.widget.RelativeLayout rootView;
+    private final android.widget.RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -36,8 +36,8 @@ public class LayoutItemProductBinding extends ViewDataBinding {
     public LayoutItemProductBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.RelativeLayout) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.image = (android.widget.ImageView) bindings[1];
         this.title = (android.widget.TextView) bindings[2];
         setRootTag(root);

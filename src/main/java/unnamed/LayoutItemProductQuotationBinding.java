@@ -29,7 +29,7 @@ public class LayoutItemProductQuotationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView productStatus;
     @NonNull
-    private final android.widget.LinearLayout rootView;
+    private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     static {
@@ -42,8 +42,8 @@ public class LayoutItemProductQuotationBinding extends ViewDataBinding {
     public LayoutItemProductQuotationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.rootView = (android.widget.LinearLayout) bindings[0];
-        this.rootView.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.productImage = (android.widget.ImageView) bindings[1];
         this.productName = (android.widget.TextView) bindings[2];
         this.productPrice = (android.widget.TextView) bindings[3];

@@ -19,14 +19,14 @@ public class LinearContainerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout linearLayout;
+    private final LinearLayout mboundView0;
 
     public LinearContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot for the root. With sViewsWithIds null, nothing else is looked up.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.linearLayout = (LinearLayout)bindings[0];
-        this.linearLayout.setTag((Object)null);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

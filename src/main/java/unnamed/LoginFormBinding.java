@@ -22,32 +22,32 @@ public class LoginFormBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView messageText;
+    public final TextView buttonIgnored;
     @NonNull
-    public final EditText usernameField;
+    public final EditText inputPassword;
     @NonNull
-    public final EditText passwordField;
+    public final EditText inputPassword1;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonContinue;
     @NonNull
-    private final FrameLayout rootLayout;
+    private final FrameLayout mboundView0;
     @Nullable
-    public final TextImageBinding toolbar;
+    public final ToolbarLoginBinding toolbarLogin;
 
     public LoginFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Six slots: the root, the included toolbar at slot 1, and four id'd views at slots 2 to
         // 5.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.messageText = (TextView) bindings[5];
-        this.usernameField = (EditText) bindings[2];
-        this.passwordField = (EditText) bindings[3];
-        this.titleText = (TextView) bindings[4];
-        this.rootLayout = (FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.toolbar = (TextImageBinding) bindings[1];
+        this.buttonIgnored = (TextView) bindings[5];
+        this.inputPassword = (EditText) bindings[2];
+        this.inputPassword1 = (EditText) bindings[3];
+        this.buttonContinue = (TextView) bindings[4];
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.toolbarLogin = (ToolbarLoginBinding) bindings[1];
         // Registers the toolbar as a child so it follows this binding's lifecycle.
-        this.setContainedBinding(this.toolbar);
+        this.setContainedBinding(this.toolbarLogin);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -62,7 +62,7 @@ public class LoginFormBinding extends ViewDataBinding {
 
         // The child is queried outside this binding's lock, so only one binding's lock is held at
         // a time.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarLogin.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -75,7 +75,7 @@ public class LoginFormBinding extends ViewDataBinding {
         }
 
         // Invalidating the child too makes a full refresh reach the toolbar views.
-        this.toolbar.invalidateAll();
+        this.toolbarLogin.invalidateAll();
         this.requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class LoginFormBinding extends ViewDataBinding {
         }
 
         // Runs any pending toolbar work as part of this pass.
-        this.executeBindingsOn(this.toolbar);
+        this.executeBindingsOn(this.toolbarLogin);
     }
 
 

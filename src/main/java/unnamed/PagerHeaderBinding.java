@@ -28,21 +28,21 @@ public class PagerHeaderBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView buttonLeft;
     @NonNull
     public final TextView secondTextView;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
     public final PageIndicatorView pageIndicator;
     @NonNull
-    private final LinearLayout linearLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TextView thirdTextView;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView productEstimateDeadline;
     @NonNull
     public final TextView fifthTextView;
     @NonNull
@@ -54,30 +54,30 @@ public class PagerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
-    public final TextView eighthTextView;
+    public final TextView title;
 
     public PagerHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 14 is the root plus the thirteen keys below, so each value in sViewsWithIds must fall in
         // 1..13.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        this.firstTextView = (TextView)bindings[11];
+        this.buttonLeft = (TextView)bindings[11];
         this.secondTextView = (TextView)bindings[13];
-        this.relativeLayout = (RelativeLayout)bindings[10];
+        this.groupBottom = (RelativeLayout)bindings[10];
         this.frameLayout = (FrameLayout)bindings[1];
         this.pageIndicator = (PageIndicatorView)bindings[3];
-        this.linearLayout = (LinearLayout)bindings[0];
-        this.linearLayout.setTag((Object)null);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         // TextView field names do not track slots. thirdTextView is slot 8 and fifthTextView is
         // slot 4.
         this.thirdTextView = (TextView)bindings[8];
-        this.fourthTextView = (TextView)bindings[7];
+        this.productEstimateDeadline = (TextView)bindings[7];
         this.fifthTextView = (TextView)bindings[4];
         this.sixthTextView = (TextView)bindings[6];
         this.seventhTextView = (TextView)bindings[5];
         this.recyclerView = (RecyclerView)bindings[9];
         this.viewPager = (ViewPager)bindings[2];
-        this.eighthTextView = (TextView)bindings[12];
+        this.title = (TextView)bindings[12];
         this.setRootTag(root);
         this.invalidateAll();
     }

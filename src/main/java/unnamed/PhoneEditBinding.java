@@ -30,7 +30,7 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     @Nullable
     private vn.evnoro.user.model.UserInfo mUserInfo;
@@ -44,8 +44,8 @@ public class PhoneEditBinding extends android.databinding.ViewDataBinding  {
         // Tags are cleared only on the root and on views that hold an expression. The submit
         // button is found by id and keeps its tag.
         this.phoneEdit.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[2];
         setContainedBinding(this.toolbar);
         setRootTag(root);

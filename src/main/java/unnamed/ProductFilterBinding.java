@@ -21,7 +21,7 @@ public class ProductFilterBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.TextView closeButton;
     @NonNull
@@ -48,8 +48,8 @@ public class ProductFilterBinding extends ViewDataBinding {
     public ProductFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.closeButton = (android.widget.TextView) bindings[1];
         this.recycler = (android.support.v7.widget.RecyclerView) bindings[2];
         this.priceMin = (android.widget.TextView) bindings[3];

@@ -20,33 +20,33 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     @NonNull
-    public final android.view.View dividerTop;
+    public final android.view.View divider;
     @NonNull
-    public final android.view.View dividerMiddle;
+    public final android.view.View dividerMaterial;
     @NonNull
-    public final android.view.View dividerBottom;
+    public final android.view.View dividerPaint;
     @NonNull
-    public final android.view.View dividerEnd;
+    public final android.view.View dividerSize;
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final android.widget.TextView timeView;
+    private final android.widget.TextView mboundView6;
     @NonNull
-    public final android.widget.TextView labelView;
+    public final android.widget.TextView sectionMaterialLabel;
     @NonNull
-    public final android.widget.TextView materialName;
+    private final android.widget.TextView mboundView3;
     @NonNull
-    public final android.widget.TextView nameView;
+    private final android.widget.TextView mboundView1;
     @NonNull
-    public final android.widget.TextView labelTwo;
+    public final android.widget.TextView sectionPaintLabel;
     @NonNull
-    public final android.widget.TextView paintName;
+    private final android.widget.TextView mboundView4;
     @NonNull
-    public final android.widget.TextView quantityView;
+    private final android.widget.TextView mboundView5;
     @NonNull
-    public final android.widget.TextView labelThree;
+    public final android.widget.TextView sectionSizeLabel;
     @NonNull
-    public final android.widget.TextView sizeView;
+    private final android.widget.TextView mboundView2;
     // variables
     @Nullable
     private vn.evnoro.user.model.ProductSectionProperties item;
@@ -74,29 +74,29 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
     public ProductSectionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = ProductSectionBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        this.dividerTop = (android.view.View) bindings[13];
-        this.dividerMiddle = (android.view.View) bindings[10];
-        this.dividerBottom = (android.view.View) bindings[12];
-        this.dividerEnd = (android.view.View) bindings[8];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.divider = (android.view.View) bindings[13];
+        this.dividerMaterial = (android.view.View) bindings[10];
+        this.dividerPaint = (android.view.View) bindings[12];
+        this.dividerSize = (android.view.View) bindings[8];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Tags are cleared only on views reached by tag, which are the root and the six bound text
         // views.
-        this.rootLayout.setTag(null);
-        this.timeView = (android.widget.TextView) bindings[6];
-        this.timeView.setTag(null);
-        this.labelView = (android.widget.TextView) bindings[9];
-        this.materialName = (android.widget.TextView) bindings[3];
-        this.materialName.setTag(null);
-        this.nameView = (android.widget.TextView) bindings[1];
-        this.nameView.setTag(null);
-        this.labelTwo = (android.widget.TextView) bindings[11];
-        this.paintName = (android.widget.TextView) bindings[4];
-        this.paintName.setTag(null);
-        this.quantityView = (android.widget.TextView) bindings[5];
-        this.quantityView.setTag(null);
-        this.labelThree = (android.widget.TextView) bindings[7];
-        this.sizeView = (android.widget.TextView) bindings[2];
-        this.sizeView.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.sectionMaterialLabel = (android.widget.TextView) bindings[9];
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.sectionPaintLabel = (android.widget.TextView) bindings[11];
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.sectionSizeLabel = (android.widget.TextView) bindings[7];
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -192,13 +192,13 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
         java.lang.String itemPaintName = null;
         // Each variable is read once into a local, so every view written in this pass uses the
         // same value.
-        java.lang.String timeView = this.time;
+        java.lang.String time = this.time;
         java.lang.String itemMaterialName = null;
-        java.lang.String quantityView = this.quantity;
-        java.lang.String nameView = this.name;
+        java.lang.String quantity = this.quantity;
+        java.lang.String name = this.name;
         vn.evnoro.user.model.ProductSectionProperties item = this.item;
         vn.evnoro.user.model.Paint itemPaint = null;
-        java.lang.String sizeView = this.size;
+        java.lang.String size = this.size;
         vn.evnoro.user.model.Material itemMaterial = null;
 
         // The mask 0x21 is item bit 0x1 plus full bit 0x20. Either one causes the material and
@@ -226,28 +226,28 @@ public class ProductSectionBinding extends android.databinding.ViewDataBinding {
         // size views are written and the item chain is not read.
         if ((dirtyFlags & 0x22L) != 0) {
 
-            // The locals shadow the view fields: this.timeView is the view and timeView is the
-            // string.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeView);
+            // The locals shadow the variable fields: this.time is the variable and time is the
+            // string read from it.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, time);
         }
         // These views use the names computed under the same mask above, so both checks must keep
         // 0x21.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.materialName, itemMaterialName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.paintName, itemPaintName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemMaterialName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemPaintName);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nameView);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, name);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, quantityView);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, quantity);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.sizeView, sizeView);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, size);
         }
     }
     // dirty flag

@@ -21,42 +21,42 @@ public class ProfileDetailBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView addressText;
+    public final TextView paymentMethodValue;
     @NonNull
-    public final TextView dateText;
+    public final TextView productName;
     @NonNull
     public final TextView detailText;
     @NonNull
-    public final TextView discountText;
+    public final TextView buyerPhoneValue;
     @NonNull
-    public final LinearLayout fourthRow;
+    public final LinearLayout groupTitle;
     @NonNull
-    public final LinearLayout firstRow;
+    public final LinearLayout groupButtonViewPrice;
     @NonNull
-    public final RelativeLayout infoLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
-    public final TextView nameText;
+    public final TextView buttonViewPrice;
     @NonNull
-    public final TextView noteText;
+    public final TextView paidValue;
     @NonNull
     public final TextView oldPriceText;
     @NonNull
-    public final TextView phoneText;
+    public final TextView priceEstimate;
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final LinearLayout secondRow;
+    public final LinearLayout groupIconUpload;
     @NonNull
-    public final TextView statusText;
+    public final TextView debtValue;
     @NonNull
-    public final LinearLayout thirdRow;
+    public final LinearLayout groupInfoUser;
     @NonNull
-    public final TextView timeText;
+    public final TextView totalPriceProductValue;
     @NonNull
     public final TextView titleText;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final RelativeLayout rootLayout;
+    private final RelativeLayout mboundView0;
 
     public ProfileDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -66,25 +66,25 @@ public class ProfileDetailBinding extends ViewDataBinding {
         // Each index must equal the value its key maps to below, e.g. titleText reads slot 17. A
         // view of another type in that slot makes the cast throw.
         this.titleText = (TextView) bindings[17];
-        this.nameText = (TextView) bindings[14];
+        this.buttonViewPrice = (TextView) bindings[14];
         this.priceText = (TextView) bindings[5];
         this.oldPriceText = (TextView) bindings[3];
-        this.discountText = (TextView) bindings[4];
-        this.statusText = (TextView) bindings[11];
-        this.infoLayout = (RelativeLayout) bindings[12];
-        this.firstRow = (LinearLayout) bindings[13];
-        this.secondRow = (LinearLayout) bindings[16];
-        this.thirdRow = (LinearLayout) bindings[2];
-        this.fourthRow = (LinearLayout) bindings[1];
-        this.rootLayout = (RelativeLayout) bindings[0];
+        this.buyerPhoneValue = (TextView) bindings[4];
+        this.debtValue = (TextView) bindings[11];
+        this.groupBottom = (RelativeLayout) bindings[12];
+        this.groupButtonViewPrice = (LinearLayout) bindings[13];
+        this.groupIconUpload = (LinearLayout) bindings[16];
+        this.groupInfoUser = (LinearLayout) bindings[2];
+        this.groupTitle = (LinearLayout) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         this.detailText = (TextView) bindings[6];
-        this.noteText = (TextView) bindings[10];
-        this.addressText = (TextView) bindings[7];
-        this.phoneText = (TextView) bindings[15];
-        this.dateText = (TextView) bindings[8];
-        this.timeText = (TextView) bindings[9];
+        this.paidValue = (TextView) bindings[10];
+        this.paymentMethodValue = (TextView) bindings[7];
+        this.priceEstimate = (TextView) bindings[15];
+        this.productName = (TextView) bindings[8];
+        this.totalPriceProductValue = (TextView) bindings[9];
         // Links this binding to root so it can be looked up from the view.
         this.setRootTag(root);
         this.invalidateAll();

@@ -27,31 +27,31 @@ public class ProfileFormBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton buttonAttach;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView buttonNext;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView cateName;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout groupIconUpload;
     @NonNull
-    public final EditText firstEditText;
+    public final EditText ideaDesc;
     @NonNull
-    public final CustomImageView firstImageView;
+    public final CustomImageView ideaImg1;
     @NonNull
-    public final CustomImageView secondImageView;
+    public final CustomImageView ideaImg2;
     @NonNull
-    public final CustomImageView thirdImageView;
+    public final CustomImageView ideaImg3;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText ideaName;
     @NonNull
-    private final RelativeLayout rootLayout;
+    private final RelativeLayout mboundView0;
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout selectCate;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView textPdf;
 
     public ProfileFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -60,22 +60,22 @@ public class ProfileFormBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         // Field order does not follow slot order. Each field's slot is fixed by its index here and
         // its value in sViewsWithIds, and the two must agree or the cast fails.
-        this.fab = (FloatingActionButton)bindings[7];
-        this.firstTextView = (TextView)bindings[12];
-        this.secondTextView = (TextView)bindings[3];
-        this.relativeLayout = (RelativeLayout)bindings[10];
-        this.linearLayout = (LinearLayout)bindings[11];
-        this.firstEditText = (EditText)bindings[9];
-        this.firstImageView = (CustomImageView)bindings[4];
-        this.secondImageView = (CustomImageView)bindings[5];
-        this.thirdImageView = (CustomImageView)bindings[6];
-        this.secondEditText = (EditText)bindings[1];
+        this.buttonAttach = (FloatingActionButton)bindings[7];
+        this.buttonNext = (TextView)bindings[12];
+        this.cateName = (TextView)bindings[3];
+        this.groupBottom = (RelativeLayout)bindings[10];
+        this.groupIconUpload = (LinearLayout)bindings[11];
+        this.ideaDesc = (EditText)bindings[9];
+        this.ideaImg1 = (CustomImageView)bindings[4];
+        this.ideaImg2 = (CustomImageView)bindings[5];
+        this.ideaImg3 = (CustomImageView)bindings[6];
+        this.ideaName = (EditText)bindings[1];
         // Only the root has its tag cleared; the other twelve views are found through
         // sViewsWithIds.
-        this.rootLayout = (RelativeLayout)bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.secondLinearLayout = (LinearLayout)bindings[2];
-        this.thirdTextView = (TextView)bindings[8];
+        this.mboundView0 = (RelativeLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
+        this.selectCate = (LinearLayout)bindings[2];
+        this.textPdf = (TextView)bindings[8];
         this.setRootTag(root);
         this.invalidateAll();
     }

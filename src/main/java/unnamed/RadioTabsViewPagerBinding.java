@@ -35,21 +35,21 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
 
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public RadioTabsViewPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
-        this.firstRadioButton = (android.widget.RadioButton) bindings[5];
-        this.radioLayout = (android.widget.LinearLayout) bindings[2];
-        this.radioGroup = (android.widget.RadioGroup) bindings[3];
-        this.toolbar = (ToolbarBinding) bindings[1];
-        setContainedBinding(this.toolbar);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.cash = (android.widget.RadioButton) bindings[5];
+        this.container = (android.widget.LinearLayout) bindings[2];
+        this.groupRadio = (android.widget.RadioGroup) bindings[3];
+        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Only the root's tag is cleared; views found by id keep their own tags.
-        this.rootLayout.setTag(null);
-        this.secondRadioButton = (android.widget.RadioButton) bindings[4];
+        this.mboundView0.setTag(null);
+        this.transfer = (android.widget.RadioButton) bindings[4];
         this.viewPager = (vn.evnoro.user.custom.CustomViewPager) bindings[6];
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
         }
         // The toolbar is invalidated after this binding's flag is set, and one rebind is then
         // requested for both.
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,20 +85,20 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.RadioButton firstRadioButton;
+    public final android.widget.RadioButton cash;
     @NonNull
-    public final android.widget.LinearLayout radioLayout;
+    public final android.widget.LinearLayout container;
     @NonNull
-    public final android.widget.RadioGroup radioGroup;
+    public final android.widget.RadioGroup groupRadio;
     @Nullable
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding layoutToolbar;
     @NonNull
-    public final android.widget.RadioButton secondRadioButton;
+    public final android.widget.RadioButton transfer;
     @NonNull
     public final vn.evnoro.user.custom.CustomViewPager viewPager;
 

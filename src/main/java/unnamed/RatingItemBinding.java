@@ -21,7 +21,7 @@ public class RatingItemBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.view.View divider;
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     public final android.widget.RatingBar ratingBar;
     @NonNull
@@ -46,8 +46,8 @@ public class RatingItemBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = RatingItemBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.nameView = (vn.evnoro.user.custom.CustomTextView) bindings[4];
         this.divider = (android.view.View) bindings[5];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.ratingBar = (android.widget.RatingBar) bindings[1];
         this.priceView = (vn.evnoro.user.custom.CustomTextView) bindings[2];
         this.timeView = (vn.evnoro.user.custom.CustomTextView) bindings[3];

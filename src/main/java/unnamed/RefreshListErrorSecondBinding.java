@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import vn.evnoro.user.R;
 
 /**
- * Binding for a swipe-to-refresh list whose FrameLayout holds one included ItemHeaderBinding,
+ * Binding for a swipe-to-refresh list whose FrameLayout holds one included LayoutErrorBinding,
  * which this binding invalidates and runs along with itself.
  */
 public class RefreshListErrorSecondBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public class RefreshListErrorSecondBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final FrameLayout container;
+    private final FrameLayout mboundView1;
     private long mDirtyFlags = -1L;
     @Nullable
-    public final ItemHeaderBinding layoutError;
+    public final LayoutErrorBinding layoutError;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -36,10 +36,10 @@ public class RefreshListErrorSecondBinding extends ViewDataBinding {
         // Four slots: 0 is the refresh layout, 1 the container, 2 the included error layout, 3 the
         // list.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.layoutError = (ItemHeaderBinding) bindings[2];
+        this.layoutError = (LayoutErrorBinding) bindings[2];
         this.setContainedBinding(this.layoutError);
-        this.container = (FrameLayout) bindings[1];
-        this.container.setTag(null);
+        this.mboundView1 = (FrameLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SwipeRefreshLayout) bindings[0];
         this.refreshLayout.setTag(null);
@@ -86,7 +86,7 @@ public class RefreshListErrorSecondBinding extends ViewDataBinding {
     }
 
     static {
-        // The 2 here must match the slot the constructor casts to ItemHeaderBinding.
+        // The 2 here must match the slot the constructor casts to LayoutErrorBinding.
         sIncludes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{R.layout.layout_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_product_quotation, 3);

@@ -42,11 +42,11 @@ public class ScreenDetailBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView valueFifth;
+    public final TextView orderPrice;
     @NonNull
     public final TextView valueFirst;
     @NonNull
-    public final TextView valueFourth;
+    public final TextView paymentMethodValue;
 
     static {
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
@@ -79,9 +79,9 @@ public class ScreenDetailBinding extends ViewDataBinding {
         this.labelThird = (TextView) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.valueFifth = (TextView) bindings[12];
+        this.orderPrice = (TextView) bindings[12];
         this.valueFirst = (TextView) bindings[7];
-        this.valueFourth = (TextView) bindings[9];
+        this.paymentMethodValue = (TextView) bindings[9];
         // Assigned before invalidateAll runs, since that call reaches into the toolbar binding.
         this.layoutToolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);

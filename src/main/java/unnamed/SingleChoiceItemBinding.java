@@ -33,21 +33,21 @@ public class SingleChoiceItemBinding extends ViewDataBinding {
     @Nullable
     private Boolean visible;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final TextView nameText;
+    private final TextView mboundView1;
     @NonNull
-    public final View divider;
+    private final View mboundView2;
 
     public SingleChoiceItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.divider = (View) bindings[2];
-        this.divider.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -107,11 +107,11 @@ public class SingleChoiceItemBinding extends ViewDataBinding {
         }
         SingleChoice item = this.item;
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, item == null ? null : item.getValue());
+            TextViewBindingAdapter.setText(this.mboundView1, item == null ? null : item.getValue());
         }
         if ((dirtyFlags & 6L) != 0L) {
             // safeUnbox maps null to false, so an unset visible hides the divider.
-            this.divider.setVisibility(ViewDataBinding.safeUnbox(this.visible) ? View.VISIBLE : View.GONE);
+            this.mboundView2.setVisibility(ViewDataBinding.safeUnbox(this.visible) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -13,14 +13,14 @@ public class SingleFrameBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.FrameLayout container;
 
     public SingleFrameBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root itself, reached through its binding tag, which is cleared next.
         final Object[] bindings = SingleFrameBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[0];
+        this.container.setTag(null);
         setRootTag(root);
         // Field initializers run after super(), so this overwrites the all-ones start value with
         // 0x1 and schedules a pass.

@@ -23,9 +23,9 @@ public class SwipeErrorListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @Nullable
-    public final ItemHeaderBinding layoutError;
+    public final LayoutErrorBinding layoutError;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView1;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -36,10 +36,10 @@ public class SwipeErrorListBinding extends ViewDataBinding {
         // Four slots. Slot 1 has no key in sViewsWithIds, so it is reached through its tag, which
         // is then cleared.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.layoutError = (ItemHeaderBinding)bindings[2];
+        this.layoutError = (LayoutErrorBinding)bindings[2];
         this.setContainedBinding(this.layoutError);
-        this.frameLayout = (FrameLayout)bindings[1];
-        this.frameLayout.setTag((Object)null);
+        this.mboundView1 = (FrameLayout)bindings[1];
+        this.mboundView1.setTag((Object)null);
         this.recyclerView = (RecyclerView)bindings[3];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[0];
         this.swipeRefresh.setTag((Object)null);

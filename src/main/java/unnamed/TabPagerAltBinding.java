@@ -24,7 +24,7 @@ public class TabPagerAltBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout linearLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -34,8 +34,8 @@ public class TabPagerAltBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Three slots: the root plus the two keyed views.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.linearLayout = (LinearLayout)bindings[0];
-        this.linearLayout.setTag((Object)null);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         // If this index disagreed with the key's slot below, the cast here would throw
         // ClassCastException.
         this.tabLayout = (TabLayout)bindings[1];

@@ -24,7 +24,7 @@ public class TabPagerBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout linearLayout;
+    private final LinearLayout mboundView0;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -33,8 +33,8 @@ public class TabPagerBinding extends ViewDataBinding {
     public TabPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.linearLayout = (LinearLayout)bindings[0];
-        this.linearLayout.setTag((Object)null);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag((Object)null);
         // Slot order is the reverse of TabPagerAltBinding, where the TabLayout is slot 1. The
         // casts must match the keys below.
         this.tabLayout = (TabLayout)bindings[2];

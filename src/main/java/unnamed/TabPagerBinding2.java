@@ -27,14 +27,14 @@ public class TabPagerBinding2 extends ViewDataBinding {
     public final CustomViewPager viewPager;
     private long mDirtyFlags = -1L;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
     public TabPagerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 the tabs, 2 the pager.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Slot 2 must hold a CustomViewPager; a plain pager there makes this cast throw.
         this.viewPager = (CustomViewPager) bindings[2];
         this.tabLayout = (TabLayout) bindings[1];

@@ -33,7 +33,7 @@ public class TextFieldsBinding extends ViewDataBinding {
     @NonNull
     public final EditText secondEditText;
     @NonNull
-    private final FrameLayout frameLayout;
+    private final FrameLayout mboundView0;
 
     public TextFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -41,10 +41,10 @@ public class TextFieldsBinding extends ViewDataBinding {
         this.textView = (TextView)bindings[3];
         this.firstEditText = (EditText)bindings[1];
         this.secondEditText = (EditText)bindings[2];
-        this.frameLayout = (FrameLayout)bindings[0];
+        this.mboundView0 = (FrameLayout)bindings[0];
         // The root is captured through its tag, which is cleared once the view is held in
-        // frameLayout.
-        this.frameLayout.setTag((Object)null);
+        // mboundView0.
+        this.mboundView0.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

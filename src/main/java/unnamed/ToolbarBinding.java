@@ -15,7 +15,7 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     @NonNull
-    public final android.widget.FrameLayout rootLayout;
+    private final android.widget.FrameLayout mboundView0;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -31,8 +31,8 @@ public class ToolbarBinding extends android.databinding.ViewDataBinding {
         // The toolbar is slot 1 and the image is slot 2, both found by id. Only the root's tag is
         // cleared.
         final Object[] bindings = ToolbarBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (android.widget.FrameLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.imageView = (android.widget.ImageView) bindings[2];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
         setRootTag(root);

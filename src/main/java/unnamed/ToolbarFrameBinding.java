@@ -29,17 +29,17 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public ToolbarFrameBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
-        this.frameContainer = (android.widget.FrameLayout) bindings[2];
-        this.toolbar = (ToolbarBinding) bindings[1];
-        setContainedBinding(this.toolbar);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.container = (android.widget.FrameLayout) bindings[2];
+        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
                 // tracked separately.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,14 +75,14 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags = 0;
         }
         // Runs the toolbar's pending bindings; this class has no expressions of its own.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.FrameLayout container;
     @Nullable
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding layoutToolbar;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -30,17 +30,17 @@ public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public ToolbarFrameContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
-        this.frameContainer = (android.widget.FrameLayout) bindings[2];
+        this.container = (android.widget.FrameLayout) bindings[2];
         this.toolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbar);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ToolbarFrameContainerBinding extends android.databinding.ViewDataBi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.FrameLayout container;
     @Nullable
     public final ToolbarBinding toolbar;
 

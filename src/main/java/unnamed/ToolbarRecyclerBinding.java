@@ -31,18 +31,18 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public ToolbarRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
-        this.toolbar = (ToolbarBinding) bindings[1];
-        setContainedBinding(this.toolbar);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.titleView = (android.widget.TextView) bindings[2];
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.productName = (android.widget.TextView) bindings[2];
+        this.recycler = (android.support.v7.widget.RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
                 // return true.
                 mDirtyFlags = 0x1L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,16 +79,16 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView recycler;
     @Nullable
-    private final ToolbarBinding toolbar;
+    private final ToolbarBinding layoutToolbar;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView productName;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

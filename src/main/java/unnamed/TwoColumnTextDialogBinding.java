@@ -32,22 +32,22 @@ public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBind
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
 
     public TwoColumnTextDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
-        this.firstText = (android.widget.TextView) bindings[7];
-        this.secondText = (android.widget.TextView) bindings[6];
-        this.rowOne = (android.widget.LinearLayout) bindings[5];
-        this.rowTwo = (android.widget.LinearLayout) bindings[3];
-        this.rowThree = (android.widget.LinearLayout) bindings[1];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.button1 = (android.widget.TextView) bindings[7];
+        this.button2 = (android.widget.TextView) bindings[6];
+        this.groupButton = (android.widget.LinearLayout) bindings[5];
+        this.groupMessage = (android.widget.LinearLayout) bindings[3];
+        this.groupTitle = (android.widget.LinearLayout) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Only the root's tag is cleared; views found by id need none cleared.
-        this.rootLayout.setTag(null);
-        this.textFour = (android.widget.TextView) bindings[4];
-        this.textFive = (android.widget.TextView) bindings[2];
+        this.mboundView0.setTag(null);
+        this.message = (android.widget.TextView) bindings[4];
+        this.title = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -80,19 +80,19 @@ public class TwoColumnTextDialogBinding extends android.databinding.ViewDataBind
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView button1;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView button2;
     @NonNull
-    public final android.widget.LinearLayout rowOne;
+    public final android.widget.LinearLayout groupButton;
     @NonNull
-    public final android.widget.LinearLayout rowTwo;
+    public final android.widget.LinearLayout groupMessage;
     @NonNull
-    public final android.widget.LinearLayout rowThree;
+    public final android.widget.LinearLayout groupTitle;
     @NonNull
-    public final android.widget.TextView textFour;
+    public final android.widget.TextView message;
     @NonNull
-    public final android.widget.TextView textFive;
+    public final android.widget.TextView title;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

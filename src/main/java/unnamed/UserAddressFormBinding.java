@@ -35,7 +35,7 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     @Nullable
     private vn.evnoro.user.model.UserInfo mUserInfo;
@@ -51,15 +51,15 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
         this.emailEdit.setTag(null);
         this.nameEdit = (android.widget.EditText) bindings[1];
         this.nameEdit.setTag(null);
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.toolbar = (ToolbarBinding) bindings[6];
         setContainedBinding(this.toolbar);
-        this.cityIcon = (android.widget.ImageView) bindings[8];
+        this.userCityDropdown = (android.widget.ImageView) bindings[8];
         this.cityRow = (android.widget.LinearLayout) bindings[7];
         this.cityText = (android.widget.TextView) bindings[3];
         this.cityText.setTag(null);
-        this.districtIcon = (android.widget.ImageView) bindings[10];
+        this.userDistrictDropdown = (android.widget.ImageView) bindings[10];
         this.districtRow = (android.widget.LinearLayout) bindings[9];
         this.districtText = (android.widget.TextView) bindings[4];
         this.districtText.setTag(null);
@@ -278,13 +278,13 @@ public class UserAddressFormBinding extends android.databinding.ViewDataBinding 
     @Nullable
     public final ToolbarBinding toolbar;
     @NonNull
-    public final android.widget.ImageView cityIcon;
+    public final android.widget.ImageView userCityDropdown;
     @NonNull
     public final android.widget.LinearLayout cityRow;
     @NonNull
     public final android.widget.TextView cityText;
     @NonNull
-    public final android.widget.ImageView districtIcon;
+    public final android.widget.ImageView userDistrictDropdown;
     @NonNull
     public final android.widget.LinearLayout districtRow;
     @NonNull

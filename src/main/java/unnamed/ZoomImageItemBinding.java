@@ -17,7 +17,7 @@ public class ZoomImageItemBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     static {
         sViewsWithIds.put(R.id.image, 1);
@@ -29,8 +29,8 @@ public class ZoomImageItemBinding extends android.databinding.ViewDataBinding {
         // The image is found by id into slot 1 and keeps its tag. Only the root's binding tag is
         // cleared.
         this.imageView = (android.widget.ImageView) bindings[1];
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

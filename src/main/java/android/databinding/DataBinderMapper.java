@@ -41,9 +41,9 @@ class DataBinderMapper {
             case R.layout.item_area:
                 return new unnamed.ItemAreaBinding(bindingComponent, view);
             case R.layout.layout_error:
-                return new unnamed.ItemHeaderBinding(bindingComponent, view);
+                return new unnamed.LayoutErrorBinding(bindingComponent, view);
             case R.layout.layout_item_text:
-                return new unnamed.ItemTextBinding(bindingComponent, view);
+                return new unnamed.LayoutItemTextBinding(bindingComponent, view);
             case R.layout.layout_item_profile:
                 return new unnamed.ItemSimpleObjectBinding(bindingComponent, view);
             case R.layout.layout_item_review_of_product:
@@ -63,7 +63,7 @@ class DataBinderMapper {
             case R.layout.fragment_child_host_three:
                 return new unnamed.EmptyFrameBinding(bindingComponent, view);
             case R.layout.toolbar_login:
-                return new unnamed.TextImageBinding(bindingComponent, view);
+                return new unnamed.ToolbarLoginBinding(bindingComponent, view);
             case R.layout.detail_form:
                 return new unnamed.DetailFormBinding(bindingComponent, view);
             case R.layout.edit_form:

@@ -13,25 +13,25 @@ import vn.evnoro.user.R;
 /**
  * Exposes one text view and the root; no variables are bound.
  */
-public class ItemHeaderBinding extends ViewDataBinding {
+public class LayoutErrorBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView textView;
+    public final TextView textNoData;
     @NonNull
-    private final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
 
-    public ItemHeaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root at 0 and the text view mapped to slot 1.
         Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         // Clearing the root's tag precedes setRootTag, which attaches this binding.
-        this.rootLayout.setTag(null);
-        this.textView = (TextView) bindings[1];
+        this.mboundView0.setTag(null);
+        this.textNoData = (TextView) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -12,18 +12,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import vn.evnoro.user.R;
 
-public class TextImageBinding extends ViewDataBinding {
+public class ToolbarLoginBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView label;
+    public final TextView buttonAction;
     @NonNull
-    public final ImageView icon;
+    public final ImageView buttonBack;
     @NonNull
-    public final RelativeLayout container;
+    private final RelativeLayout mboundView0;
 
     /**
      * All bits set means pending until the first executeBindings.
@@ -33,19 +33,19 @@ public class TextImageBinding extends ViewDataBinding {
     // View ids mapped to their index in the bindings array
     static {
         // Slot 0 is the root container. These ids take slots 1 and 2, which the constructor casts
-        // to icon and label, so the indices must stay in step with those casts.
+        // to buttonBack and buttonAction, so the indices must stay in step with those casts.
         sViewsWithIds.put(R.id.button_back, 1);
         sViewsWithIds.put(R.id.button_action, 2);
     }
 
-    public TextImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarLoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 3 is the bindings array size: the root plus the two id-mapped views.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.label = (TextView) bindings[2];
-        this.icon = (ImageView) bindings[1];
-        this.container = (RelativeLayout) bindings[0];
-        this.container.setTag(null);
+        this.buttonAction = (TextView) bindings[2];
+        this.buttonBack = (ImageView) bindings[1];
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,22 +15,22 @@ import vn.evnoro.user.R;
 /**
  * The layout's root is itself the text view, held privately; no variables are bound.
  */
-public class ItemTextBinding extends ViewDataBinding {
+public class LayoutItemTextBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    private final TextView textView;
+    private final TextView mboundView0;
 
-    public ItemTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutItemTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // One slot: the root, which is also the only view.
         Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.textView = (TextView) bindings[0];
+        this.mboundView0 = (TextView) bindings[0];
         // The root's tag is cleared; setRootTag then attaches this binding to it.
-        this.textView.setTag(null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -60,15 +60,15 @@ public class ItemTextBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static LayoutItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+    public static LayoutItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil inflates this layout id and builds the binding; the cast holds only if
         // that id maps to this class.
-        return (ItemTextBinding) DataBindingUtil.inflate(inflater, R.layout.layout_item_text, root, attachToRoot, bindingComponent);
+        return (LayoutItemTextBinding) DataBindingUtil.inflate(inflater, R.layout.layout_item_text, root, attachToRoot, bindingComponent);
     }
 
     static {
