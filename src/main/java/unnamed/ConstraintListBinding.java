@@ -40,12 +40,12 @@ public class ConstraintListBinding extends ViewDataBinding {
         this.constraintLayout = (ConstraintLayout)bindings[0];
         // The root and slot 1 are found through tags, which are cleared. Slots 3 and 4 come from
         // sViewsWithIds and are not reset here.
-        this.constraintLayout.setTag((Object)null);
+        this.constraintLayout.setTag(null);
         this.layoutError = (LayoutErrorBinding)bindings[2];
         // Registered before invalidateAll runs, so the cascade there reaches a known child.
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.recyclerView = (RecyclerView)bindings[4];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[3];
         this.setRootTag(root);

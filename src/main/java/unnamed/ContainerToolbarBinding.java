@@ -41,7 +41,7 @@ public class ContainerToolbarBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         // Assigned before invalidateAll runs, since that call reaches into the toolbar binding.
         this.layoutToolbar = (ToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);

@@ -55,7 +55,7 @@ public class DetailFormBinding extends ViewDataBinding {
         this.secondEditText = (EditText)bindings[4];
         this.labelLogin = (TextView)bindings[2];
         this.mboundView0 = (FrameLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

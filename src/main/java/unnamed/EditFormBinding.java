@@ -100,7 +100,7 @@ public class EditFormBinding extends ViewDataBinding {
         this.labelInputThird = (TextView) bindings[17];
         this.labelSubmit = (TextView) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.containerFirst = (LinearLayout) bindings[3];
         this.containerSecond = (LinearLayout) bindings[10];
         this.containerThird = (LinearLayout) bindings[12];

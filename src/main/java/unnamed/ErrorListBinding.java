@@ -36,7 +36,7 @@ public class ErrorListBinding extends ViewDataBinding {
         // Registers the included binding as a child of this one.
         this.setContainedBinding(this.layoutError);
         this.mboundView0 = (FrameLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

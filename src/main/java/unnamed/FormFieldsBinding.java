@@ -44,7 +44,7 @@ public class FormFieldsBinding extends ViewDataBinding {
         this.firstEditText = (EditText)bindings[1];
         this.secondEditText = (EditText)bindings[2];
         this.mboundView0 = (FrameLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // This call comes last, after every field is assigned, so the rebind it requests finds
         // them set.

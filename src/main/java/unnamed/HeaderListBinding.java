@@ -38,7 +38,7 @@ public class HeaderListBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout)bindings[0];
         // The root's tag is cleared once the view is captured, before setRootTag ties the root to
         // this binding.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();

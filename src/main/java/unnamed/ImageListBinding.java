@@ -39,11 +39,11 @@ public class ImageListBinding extends ViewDataBinding {
         this.imageView = (ImageView)bindings[4];
         this.mboundView0 = (FrameLayout)bindings[0];
         // Both FrameLayouts have their tags cleared, because neither is keyed in sViewsWithIds.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.layoutError = (LayoutErrorBinding)bindings[2];
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.recyclerView = (RecyclerView)bindings[3];
         this.setRootTag(root);
         this.invalidateAll();

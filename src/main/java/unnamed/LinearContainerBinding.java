@@ -26,7 +26,7 @@ public class LinearContainerBinding extends ViewDataBinding {
         // One slot for the root. With sViewsWithIds null, nothing else is looked up.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

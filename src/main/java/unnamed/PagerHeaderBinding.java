@@ -67,7 +67,7 @@ public class PagerHeaderBinding extends ViewDataBinding {
         this.frameLayout = (FrameLayout)bindings[1];
         this.pageIndicator = (PageIndicatorView)bindings[3];
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // TextView field names do not track slots. thirdTextView is slot 8 and fifthTextView is
         // slot 4.
         this.thirdTextView = (TextView)bindings[8];

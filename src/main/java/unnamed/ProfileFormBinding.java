@@ -73,7 +73,7 @@ public class ProfileFormBinding extends ViewDataBinding {
         // Only the root has its tag cleared; the other twelve views are found through
         // sViewsWithIds.
         this.mboundView0 = (RelativeLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.selectCate = (LinearLayout)bindings[2];
         this.textPdf = (TextView)bindings[8];
         this.setRootTag(root);

@@ -78,7 +78,7 @@ public class ScreenDetailBinding extends ViewDataBinding {
         this.labelSecond = (TextView) bindings[5];
         this.labelThird = (TextView) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.orderPrice = (TextView) bindings[12];
         this.valueFirst = (TextView) bindings[7];
         this.paymentMethodValue = (TextView) bindings[9];

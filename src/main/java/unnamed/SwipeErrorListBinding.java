@@ -39,10 +39,10 @@ public class SwipeErrorListBinding extends ViewDataBinding {
         this.layoutError = (LayoutErrorBinding)bindings[2];
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
-        this.mboundView1.setTag((Object)null);
+        this.mboundView1.setTag(null);
         this.recyclerView = (RecyclerView)bindings[3];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[0];
-        this.swipeRefresh.setTag((Object)null);
+        this.swipeRefresh.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

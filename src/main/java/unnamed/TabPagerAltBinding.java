@@ -35,7 +35,7 @@ public class TabPagerAltBinding extends ViewDataBinding {
         // Three slots: the root plus the two keyed views.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // If this index disagreed with the key's slot below, the cast here would throw
         // ClassCastException.
         this.tabLayout = (TabLayout)bindings[1];

@@ -34,7 +34,7 @@ public class TabPagerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // Slot order is the reverse of TabPagerAltBinding, where the TabLayout is slot 1. The
         // casts must match the keys below.
         this.tabLayout = (TabLayout)bindings[2];

@@ -44,7 +44,7 @@ public class TextFieldsBinding extends ViewDataBinding {
         this.mboundView0 = (FrameLayout)bindings[0];
         // The root is captured through its tag, which is cleared once the view is held in
         // mboundView0.
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -40,7 +40,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.container = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.toolbarBinding = (ToolbarBinding) bindings[1];
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
