@@ -45,7 +45,7 @@ public class DetailFormBinding extends ViewDataBinding {
         // 8 equals the seven keyed slots plus the root, so the sViewsWithIds values must stay in
         // 1..7.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        // Field names follow type order, not slot order. firstTextView is slot 5, while
+        // The fields are not assigned in slot order: firstTextView is slot 5, while
         // labelLogin is slot 2.
         this.firstTextView = (TextView)bindings[5];
         this.secondTextView = (TextView)bindings[6];

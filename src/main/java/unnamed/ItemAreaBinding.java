@@ -125,8 +125,8 @@ public class ItemAreaBinding extends ViewDataBinding {
             }
 
             if (!visibleBoolean) {
-                // 8 is View.GONE; otherwise visibility stays 0, View.VISIBLE.
-                visibleVisibility = 8;
+                // Otherwise visibility stays 0, View.VISIBLE.
+                visibleVisibility = View.GONE;
             }
         }
 

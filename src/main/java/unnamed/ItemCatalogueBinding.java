@@ -30,23 +30,23 @@ public class ItemCatalogueBinding extends ViewDataBinding {
     @Nullable
     private Catalogue catalogue;
     @NonNull
-    public final LinearLayout rootLayout;
+    private final LinearLayout mboundView0;
     @NonNull
-    public final TextView nameText;
+    private final TextView mboundView1;
     @Nullable
     private Boolean visible;
     @NonNull
-    public final View divider;
+    private final View mboundView2;
 
     public ItemCatalogueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
-        this.nameText = (TextView) bindings[1];
-        this.nameText.setTag(null);
-        this.divider = (View) bindings[2];
-        this.divider.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -116,17 +116,17 @@ public class ItemCatalogueBinding extends ViewDataBinding {
             }
 
             if (!visibleBoolean) {
-                // 8 is View.GONE; otherwise the divider stays at 0, View.VISIBLE.
-                visibleVisibility = 8;
+                // Otherwise the divider stays at 0, View.VISIBLE.
+                visibleVisibility = View.GONE;
             }
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, catalogueName);
+            TextViewBindingAdapter.setText(this.mboundView1, catalogueName);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            this.divider.setVisibility(visibleVisibility);
+            this.mboundView2.setVisibility(visibleVisibility);
         }
 
     }
