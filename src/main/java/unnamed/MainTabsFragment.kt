@@ -52,8 +52,8 @@ class MainTabsFragment : BaseFragment() {
             val manager = childFragmentManager
             pagerAdapter = TabPagerAdapter(manager)
             pagerAdapter!!.addFragment(ChildHostFragment.companion.newInstance(), "TabHome")
-            pagerAdapter!!.addFragment(ChildHostFragmentTwo.companion.newInstance(), "TabManage")
-            pagerAdapter!!.addFragment(ChildHostFragmentThree.companion.newInstance(), "TabProfile")
+            pagerAdapter!!.addFragment(ManageHostFragment.companion.newInstance(), "TabManage")
+            pagerAdapter!!.addFragment(ProfileHostFragment.companion.newInstance(), "TabProfile")
             binding!!.viewPager.apply {
                 enableSwipe = false
                 adapter = pagerAdapter

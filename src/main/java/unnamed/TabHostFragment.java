@@ -62,7 +62,7 @@ public final class TabHostFragment extends BaseFragment {
 
         String orderTitle = this.getString(R.string.title_tab_product_order);
         Intrinsics.checkExpressionValueIsNotNull(orderTitle, "getString(R.string.title_tab_product_order)");
-        orderAdapter.addFragment((BaseFragment)OrderListFragment2.Companion.newInstance(), orderTitle);
+        orderAdapter.addFragment((BaseFragment)ActiveOrderListFragment.Companion.newInstance(), orderTitle);
 
         TabPagerAdapter boughtAdapter = this.pagerAdapter;
         if (boughtAdapter==null) {

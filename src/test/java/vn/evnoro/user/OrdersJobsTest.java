@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.OrderListFragment;
-import unnamed.OrderListFragment2;
+import unnamed.ActiveOrderListFragment;
 import unnamed.ProductAdapter2;
 import unnamed.ProductDetailFragment;
 import unnamed.ProductOrderFragment;
@@ -54,7 +54,7 @@ public class OrdersJobsTest {
         assertTrue(quotation.getStringExtra("product_id").startsWith("p"));
 
         tabs.getTabAt(1).select();
-        Intent ordered = pageRefreshAndOpen(main, OrderListFragment2.class, R.id.recycler_product_ordered, R.id.swipe_refresh_ordered);
+        Intent ordered = pageRefreshAndOpen(main, ActiveOrderListFragment.class, R.id.recycler_product_ordered, R.id.swipe_refresh_ordered);
         assertEquals(OrderFlowHomeActivity.class.getName(), ordered.getComponent().getClassName());
         OrderFlowHomeActivity order = Robolectric.buildActivity(OrderFlowHomeActivity.class, ordered).setup().get();
         AppTestSupport.waitFor(() -> find(order, ProductDetailFragment.class) != null);
@@ -87,8 +87,8 @@ public class OrdersJobsTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ((TabLayout) find(main, TabHostFragment.class).getView().findViewById(R.id.tab_layout_manage_quotation_order)).getTabAt(1).select();
-        AppTestSupport.waitFor(() -> find(main, OrderListFragment2.class) != null && find(main, OrderListFragment2.class).getView() != null);
-        View root = find(main, OrderListFragment2.class).getView();
+        AppTestSupport.waitFor(() -> find(main, ActiveOrderListFragment.class) != null && find(main, ActiveOrderListFragment.class).getView() != null);
+        View root = find(main, ActiveOrderListFragment.class).getView();
         RecyclerView list = root.findViewById(R.id.recycler_product_ordered);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 11);
         String first = text(AppTestSupport.rowAt(list, 0), R.id.product_name);

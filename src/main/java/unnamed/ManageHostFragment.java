@@ -15,14 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
 import vn.evnoro.user.R;
 
 /**
- * Hosts AccountTabsFragment in its own container through the child fragment manager, so the child
+ * Hosts TabHostFragment in its own container through the child fragment manager, so the child
  * follows this fragment's lifecycle.
  */
-public final class ChildHostFragmentThree extends BaseFragment {
+public final class ManageHostFragment extends BaseFragment {
 
-    private HashMap viewCache;
-    private EmptyFrameBinding binding;
     public static final Companion companion = new Companion(null);
+    private HashMap viewCache;
+
+    private SingleFrameBinding binding;
+
     public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
@@ -37,18 +39,18 @@ public final class ChildHostFragmentThree extends BaseFragment {
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_three, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_two, container, false);
 
             int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
-            childFragmentManager.beginTransaction().replace(id, (Fragment)AccountTabsFragment.companion.newInstance()).commit();
+            childFragmentManager.beginTransaction().replace(id, (Fragment)TabHostFragment.companion.newInstance()).commit();
 
         }
 
-        EmptyFrameBinding binding = this.binding;
+        SingleFrameBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 
@@ -69,8 +71,8 @@ public final class ChildHostFragmentThree extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public final ChildHostFragmentThree newInstance() {
-            return new ChildHostFragmentThree();
+        public final ManageHostFragment newInstance() {
+            return new ManageHostFragment();
 
         }
         public Companion(DefaultConstructorMarker marker) {

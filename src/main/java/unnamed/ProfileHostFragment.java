@@ -15,16 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 import vn.evnoro.user.R;
 
 /**
- * Hosts TabHostFragment in its own container through the child fragment manager, so the child
+ * Hosts AccountTabsFragment in its own container through the child fragment manager, so the child
  * follows this fragment's lifecycle.
  */
-public final class ChildHostFragmentTwo extends BaseFragment {
+public final class ProfileHostFragment extends BaseFragment {
 
-    public static final Companion companion = new Companion(null);
     private HashMap viewCache;
-
-    private SingleFrameBinding binding;
-
+    private EmptyFrameBinding binding;
+    public static final Companion companion = new Companion(null);
     public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
             this.viewCache.clear();
@@ -39,18 +37,18 @@ public final class ChildHostFragmentTwo extends BaseFragment {
         // The binding is reused when the view is recreated, so this transaction runs once per
         // instance. Using replace keeps a single child in the container.
         if (this.binding==null) {
-            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_two, container, false);
+            this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_child_host_three, container, false);
 
             int id = R.id.container;
 
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
 
-            childFragmentManager.beginTransaction().replace(id, (Fragment)TabHostFragment.companion.newInstance()).commit();
+            childFragmentManager.beginTransaction().replace(id, (Fragment)AccountTabsFragment.companion.newInstance()).commit();
 
         }
 
-        SingleFrameBinding binding = this.binding;
+        EmptyFrameBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 
@@ -71,8 +69,8 @@ public final class ChildHostFragmentTwo extends BaseFragment {
     public static final class Companion {
         private Companion() {}
 
-        public final ChildHostFragmentTwo newInstance() {
-            return new ChildHostFragmentTwo();
+        public final ProfileHostFragment newInstance() {
+            return new ProfileHostFragment();
 
         }
         public Companion(DefaultConstructorMarker marker) {

@@ -20,10 +20,10 @@ import vn.evnoro.user.ui.orderflow.activity.OrderFlowHomeActivity
 /**
  * Shows the user's orders ten at a time.
  */
-class OrderListFragment2 : BaseFragment() {
+class ActiveOrderListFragment : BaseFragment() {
 
     companion object {
-        fun newInstance(): OrderListFragment2 = OrderListFragment2()
+        fun newInstance(): ActiveOrderListFragment = ActiveOrderListFragment()
     }
 
     private var binding: RefreshListErrorAltBinding? = null
