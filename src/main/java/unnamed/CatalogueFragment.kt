@@ -15,7 +15,7 @@ import vn.evnoro.user.ui.main.activity.MainActivity
 class CatalogueFragment: BaseFragment() {
 
     private var binding: ErrorListBinding? = null
-    private lateinit var adapter: CatalogueAdapter2
+    private lateinit var adapter: CatalogueTileAdapter
     private val catalogues = mutableListOf<Catalogue>()
 
     private fun initViews() {
@@ -30,7 +30,7 @@ class CatalogueFragment: BaseFragment() {
 
         // The adapter shares the catalogues list, so entries added to it appear after
         // notifyDataSetChanged.
-        adapter = CatalogueAdapter2(activity!!, catalogues) {
+        adapter = CatalogueTileAdapter(activity!!, catalogues) {
             openFragment(HomeCatalogueLevel2Fragment.newInstance(it.id), "HomeCatalogueLevel2Fragment")
         }
         mRecyclerView.adapter = adapter

@@ -24,7 +24,7 @@ class QuotationListFragment : BaseFragment() {
     }
 
     private var hasMore: Boolean = false
-    private var adapter: ProductAdapter2? = null
+    private var adapter: QuotationListAdapter? = null
     // A null entry stands for the loading footer
     private val items: MutableList<JsonObject?> = mutableListOf()
     private lateinit var binding: RefreshListErrorSecondBinding
@@ -71,7 +71,7 @@ class QuotationListFragment : BaseFragment() {
 
         // The adapter works on this same list, so every change to items below is followed by a
         // matching notify call.
-        adapter = ProductAdapter2(binding.recyclerView, activity!!, items,
+        adapter = QuotationListAdapter(binding.recyclerView, activity!!, items,
                 { id: String, isEnded: Boolean, status: String ->
                     if (!isEnded) {
                         val bundle = Bundle()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.OrderListFragment;
 import unnamed.ActiveOrderListFragment;
-import unnamed.ProductAdapter2;
+import unnamed.QuotationListAdapter;
 import unnamed.ProductDetailFragment;
 import unnamed.ProductOrderFragment;
 import unnamed.QuotationListFragment;
@@ -73,7 +73,7 @@ public class OrdersJobsTest {
 
         // A row that hid the label of an unlisted status (99) shows it again for a listed one (15).
         RecyclerView quotations = again.findViewById(R.id.recycler_product_quotation);
-        ProductAdapter2.ItemViewHolder row = (ProductAdapter2.ItemViewHolder) quotations.getChildViewHolder(AppTestSupport.rowAt(quotations, 0));
+        QuotationListAdapter.ItemViewHolder row = (QuotationListAdapter.ItemViewHolder) quotations.getChildViewHolder(AppTestSupport.rowAt(quotations, 0));
         row.initialize(firstOrder("99"), true);
         row.initialize(firstOrder("15"), true);
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.product_status).getVisibility());

@@ -12,7 +12,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 // Paged list of products; a null entry in data shows the loading row
-class ProductAdapter2(
+class QuotationListAdapter(
         recyclerView: RecyclerView,
         val mContext: Context,
         private val data: List<JsonObject?>,

@@ -26,7 +26,7 @@ import vn.evnoro.user.model.Catalogue;
  * Shows catalogues as tiles with a title, the first image and a tint, and passes clicks to the
  * listener given at construction.
  */
-public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapter2.CatalogueViewHolder> {
+public final class CatalogueTileAdapter extends RecyclerView.Adapter<CatalogueTileAdapter.CatalogueViewHolder> {
 
     public static final Companion companion = new Companion(null);
     private final Function1<Catalogue, Unit> listener;
@@ -39,7 +39,7 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
         colors = CollectionsKt.arrayListOf(Integer.valueOf(Color.parseColor("#FFB60C")), Integer.valueOf(Color.parseColor("#F05555")));
 
     }
-    public CatalogueAdapter2(Context mContext, List<Catalogue> data, Function1<? super Catalogue, Unit> listener) {
+    public CatalogueTileAdapter(Context mContext, List<Catalogue> data, Function1<? super Catalogue, Unit> listener) {
         super();
 
         this.context = mContext;
@@ -112,12 +112,12 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
             if ((((((getAdapterPosition())/2)) % 2)==0)) {
                 // Positions 0-1 get colors[0], 2-3 get colors[1], and 4-5 get colors[0] again. A
                 // holder with no position (-1) gives -1 / 2 = 0 and takes colors[0].
-                this.binding.imageView.setColorFilter(CatalogueAdapter2.this.colors.get(0));
+                this.binding.imageView.setColorFilter(CatalogueTileAdapter.this.colors.get(0));
 
             }
 
             else {
-                this.binding.imageView.setColorFilter(CatalogueAdapter2.this.colors.get(1));
+                this.binding.imageView.setColorFilter(CatalogueTileAdapter.this.colors.get(1));
 
             }
 
@@ -130,7 +130,7 @@ public final class CatalogueAdapter2 extends RecyclerView.Adapter<CatalogueAdapt
             itemView.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public final void onClick(View v) {
-                    CatalogueAdapter2.this.getListener().invoke(item);
+                    CatalogueTileAdapter.this.getListener().invoke(item);
 
                 }
 
