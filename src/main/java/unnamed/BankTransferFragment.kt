@@ -105,7 +105,7 @@ class BankTransferFragment : BaseFragment() {
             body.addProperty("address", productFlowActivity.address)
             body.addProperty("recipient", productFlowActivity.recipient)
             body.addProperty("size",it.property.size)
-            body.addProperty("count", it.property.amoun)
+            body.addProperty("count", it.property.amount)
             // Serialises the deposit and parses it back as a Deposit only to read its id.
             body.addProperty("depositId",
                     Gson().fromJson(Gson().toJson(it.property.deposit), Deposit::class.java).id)

@@ -68,7 +68,7 @@ class OrderConfirmFragment : BaseFragment() {
             body.addProperty("address", address)
             body.addProperty("recipient", recipient)
             body.addProperty("size", it.property.size)
-            body.addProperty("count", it.property.amoun)
+            body.addProperty("count", it.property.amount)
             body.addProperty("depositId",
                     Gson().fromJson(Gson().toJson(it.property.deposit), Deposit::class.java).id)
             val sectionArray = JsonArray()

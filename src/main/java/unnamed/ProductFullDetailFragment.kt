@@ -67,7 +67,7 @@ class ProductFullDetailFragment : BaseFragment() {
             val quantity = Integer.parseInt(quantityString!!)
             this.quantity = quantity
             // The placed order reads its count from the product
-            product!!.property.amoun = quantity
+            product!!.property.amount = quantity
             binding!!.labelText.text = quantityString
         }
     }
@@ -85,7 +85,7 @@ class ProductFullDetailFragment : BaseFragment() {
                 if (product != null) {
                     productId = product!!.id
                     sections = product!!.sections
-                    quantity = product!!.property.amoun
+                    quantity = product!!.property.amount
                 }
             }
         }
@@ -316,7 +316,7 @@ class ProductFullDetailFragment : BaseFragment() {
             }
         }
 
-        binding.labelText.text = product!!.property.amoun.toString()
+        binding.labelText.text = product!!.property.amount.toString()
         binding.valueText.text = product!!.name
         binding.footerText.text = Html.fromHtml(
                 String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))

@@ -209,7 +209,7 @@ class ProductOrderFragment : BaseFragment() {
             binding!!.nameText.text = product!!.name
             binding!!.countText.text = product!!.property.size
             binding!!.noteText.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
-            binding!!.priceText.text = product!!.property.amoun.toString()
+            binding!!.priceText.text = product!!.property.amount.toString()
             // The Gson round trip converts whatever getDeposit returns into a Deposit.
             val deposit: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
             // This sums the promotion discount and the deposit discount, truncated to Int. For

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ProductProperty (
         @SerializedName("price") @Expose var price: Float,
-        @SerializedName("amount") @Expose var amoun: Int,
+        @SerializedName("amount") @Expose var amount: Int,
         @SerializedName("quotation") @Expose var promotion: Promotion,
         @SerializedName("style") @Expose var styles: List<ProductStyle>,
         @SerializedName("deposit") var deposit: Any,
