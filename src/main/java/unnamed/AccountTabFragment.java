@@ -21,7 +21,7 @@ import vn.evnoro.user.R;
 public final class AccountTabFragment extends BaseFragment {
     public static final AccountTabFragment.Companion companion = new AccountTabFragment.Companion((DefaultConstructorMarker)null);
     private boolean tabsInitialized;
-    private FrameContainerBinding2 binding;
+    private FragmentAccountTabBinding binding;
     private HashMap viewCache;
 
     public void clearFindViewByIdCache() {
@@ -40,7 +40,7 @@ public final class AccountTabFragment extends BaseFragment {
             this.tabsInitialized = true;
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_account_tab, container, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…nt_tab, container, false)");
-            this.binding = (FrameContainerBinding2) inflated;
+            this.binding = (FragmentAccountTabBinding) inflated;
             // The child fragment manager ties ProfileFragment's lifetime to this tab. replace
             // removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
@@ -48,7 +48,7 @@ public final class AccountTabFragment extends BaseFragment {
                     .commit();
         }
 
-        FrameContainerBinding2 profileBinding = this.binding;
+        FragmentAccountTabBinding profileBinding = this.binding;
         if(profileBinding == null) {
             // Reached only if the binding was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

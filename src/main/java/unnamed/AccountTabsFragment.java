@@ -22,7 +22,7 @@ import vn.evnoro.user.custom.CustomViewPager;
  */
 public final class AccountTabsFragment extends BaseFragment {
     public static final AccountTabsFragment.Companion companion = new AccountTabsFragment.Companion((DefaultConstructorMarker)null);
-    private TabPagerBinding2 binding;
+    private FragmentTabPagerBinding binding;
     private TabPagerAdapter tabAdapter;
     private HashMap viewCache;
 
@@ -66,7 +66,7 @@ public final class AccountTabsFragment extends BaseFragment {
         title = this.getString(R.string.title_tab_topup);
         Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_tab_topup)");
         adapter.addFragment(tabFragment, title);
-        TabPagerBinding2 tabBinding = this.binding;
+        FragmentTabPagerBinding tabBinding = this.binding;
         if(tabBinding == null) {
             Intrinsics.throwNpe();
         }
@@ -103,7 +103,7 @@ public final class AccountTabsFragment extends BaseFragment {
             this.setupTabs();
         }
 
-        TabPagerBinding2 tabBinding = this.binding;
+        FragmentTabPagerBinding tabBinding = this.binding;
         if(tabBinding == null) {
             Intrinsics.throwNpe();
         }

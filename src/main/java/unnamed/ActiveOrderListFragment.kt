@@ -26,7 +26,7 @@ class ActiveOrderListFragment : BaseFragment() {
         fun newInstance(): ActiveOrderListFragment = ActiveOrderListFragment()
     }
 
-    private var binding: RefreshListErrorAltBinding? = null
+    private var binding: FragmentOrderListBinding? = null
 
     private var adapter: ProductQuotationAdapter? = null
     private var orders : MutableList<JsonObject?> = mutableListOf()

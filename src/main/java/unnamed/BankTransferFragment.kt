@@ -32,7 +32,7 @@ class BankTransferFragment : BaseFragment() {
      * instance.
      */
     private var bindingInflated: Boolean = false
-    private lateinit var binding: ItemButtonListBinding
+    private lateinit var binding: FragmentBankTransferBinding
 
     private val bankList: ArrayList<BankInfoModel> = ArrayList()
     private var bankAdapter: BankInfoAdapter? = null
@@ -58,14 +58,14 @@ class BankTransferFragment : BaseFragment() {
         // Top-up hides the bottom group and leaves the action button without a listener, so orders
         // are placed only in the non-top-up path.
         if (baseActivity.isTopup) {
-            binding.footerLayout.visibility = View.GONE
+            binding.groupBottom.visibility = View.GONE
             binding.priceText.text = "${getString(R.string.label_topup_code)} ${baseActivity.orderCode}"
             binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
-            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_topup)} ${baseActivity.orderCode}"
+            binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_topup)} ${baseActivity.orderCode}"
         } else {
             binding.priceText.text = "${getString(R.string.label_order_code)} ${baseActivity.orderCode}"
             binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
-            binding.totalText.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_order)} ${baseActivity.orderCode}"
+            binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_order)} ${baseActivity.orderCode}"
             binding.actionButton.setOnClickListener { placeOrder() }
         }
         // Both the success and error callbacks dismiss this dialog.

@@ -22,7 +22,7 @@ import vn.evnoro.user.R;
 public final class BillTabFragment extends BaseFragment {
     public static final BillTabFragment.Companion companion = new BillTabFragment.Companion((DefaultConstructorMarker)null);
     private boolean tabsInitialized;
-    private WrapperContainerBinding binding;
+    private FrameBillingBinding binding;
     private HashMap viewCache;
 
     public void clearFindViewByIdCache() {
@@ -41,7 +41,7 @@ public final class BillTabFragment extends BaseFragment {
             this.tabsInitialized = true;
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.frame_billing, container, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…illing, container, false)");
-            this.binding = (WrapperContainerBinding) inflated;
+            this.binding = (FrameBillingBinding) inflated;
             // The child fragment manager ties BillingHistoryFragment's lifetime to this tab.
             // replace removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
@@ -49,7 +49,7 @@ public final class BillTabFragment extends BaseFragment {
                     .commit();
         }
 
-        WrapperContainerBinding containerBinding = this.binding;
+        FrameBillingBinding containerBinding = this.binding;
         if(containerBinding == null) {
             // Reached only if the binding was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

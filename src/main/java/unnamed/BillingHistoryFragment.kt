@@ -26,7 +26,7 @@ class BillingHistoryFragment : BaseFragment() {
     private val limit = 10
     private val invoices = ArrayList<InvoiceModel>()
     private var invoiceAdapter: InvoiceAdapter? = null
-    private var binding: RefreshListErrorThirdBinding? = null
+    private var binding: FragmentBillingHistoryBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (binding == null) {

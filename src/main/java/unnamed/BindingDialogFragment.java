@@ -19,17 +19,17 @@ import org.jetbrains.annotations.Nullable;
 import vn.evnoro.user.R;
 
 /**
- * Base dialog that inflates a TwoColumnTextDialogBinding once, then passes it to customView,
+ * Base dialog that inflates a DialogConfirmBinding once, then passes it to customView,
  * configView and initialize in that order. All three hooks are empty here.
  */
 public class BindingDialogFragment extends DialogFragment {
-    private TwoColumnTextDialogBinding binding;
+    private DialogConfirmBinding binding;
 
-    public void configView(@NotNull TwoColumnTextDialogBinding binding) {
+    public void configView(@NotNull DialogConfirmBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
-    public void customView(@NotNull TwoColumnTextDialogBinding binding) {
+    public void customView(@NotNull DialogConfirmBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
@@ -44,7 +44,7 @@ public class BindingDialogFragment extends DialogFragment {
         return DialogUtils.setFullScreenDialog((Activity) activity);
     }
 
-    public void initialize(@NotNull TwoColumnTextDialogBinding binding) {
+    public void initialize(@NotNull DialogConfirmBinding binding) {
         Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
@@ -56,7 +56,7 @@ public class BindingDialogFragment extends DialogFragment {
         if (this.binding == null) {
             this.binding = DataBindingUtil
                     .inflate(inflater, R.layout.dialog_confirm, container, false);
-            TwoColumnTextDialogBinding current = this.binding;
+            DialogConfirmBinding current = this.binding;
             if (current == null) {
                 Intrinsics.throwNpe();
             }
@@ -78,7 +78,7 @@ public class BindingDialogFragment extends DialogFragment {
 
         // Runs on every call, so the dialog stays non-cancelable even when the binding is reused.
         this.setCancelable(false);
-        TwoColumnTextDialogBinding result = this.binding;
+        DialogConfirmBinding result = this.binding;
         if (result == null) {
             Intrinsics.throwNpe();
         }

@@ -28,11 +28,11 @@ import vn.evnoro.user.common.MainApp;
 public final class BuyerInfoDialogFragment extends DialogFragment {
    public static final BuyerInfoDialogFragment.Companion Companion = new BuyerInfoDialogFragment.Companion((DefaultConstructorMarker)null);
    private boolean isViewCreated;
-   private BuyerInfoBinding binding;
+   private DialogInfoBuyerBinding binding;
    private HashMap viewCache;
 
    private final void initViews() {
-      BuyerInfoBinding currentBinding;
+      DialogInfoBuyerBinding currentBinding;
       Button button;
       if (MainApp.companion.isReview()) {
          currentBinding = this.binding;
@@ -56,7 +56,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
                intent.putExtra("type", "1");
-               BuyerInfoBinding currentBinding = BuyerInfoDialogFragment.this.binding;
+               DialogInfoBuyerBinding currentBinding = BuyerInfoDialogFragment.this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
@@ -97,12 +97,12 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      currentBinding.buttonOther.setOnClickListener(new View.OnClickListener() {
+      currentBinding.buttonAnotherWay.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             if (BuyerInfoDialogFragment.this.validateInput()) {
                Intent intent = new Intent();
                intent.putExtra("type", "2");
-               BuyerInfoBinding currentBinding = BuyerInfoDialogFragment.this.binding;
+               DialogInfoBuyerBinding currentBinding = BuyerInfoDialogFragment.this.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
@@ -142,7 +142,7 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
    // Returns true when name, email and address are filled in and the email is valid; otherwise shows a toast
    private final boolean validateInput() {
       int messageRes = 0;
-      BuyerInfoBinding currentBinding = this.binding;
+      DialogInfoBuyerBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
@@ -211,11 +211,11 @@ public final class BuyerInfoDialogFragment extends DialogFragment {
          this.isViewCreated = true;
          ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_info_buyer, container, false);
          Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…_buyer, container, false)");
-         this.binding = (BuyerInfoBinding)inflated;
+         this.binding = (DialogInfoBuyerBinding)inflated;
          this.initViews();
       }
 
-      BuyerInfoBinding currentBinding = this.binding;
+      DialogInfoBuyerBinding currentBinding = this.binding;
       if (currentBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }

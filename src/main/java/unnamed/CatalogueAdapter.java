@@ -190,7 +190,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
    * Six-product grid of two rows with three images each. addHalfRowProducts picks its target row
    * from the row index, so both rows are passed on every call.
    */
-  private final void bindVerticalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
+  private final void bindVerticalLayout(Catalogue catalogue, LayoutItemHomeCatalogueBinding binding) {
     LinearLayout row = binding.body;
     Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
     row.setOrientation(LinearLayout.VERTICAL);
@@ -212,7 +212,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   /**
    * Six-product grid of three columns, each holding two stacked images.
    */
-  private final void bindHorizontalLayout(Catalogue catalogue, RelativeTitleBinding binding) {
+  private final void bindHorizontalLayout(Catalogue catalogue, LayoutItemHomeCatalogueBinding binding) {
     LinearLayout row = binding.body;
     Intrinsics.checkExpressionValueIsNotNull(row, "binding.root");
     row.setOrientation(LinearLayout.HORIZONTAL);
@@ -269,7 +269,7 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
   public CatalogueHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkParameterIsNotNull(parent, "parent");
     // attachToParent is false because RecyclerView adds the item view to the list itself.
-    RelativeTitleBinding binding = RelativeTitleBinding.inflate(LayoutInflater.from(this.context), parent, false);
+    LayoutItemHomeCatalogueBinding binding = LayoutItemHomeCatalogueBinding.inflate(LayoutInflater.from(this.context), parent, false);
     Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemHomeCatalogueL…(inflater, parent, false)");
     return new CatalogueHolder(binding);
   }
@@ -287,9 +287,9 @@ public final class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapte
    * Holds one inflated card. Its body is emptied and rebuilt on every bind.
    */
   public final class CatalogueHolder extends RecyclerView.ViewHolder {
-    private final RelativeTitleBinding binding;
+    private final LayoutItemHomeCatalogueBinding binding;
 
-    public CatalogueHolder(RelativeTitleBinding binding) {
+    public CatalogueHolder(LayoutItemHomeCatalogueBinding binding) {
       super(binding.getRoot());
       Intrinsics.checkParameterIsNotNull(binding, "binding");
       this.binding = binding;

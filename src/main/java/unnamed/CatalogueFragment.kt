@@ -14,7 +14,7 @@ import vn.evnoro.user.ui.main.activity.MainActivity
 
 class CatalogueFragment: BaseFragment() {
 
-    private var binding: ErrorListBinding? = null
+    private var binding: CatalogueBinding? = null
     private lateinit var adapter: CatalogueTileAdapter
     private val catalogues = mutableListOf<Catalogue>()
 

@@ -72,7 +72,7 @@ public final class CatalogueTileAdapter extends RecyclerView.Adapter<CatalogueTi
         // and a 6 px gap give (1000 - 18) / 4 = 245 px. A parent not yet measured reads 0, which
         // gives a negative value.
         int itemHeight = (((totalHeight)-(gap)*3))/4;
-        CardImageBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.image_text_item, parent, false);
+        ImageTextItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.image_text_item, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.getRoot().setMinimumHeight(itemHeight);
 
@@ -82,8 +82,8 @@ public final class CatalogueTileAdapter extends RecyclerView.Adapter<CatalogueTi
 
 
     public final class CatalogueViewHolder extends RecyclerView.ViewHolder {
-        private final CardImageBinding2 binding;
-        public CatalogueViewHolder(CardImageBinding2 binding) {
+        private final ImageTextItemBinding binding;
+        public CatalogueViewHolder(ImageTextItemBinding binding) {
             super(binding.getRoot());
 
             Intrinsics.checkParameterIsNotNull(binding, "binding");
@@ -121,7 +121,7 @@ public final class CatalogueTileAdapter extends RecyclerView.Adapter<CatalogueTi
 
             }
 
-            TextView txtName = this.binding.titleView;
+            TextView txtName = this.binding.title;
             Intrinsics.checkExpressionValueIsNotNull(txtName, "binding.name");
 
             txtName.setText(item.getName());

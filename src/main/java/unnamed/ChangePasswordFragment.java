@@ -25,7 +25,7 @@ import vn.evnoro.user.model.ResponseModel;
  */
 public final class ChangePasswordFragment extends BaseFragment {
     public static final ChangePasswordFragment.Companion companion = new ChangePasswordFragment.Companion((DefaultConstructorMarker)null);
-    private FormFieldsBinding binding;
+    private ActivityChangePasswordBinding binding;
     private String token = "";
     private HashMap viewCache;
 
@@ -33,7 +33,7 @@ public final class ChangePasswordFragment extends BaseFragment {
      * Called once per binding from onCreateView. Both fields are read when the button is tapped,
      * not when the listener is set.
      */
-    private final void bindListeners( final FormFieldsBinding binding) {
+    private final void bindListeners( final ActivityChangePasswordBinding binding) {
         binding.textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -114,7 +114,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         // The binding outlives the view, so listeners are bound only once.
         if(this.binding == null) {
             this.binding = DataBindingUtil.inflate(inflater, R.layout.activity_change_password, container, false);
-            FormFieldsBinding created = this.binding;
+            ActivityChangePasswordBinding created = this.binding;
             if(created == null) {
                 Intrinsics.throwNpe();
             }
@@ -122,7 +122,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             this.bindListeners(created);
         }
 
-        FormFieldsBinding current = this.binding;
+        ActivityChangePasswordBinding current = this.binding;
         if(current == null) {
             Intrinsics.throwNpe();
         }

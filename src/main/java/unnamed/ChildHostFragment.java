@@ -23,7 +23,7 @@ public final class ChildHostFragment extends BaseFragment {
     public static final Companion companion = new Companion(null);
     private HashMap viewCache;
 
-    private FrameContainerBinding binding;
+    private FragmentChildHostBinding binding;
 
     public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
@@ -50,7 +50,7 @@ public final class ChildHostFragment extends BaseFragment {
 
         }
 
-        FrameContainerBinding binding = this.binding;
+        FragmentChildHostBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 

@@ -23,7 +23,7 @@ public class ContainerToolbarBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @Nullable
-    public final ToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout mboundView0;
@@ -43,7 +43,7 @@ public class ContainerToolbarBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Assigned before invalidateAll runs, since that call reaches into the toolbar binding.
-        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();

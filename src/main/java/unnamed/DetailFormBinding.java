@@ -24,7 +24,7 @@ public class DetailFormBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView buttonContinue;
     @NonNull
     public final TextView secondTextView;
     @NonNull
@@ -45,9 +45,9 @@ public class DetailFormBinding extends ViewDataBinding {
         // 8 equals the seven keyed slots plus the root, so the sViewsWithIds values must stay in
         // 1..7.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        // The fields are not assigned in slot order: firstTextView is slot 5, while
+        // The fields are not assigned in slot order: buttonContinue is slot 5, while
         // labelLogin is slot 2.
-        this.firstTextView = (TextView)bindings[5];
+        this.buttonContinue = (TextView)bindings[5];
         this.secondTextView = (TextView)bindings[6];
         this.thirdTextView = (TextView)bindings[7];
         this.groupLabel = (RelativeLayout)bindings[1];
@@ -91,7 +91,7 @@ public class DetailFormBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.group_label, 1);
         sViewsWithIds.put(R.id.label_login, 2);
         sViewsWithIds.put(R.id.input_mobile, 3);
-        // FormFieldsBinding and TextFieldsBinding also use this key, but there it maps to slot 1.
+        // ActivityChangePasswordBinding and TextFieldsBinding also use this key, but there it maps to slot 1.
         // Each class assigns its slots independently.
         sViewsWithIds.put(R.id.input_password, 4);
         sViewsWithIds.put(R.id.button_continue, 5);

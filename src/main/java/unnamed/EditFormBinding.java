@@ -26,39 +26,39 @@ public class EditFormBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ToolbarBinding baseToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     @NonNull
-    public final LinearLayout containerFirst;
+    public final LinearLayout selectCate;
     @NonNull
-    public final LinearLayout containerSecond;
+    public final LinearLayout selectCity;
     @NonNull
-    public final LinearLayout containerThird;
+    public final LinearLayout selectDistrict;
     @NonNull
-    public final FloatingActionButton fabAction;
+    public final FloatingActionButton buttonAttach;
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
-    public final EditText inputFirst;
+    public final EditText ideaName;
     @NonNull
-    public final CustomImageView inputImgFirst;
+    public final CustomImageView ideaImg1;
     @NonNull
-    public final CustomImageView inputImgSecond;
+    public final CustomImageView ideaImg2;
     @NonNull
-    public final CustomImageView inputImgThird;
+    public final CustomImageView ideaImg3;
     @NonNull
-    public final EditText inputSecond;
+    public final EditText numOfProduct;
     @NonNull
-    public final EditText inputThird;
+    public final EditText ideaDesc;
     @NonNull
-    public final TextView labelHint;
+    public final TextView districtValue;
     @NonNull
-    public final TextView labelInputFirst;
+    public final TextView cateName;
     @NonNull
-    public final TextView labelInputSecond;
+    public final TextView cityValue;
     @NonNull
-    public final TextView labelInputThird;
+    public final TextView buttonNext;
     @NonNull
-    public final TextView labelSubmit;
+    public final TextView textPdf;
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout mboundView0;
@@ -90,27 +90,27 @@ public class EditFormBinding extends ViewDataBinding {
         // sViewsWithIds. The count 18 and each cast index below must agree with those tables, or a
         // cast fails or a field gets the wrong view.
         Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
-        this.fabAction = (FloatingActionButton) bindings[8];
-        this.inputImgFirst = (CustomImageView) bindings[5];
-        this.inputImgSecond = (CustomImageView) bindings[6];
-        this.inputImgThird = (CustomImageView) bindings[7];
-        this.labelHint = (TextView) bindings[13];
-        this.labelInputFirst = (TextView) bindings[4];
-        this.labelInputSecond = (TextView) bindings[11];
-        this.labelInputThird = (TextView) bindings[17];
-        this.labelSubmit = (TextView) bindings[9];
+        this.buttonAttach = (FloatingActionButton) bindings[8];
+        this.ideaImg1 = (CustomImageView) bindings[5];
+        this.ideaImg2 = (CustomImageView) bindings[6];
+        this.ideaImg3 = (CustomImageView) bindings[7];
+        this.districtValue = (TextView) bindings[13];
+        this.cateName = (TextView) bindings[4];
+        this.cityValue = (TextView) bindings[11];
+        this.buttonNext = (TextView) bindings[17];
+        this.textPdf = (TextView) bindings[9];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.containerFirst = (LinearLayout) bindings[3];
-        this.containerSecond = (LinearLayout) bindings[10];
-        this.containerThird = (LinearLayout) bindings[12];
+        this.selectCate = (LinearLayout) bindings[3];
+        this.selectCity = (LinearLayout) bindings[10];
+        this.selectDistrict = (LinearLayout) bindings[12];
         this.groupBottom = (RelativeLayout) bindings[15];
-        this.inputFirst = (EditText) bindings[2];
-        this.inputSecond = (EditText) bindings[16];
-        this.inputThird = (EditText) bindings[14];
+        this.ideaName = (EditText) bindings[2];
+        this.numOfProduct = (EditText) bindings[16];
+        this.ideaDesc = (EditText) bindings[14];
         // Assigned before invalidateAll runs, since that call reaches into the toolbar binding.
-        this.baseToolbar = (ToolbarBinding) bindings[1];
-        setContainedBinding(this.baseToolbar);
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class EditFormBinding extends ViewDataBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.baseToolbar.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class EditFormBinding extends ViewDataBinding {
             this.mDirtyFlags = 2;
         }
         // Invalidating the toolbar too means one requestRebind refreshes both.
-        this.baseToolbar.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class EditFormBinding extends ViewDataBinding {
             // the toolbar pass is kept for the next one.
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.baseToolbar);
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
     public IntPairCallback listener;
 
-    private FeeDialogBinding binding;
+    private DialogChooseFeeBinding binding;
 
     private JsonObject feeData;
 
@@ -109,7 +109,7 @@ public final class FeeChooseDialog extends DialogFragment {
                 Context context = (Context)activity;
                 layoutParams.setMargins(0, (int) DialogUtils.convertDpToPixel(context, 6), 0, 0);
 
-                FeeDialogBinding binding = this.binding;
+                DialogChooseFeeBinding binding = this.binding;
                 if (binding==null) {
                     Intrinsics.throwNpe();
 
@@ -121,7 +121,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        FeeDialogBinding binding = this.binding;
+        DialogChooseFeeBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 
@@ -129,7 +129,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
         // Every confirm dismisses the dialog. The listener is called only when checkBalance
         // returns true.
-        binding.confirmButton.setOnClickListener(new View.OnClickListener(){
+        binding.buttonOk.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View it) {
                 FeeChooseDialog dialog = FeeChooseDialog.this;
@@ -149,7 +149,7 @@ public final class FeeChooseDialog extends DialogFragment {
     }
     // Reads the selection and the plan balance, but always allows the choice.
     private final boolean checkBalance() {
-        FeeDialogBinding binding = this.binding;
+        DialogChooseFeeBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 
@@ -233,7 +233,7 @@ public final class FeeChooseDialog extends DialogFragment {
 
         }
 
-        FeeDialogBinding binding = this.binding;
+        DialogChooseFeeBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 

@@ -24,21 +24,21 @@ public class FilterOptionsBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextView footerText;
+    public final TextView totalTime;
     @NonNull
     public final RecyclerView firstList;
     @NonNull
-    public final RadioGroup firstChoiceGroup;
+    public final RadioGroup groupDeposit;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView hintText;
+    public final TextView priceEstimate;
     @NonNull
-    public final TextView labelText;
+    public final TextView numOfProduct;
     @NonNull
     public final RecyclerView secondList;
     @NonNull
-    public final RadioGroup secondChoiceGroup;
+    public final RadioGroup groupSize;
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
@@ -63,19 +63,19 @@ public class FilterOptionsBinding extends ViewDataBinding {
         this.titleText = (TextView) bindings[13];
         this.subtitleText = (TextView) bindings[11];
         this.groupBottom = (RelativeLayout) bindings[10];
-        this.firstChoiceGroup = (RadioGroup) bindings[9];
-        this.secondChoiceGroup = (RadioGroup) bindings[4];
+        this.groupDeposit = (RadioGroup) bindings[9];
+        this.groupSize = (RadioGroup) bindings[4];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
         this.mboundView0.setTag(null);
-        this.labelText = (TextView) bindings[3];
-        this.hintText = (TextView) bindings[12];
+        this.numOfProduct = (TextView) bindings[3];
+        this.priceEstimate = (TextView) bindings[12];
         this.iconImage = (ImageView) bindings[5];
         this.valueText = (TextView) bindings[1];
         this.productTime = (TextView) bindings[2];
         this.firstList = (RecyclerView) bindings[6];
         this.secondList = (RecyclerView) bindings[7];
-        this.footerText = (TextView) bindings[8];
+        this.totalTime = (TextView) bindings[8];
         // Links this binding to root so it can be looked up from the view.
         this.setRootTag(root);
         this.invalidateAll();

@@ -23,7 +23,7 @@ public class HeaderListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final CustomHeaderHome headerHome;
+    public final CustomHeaderHome customHeaderHome;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -34,7 +34,7 @@ public class HeaderListBinding extends ViewDataBinding {
         // Three slots hold the root plus the two keyed entries in sViewsWithIds. A value of 3 or
         // more there would fall outside the array.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.headerHome = (CustomHeaderHome)bindings[1];
+        this.customHeaderHome = (CustomHeaderHome)bindings[1];
         this.mboundView0 = (LinearLayout)bindings[0];
         // The root's tag is cleared once the view is captured, before setRootTag ties the root to
         // this binding.

@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding!!.headerHome.setOnIdeaClick(object : CustomHeaderHome.OnIdeaClick {
+        binding!!.customHeaderHome.setOnIdeaClick(object : CustomHeaderHome.OnIdeaClick {
             override fun onClick() {
                 val context: Context = activity as MainActivity
                 val intent = Intent(context, HomeIdeaActivity::class.java)
@@ -44,7 +44,7 @@ class HomeFragment : BaseFragment() {
                 (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
             }
         })
-        binding!!.headerHome.setOnFindClick(object : CustomHeaderHome.OnFindClick {
+        binding!!.customHeaderHome.setOnFindClick(object : CustomHeaderHome.OnFindClick {
             override fun onClick() {
                 openFragment(CatalogueFragment.newInstance(), "HomeCatalogueFragment")
             }

@@ -33,7 +33,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
     */
    public Object instantiateItem(ViewGroup container, int position) {
       Intrinsics.checkParameterIsNotNull(container, "container");
-      ZoomImageItemBinding binding = ZoomImageItemBinding.inflate(LayoutInflater.from(context));
+      LayoutItemZoomImageBinding binding = LayoutItemZoomImageBinding.inflate(LayoutInflater.from(context));
       ImageView imageView = binding.imageView;
       String imageUrl = this.data.get(position).getUrl();
       RequestOptions options = (new RequestOptions()).centerCrop();

@@ -24,13 +24,13 @@ public class ItemDetailBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView buttonNext;
     @NonNull
     public final View dividerSize;
     @NonNull
     public final TextView buttonViewPrice;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout groupBottom;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
@@ -60,17 +60,17 @@ public class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView actionText;
     @NonNull
-    public final TextView noteText;
+    public final TextView totalTime;
 
     public ItemDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 19 is slot 0 for the root plus slots 1 to 18 listed below; adding a view needs both a
         // new map entry and a larger count.
         Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
-        this.titleLabel = (TextView) bindings[18];
+        this.buttonNext = (TextView) bindings[18];
         this.dividerSize = (View) bindings[10];
         this.buttonViewPrice = (TextView) bindings[16];
-        this.headerLayout = (RelativeLayout) bindings[15];
+        this.groupBottom = (RelativeLayout) bindings[15];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared here; setRootTag below then attaches this binding to the root
         // view.
@@ -88,7 +88,7 @@ public class ItemDetailBinding extends ViewDataBinding {
         this.countText = (TextView) bindings[4];
         this.description = (TextView) bindings[17];
         this.actionText = (TextView) bindings[11];
-        this.noteText = (TextView) bindings[8];
+        this.totalTime = (TextView) bindings[8];
         this.setRootTag(root);
         // Sets the flag to 1 and schedules the first pass, which leaves the views as inflated.
         this.invalidateAll();

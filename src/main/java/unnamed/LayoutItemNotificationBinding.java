@@ -23,9 +23,9 @@ public class LayoutItemNotificationBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout container;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout viewForeground;
     @NonNull
-    public final android.widget.ImageView imageRight;
+    public final android.widget.ImageView viewBackground;
     @NonNull
     public final android.widget.TextView title;
     @NonNull
@@ -48,8 +48,8 @@ public class LayoutItemNotificationBinding extends ViewDataBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.container = (android.widget.RelativeLayout) bindings[1];
-        this.contentLayout = (android.widget.LinearLayout) bindings[2];
-        this.imageRight = (android.widget.ImageView) bindings[3];
+        this.viewForeground = (android.widget.LinearLayout) bindings[2];
+        this.viewBackground = (android.widget.ImageView) bindings[3];
         this.title = (android.widget.TextView) bindings[4];
         this.desc = (android.widget.TextView) bindings[5];
         setRootTag(root);

@@ -42,7 +42,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun bindClickListeners() {
-        binding!!.firstTextView.setOnClickListener(object : View.OnClickListener{
+        binding!!.buttonContinue.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 hideKeyBoard()
                 if (validateInputs()) {

@@ -23,7 +23,7 @@ public final class ManageHostFragment extends BaseFragment {
     public static final Companion companion = new Companion(null);
     private HashMap viewCache;
 
-    private SingleFrameBinding binding;
+    private FragmentChildHostTwoBinding binding;
 
     public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
@@ -50,7 +50,7 @@ public final class ManageHostFragment extends BaseFragment {
 
         }
 
-        SingleFrameBinding binding = this.binding;
+        FragmentChildHostTwoBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 

@@ -66,11 +66,11 @@ class NotificationAdapter(private val recyclerView: RecyclerView,
     }
 
     inner class NotificationViewHolder(private val binding: LayoutItemNotificationBinding) : RecyclerView.ViewHolder(binding.root) {
-        val viewForeground: LinearLayout = binding.contentLayout
+        val viewForeground: LinearLayout = binding.viewForeground
         private val viewBackground: RelativeLayout = binding.container
 
         fun initialize(item: NotificationModel) {
-            ImageLoader2.loadImage(itemView.context, item.data.image, binding.imageRight)
+            ImageLoader2.loadImage(itemView.context, item.data.image, binding.viewBackground)
             binding.title.text = item.notification.title
             binding.desc.text = item.notification.body
             // The listener is set again on every bind, so a recycled row reports its current item.

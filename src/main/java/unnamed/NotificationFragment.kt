@@ -24,7 +24,7 @@ import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity
 class NotificationFragment : BaseFragment() {
 
     private var viewInflated = false
-    private lateinit var binding: ConstraintListBinding
+    private lateinit var binding: FragmentNotificationListBinding
     internal var adapter: NotificationAdapter? = null
     /**
      * The adapter shares this list. A trailing null is the loading footer.

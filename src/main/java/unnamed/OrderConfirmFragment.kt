@@ -42,7 +42,7 @@ class OrderConfirmFragment : BaseFragment() {
 
     /* BINDING VIEWS */
 
-    private var binding: ProfileDetailBinding? = null
+    private var binding: FragmentOrderConfirmBinding? = null
 
     /* INTERNAL VARIABLES */
 
@@ -91,7 +91,7 @@ class OrderConfirmFragment : BaseFragment() {
                         orderSubmitted = true
                         // The buyer and order fields are filled only on success and come from the
                         // arguments, not the reply.
-                        binding!!.oldPriceText.text = recipient
+                        binding!!.buyerNameValue.text = recipient
                         binding!!.priceText.text = address
                         binding!!.detailText.text = orderCode
                     } else {

@@ -34,7 +34,7 @@ public class PagerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout groupSlider;
     @NonNull
     public final PageIndicatorView pageIndicator;
     @NonNull
@@ -44,11 +44,11 @@ public class PagerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView productEstimateDeadline;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView productName;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView productPrice;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView productStyle;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -64,17 +64,17 @@ public class PagerHeaderBinding extends ViewDataBinding {
         this.buttonLeft = (TextView)bindings[11];
         this.secondTextView = (TextView)bindings[13];
         this.groupBottom = (RelativeLayout)bindings[10];
-        this.frameLayout = (FrameLayout)bindings[1];
+        this.groupSlider = (FrameLayout)bindings[1];
         this.pageIndicator = (PageIndicatorView)bindings[3];
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
-        // TextView field names do not track slots. thirdTextView is slot 8 and fifthTextView is
+        // TextView field names do not track slots. thirdTextView is slot 8 and productName is
         // slot 4.
         this.thirdTextView = (TextView)bindings[8];
         this.productEstimateDeadline = (TextView)bindings[7];
-        this.fifthTextView = (TextView)bindings[4];
-        this.sixthTextView = (TextView)bindings[6];
-        this.seventhTextView = (TextView)bindings[5];
+        this.productName = (TextView)bindings[4];
+        this.productPrice = (TextView)bindings[6];
+        this.productStyle = (TextView)bindings[5];
         this.recyclerView = (RecyclerView)bindings[9];
         this.viewPager = (ViewPager)bindings[2];
         this.title = (TextView)bindings[12];

@@ -56,12 +56,12 @@ class ProductDetailFragment : BaseFragment() {
     private fun setupSliderSize() {
         val displayMetrics = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val params = binding!!.frameLayout.layoutParams
+        val params = binding!!.groupSlider.layoutParams
         params.width = displayMetrics.widthPixels
         // Keeps a 16:9 slider at full screen width. For example, a width of 1080 gives 9 * 1080 /
         // 16 = 607, because integer division truncates 607.5.
         params.height = 9 * params.width / 16
-        binding!!.frameLayout.layoutParams = params
+        binding!!.groupSlider.layoutParams = params
         // The related adapter must exist before the detail request, because its success path calls
         // loadRelatedProducts, which notifies relatedAdapter. Otherwise those calls are skipped
         // through ?.
@@ -159,10 +159,10 @@ class ProductDetailFragment : BaseFragment() {
                         binding!!.pageIndicator.setCount(images.size)
                         binding!!.pageIndicator.setViewPager(binding!!.viewPager)
                         binding!!.viewPager.adapter = productImagePagerAdapter
-                        binding!!.fifthTextView.text = cur.name
+                        binding!!.productName.text = cur.name
                         if (cur.property.styles.isNotEmpty())
-                            binding!!.seventhTextView.text = cur.property.styles[0].name
-                        binding!!.sixthTextView.text =
+                            binding!!.productStyle.text = cur.property.styles[0].name
+                        binding!!.productPrice.text =
                             TextFormatUtils.getPriceWithVND(cur.property.price.toInt().toString())
 
                         binding!!.thirdTextView.text = cur.description

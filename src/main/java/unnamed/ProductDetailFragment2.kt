@@ -24,7 +24,7 @@ import vn.evnoro.user.ui.productflow.activity.ProductFlowHomeActivity
 
 class ProductDetailFragment2 : BaseFragment() {
 
-    private lateinit var binding: IntroPagerBinding
+    private lateinit var binding: FragmentProductDetailBinding
     private var product: Product? = null
     private var relatedAdapter: ProductAdapter? = null
     private var productId: String = ""
@@ -37,7 +37,7 @@ class ProductDetailFragment2 : BaseFragment() {
         val metrics = DisplayMetrics()
         activity!!.windowManager.defaultDisplay.getMetrics(metrics)
         // The image slider spans the screen width with a 16:9 ratio
-        binding.pagerContainer.layoutParams = binding.pagerContainer.layoutParams.apply {
+        binding.groupSlider.layoutParams = binding.groupSlider.layoutParams.apply {
             width = metrics.widthPixels
             // With a width of 1080 px, the height is 1080 * 9 / 16 = 607, since integer division
             // drops the remainder.
@@ -132,7 +132,7 @@ class ProductDetailFragment2 : BaseFragment() {
             else -> {
                 binding.titleText.visibility = View.GONE
                 binding.subtitleText.visibility = View.GONE
-                binding.emptyText.text = getString(R.string.text_in_progress)
+                binding.title.text = getString(R.string.text_in_progress)
             }
         }
     }
@@ -238,12 +238,12 @@ class ProductDetailFragment2 : BaseFragment() {
                     binding.pageIndicator.count = images.size
                     binding.viewPager.adapter = imageAdapter
                     binding.pageIndicator.setViewPager(binding.viewPager)
-                    binding.locationText.text = product!!.name
+                    binding.productName.text = product!!.name
                     val property = product!!.property
                     if (property.styles.isNotEmpty())
                         binding.countText.text = property.styles[0].name
                     binding.priceText.text = TextFormatUtils.getPriceWithVND(property.price.toInt().toString())
-                    binding.dateText.text = product!!.description
+                    binding.productDesc.text = product!!.description
                     // The review button is hidden when the comment count is zero or below.
                     if (loadedProduct.comments <= 0) binding.actionButton.visibility = View.GONE
                 }

@@ -46,7 +46,7 @@ import vn.evnoro.user.model.ProductStyle;
  * to the target fragment and dismisses.
  */
 public final class ProductFilterDialogFragment extends DialogFragment {
-	private ProductFilterBinding binding;
+	private DialogFilterProductBinding binding;
 	private List<ProductStyle> styles = (List) (new ArrayList());
 	/**
 	 * Prices are in full units. The defaults 200000 and 10000000 equal the seekbar range
@@ -63,7 +63,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 	);
 
 	private final void setupViews() {
-		ProductFilterBinding currentBinding = this.binding;
+		DialogFilterProductBinding currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
@@ -106,7 +106,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.closeButton.setOnClickListener(new View.OnClickListener() {
+		currentBinding.buttonClose.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				ProductFilterDialogFragment.this.dismiss();
 			}
@@ -160,7 +160,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
 
-		currentBinding.applyButton.setOnClickListener(new View.OnClickListener() {
+		currentBinding.buttonViewResult.setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View it) {
 				Intent intent = new Intent();
 				// The result carries every style with its check flag, not only the checked ones.
@@ -183,7 +183,7 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 	}
 
 	private final void updatePriceLabels(float min, float max) {
-		ProductFilterBinding currentBinding = this.binding;
+		DialogFilterProductBinding currentBinding = this.binding;
 		if (currentBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}
@@ -268,11 +268,11 @@ public final class ProductFilterDialogFragment extends DialogFragment {
 			this.bound = true;
 			ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_product, container, false);
 			Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(\u2026roduct, container, false)");
-			this.binding = (ProductFilterBinding) inflated;
+			this.binding = (DialogFilterProductBinding) inflated;
 			this.setupViews();
 		}
 
-		ProductFilterBinding result = this.binding;
+		DialogFilterProductBinding result = this.binding;
 		if (result == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 		}

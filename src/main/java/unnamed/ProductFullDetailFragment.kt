@@ -68,7 +68,7 @@ class ProductFullDetailFragment : BaseFragment() {
             this.quantity = quantity
             // The placed order reads its count from the product
             product!!.property.amount = quantity
-            binding!!.labelText.text = quantityString
+            binding!!.numOfProduct.text = quantityString
         }
     }
 
@@ -168,12 +168,12 @@ class ProductFullDetailFragment : BaseFragment() {
         }
 
         // Deposit buttons carry ids starting at 2000
-        binding.firstChoiceGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.groupDeposit.setOnCheckedChangeListener { group, checkedId ->
             selectedDeposit = deposits[checkedId - 2000]
             product!!.property.deposit = selectedDeposit!!
         }
 
-        binding.secondChoiceGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.groupSize.setOnCheckedChangeListener { group, checkedId ->
             if (sectionAdapter != null) {
                 val radioButton = group.findViewById<RadioButton>(checkedId)
                 product!!.property.size = radioButton.text.toString()
@@ -181,7 +181,7 @@ class ProductFullDetailFragment : BaseFragment() {
             }
         }
 
-        binding.labelText.setOnClickListener(object : View.OnClickListener {
+        binding.numOfProduct.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val json = Gson().toJson(product!!.promotions)
                 // Promotions go to the dialog as JSON along with the current quantity; the chosen
@@ -216,8 +216,8 @@ class ProductFullDetailFragment : BaseFragment() {
                                     // The shown and stored price is net of discount, e.g.
                                     // totalPrice 500000 and discount 50000 give 450000.
                                     val realPrice = result.totalPrice - result.discount
-                                    binding.hintText.visibility = View.VISIBLE
-                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
+                                    binding.priceEstimate.visibility = View.VISIBLE
+                                    binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
                                     product!!.property.price = realPrice.toFloat()
                                 } else this@ProductFullDetailFragment.printToast(model.messages[0])
                             }
@@ -249,7 +249,7 @@ class ProductFullDetailFragment : BaseFragment() {
                                     val result = model.data.entries[0]
                                     // Net of discount, as the estimate above shows and stores it.
                                     val realPrice = result.totalPrice - result.discount
-                                    binding.hintText.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
+                                    binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(realPrice.toString())
                                     product!!.property.price = realPrice.toFloat()
                                     (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(
                                             ProductReviewFragment.newInstance(quantity,
@@ -293,7 +293,7 @@ class ProductFullDetailFragment : BaseFragment() {
             radioButton.id = i + 1000
             radioButton.text = size
 
-            binding.secondChoiceGroup.addView(radioButton, params)
+            binding.groupSize.addView(radioButton, params)
         }
 
         // Size buttons carry ids starting at 1000; fall back to the first size
@@ -301,7 +301,7 @@ class ProductFullDetailFragment : BaseFragment() {
         if (selectedIndex == -1) {
             selectedIndex = 0
         }
-        binding.secondChoiceGroup.check(selectedIndex + 1000)
+        binding.groupSize.check(selectedIndex + 1000)
 
         // Random image for product
         val maxImage = product!!.images.size
@@ -316,12 +316,12 @@ class ProductFullDetailFragment : BaseFragment() {
             }
         }
 
-        binding.labelText.text = product!!.property.amount.toString()
+        binding.numOfProduct.text = product!!.property.amount.toString()
         binding.valueText.text = product!!.name
-        binding.footerText.text = Html.fromHtml(
+        binding.totalTime.text = Html.fromHtml(
                 String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
         // The price is truncated to Int before formatting, so 450000.7 shows as 450000.
-        binding.hintText.text = TextFormatUtils.getPriceWithVND(product!!.property.price.toInt().toString())
+        binding.priceEstimate.text = TextFormatUtils.getPriceWithVND(product!!.property.price.toInt().toString())
     }
 
     private fun setupSections(binding: FilterOptionsBinding) {
@@ -348,17 +348,17 @@ class ProductFullDetailFragment : BaseFragment() {
 
             val radioButton = RadioButton(activity!!)
             val params = LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
-            // Ids are index + 2000 so the firstChoiceGroup listener can recover the list index as
+            // Ids are index + 2000 so the groupDeposit listener can recover the list index as
             // checkedId - 2000; with three deposits the ids are 2000, 2001 and 2002.
             radioButton.id = i + 2000
             radioButton.text = depositName
 
-            binding.firstChoiceGroup.addView(radioButton, params)
+            binding.groupDeposit.addView(radioButton, params)
         }
 
         // Checking 2000 selects the first deposit, matching selectedDeposit set just above; if the
         // group listener is already registered it sets the same deposit again.
-        binding.firstChoiceGroup.check(2000)
+        binding.groupDeposit.check(2000)
     }
 
     /**

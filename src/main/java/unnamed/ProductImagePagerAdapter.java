@@ -39,7 +39,7 @@ public final class ProductImagePagerAdapter extends PagerAdapter {
 
    public Object instantiateItem(ViewGroup container, final int position) {
       Intrinsics.checkParameterIsNotNull(container, "container");
-      SlidingLayoutBinding binding = SlidingLayoutBinding.inflate(LayoutInflater.from(this.context));
+      LayoutSlidingBinding binding = LayoutSlidingBinding.inflate(LayoutInflater.from(this.context));
       ImageLoader2.loadImage(this.context, this.images.get(position).getUrl(), binding.imageView);
       Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
       container.addView(binding.getRoot());

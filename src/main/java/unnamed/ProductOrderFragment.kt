@@ -208,7 +208,7 @@ class ProductOrderFragment : BaseFragment() {
             }
             binding!!.nameText.text = product!!.name
             binding!!.countText.text = product!!.property.size
-            binding!!.noteText.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
+            binding!!.totalTime.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
             binding!!.priceText.text = product!!.property.amount.toString()
             // The Gson round trip converts whatever getDeposit returns into a Deposit.
             val deposit: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
@@ -237,7 +237,7 @@ class ProductOrderFragment : BaseFragment() {
             when(status) {
                 "15" -> {
                     binding!!.description.text = getString(R.string.order_progress)
-                    binding!!.titleLabel.setOnClickListener {
+                    binding!!.buttonNext.setOnClickListener {
                         val hostActivity = activity()
                         val intent = Intent(hostActivity, OrderStageImplementActivity::class.java)
                         intent.putExtra("order_id", orderId)
@@ -252,20 +252,20 @@ class ProductOrderFragment : BaseFragment() {
                     }
                 }
                 "20" -> {
-                    binding!!.titleLabel.text = getString(R.string.set_and_update)
-                    binding!!.titleLabel.setOnClickListener {
+                    binding!!.buttonNext.text = getString(R.string.set_and_update)
+                    binding!!.buttonNext.setOnClickListener {
                         requestOrderCode()
                     }
                 }
                 "99" -> {
-                    binding!!.titleLabel.text = getString(R.string.rate_4_5_star)
-                    binding!!.titleLabel.setOnClickListener {
+                    binding!!.buttonNext.text = getString(R.string.rate_4_5_star)
+                    binding!!.buttonNext.setOnClickListener {
 
                         loadReviewOptions()
                     }
                 }
                 else -> {
-                    binding!!.headerLayout.visibility = View.GONE
+                    binding!!.groupBottom.visibility = View.GONE
                 }
             }
 

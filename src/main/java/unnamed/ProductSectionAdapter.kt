@@ -44,7 +44,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductSectionViewHolder {
         val inflater = LayoutInflater.from(context)
-        val binding = DetailInfoBinding.inflate(inflater, parent, false)
+        val binding = LayoutItemSectionBinding.inflate(inflater, parent, false)
         return ProductSectionViewHolder(binding)
     }
 
@@ -64,11 +64,11 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
     }
 
-    inner class ProductSectionViewHolder(private val binding: DetailInfoBinding) :
+    inner class ProductSectionViewHolder(private val binding: LayoutItemSectionBinding) :
         RecyclerView.ViewHolder(binding.root){
 
-        private fun bindMaterialClick(binding: DetailInfoBinding, section: ProductSection) {
-            binding.rowTwo.setOnClickListener { view ->
+        private fun bindMaterialClick(binding: LayoutItemSectionBinding, section: ProductSection) {
+            binding.sectionMaterialSelection.setOnClickListener { view ->
                 val materials = section.materials
                 // Choices are built in the same order as section.materials, so the dialog's
                 // position indexes straight back into that list.
@@ -85,7 +85,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 var dialog = SingleChoiceDialogFragment.Companion.newInstance(choicesJson)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
-                        binding.labelThree.text = section.materials[position].name
+                        binding.sectionMaterialValue.text = section.materials[position].name
                         section.properties.material = section.materials[position]
                         dialog.dismiss()
                     }
@@ -97,8 +97,8 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
             }
         }
 
-        private fun bindPaintClick(binding: DetailInfoBinding, section: ProductSection) {
-            binding.rowThree.setOnClickListener { view ->
+        private fun bindPaintClick(binding: LayoutItemSectionBinding, section: ProductSection) {
+            binding.sectionPaintSelection.setOnClickListener { view ->
                 val paints = section.paints
                 // Choices are built in the same order as section.paints, so the dialog's position
                 // indexes straight back into that list.
@@ -114,7 +114,7 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
                 var dialog = SingleChoiceDialogFragment.Companion.newInstance(choicesJson)
                 dialog.setListener(object: SingleChoiceCallback {
                     override fun onCallBack(data: SingleChoice, position: Int) {
-                        binding.labelSix.text = section.paints[position].name
+                        binding.sectionPaintValue.text = section.paints[position].name
                         section.properties.paint = section.paints[position]
                         dialog.dismiss()
                     }
@@ -126,14 +126,14 @@ class ProductSectionAdapter (val context: Context, data: List<ProductSection>) :
 
         fun bind(item: ProductSection) {
             // Sections are numbered from 1, so the item at position 0 shows as section 1.
-            binding.labelFour.text = Html.fromHtml(String.format(context.getString(R.string.section_name), adapterPosition + 1, item.name))
-            binding.labelSeven.text = String.format(context.getString(R.string.title_quantity), item.count)
-            binding.labelOne.text = String.format(context.getString(R.string.title_take_time), item.time.toString())
+            binding.sectionName.text = Html.fromHtml(String.format(context.getString(R.string.section_name), adapterPosition + 1, item.name))
+            binding.sectionQuantity.text = String.format(context.getString(R.string.title_quantity), item.count)
+            binding.sectionDeadline.text = String.format(context.getString(R.string.title_take_time), item.time.toString())
 
             // The size, material and paint must all be set before binding, or the `!!` throws.
-            binding.labelNine.text = String.format(context.getString(R.string.text_size), item.properties.sizeModel!!.width, item.properties.sizeModel!!.height, item.properties.sizeModel!!.depth)
-            binding.labelThree.text = item.properties.material!!.name
-            binding.labelSix.text = item.properties.paint!!.name
+            binding.sectionSizeValue.text = String.format(context.getString(R.string.text_size), item.properties.sizeModel!!.width, item.properties.sizeModel!!.height, item.properties.sizeModel!!.depth)
+            binding.sectionMaterialValue.text = item.properties.material!!.name
+            binding.sectionPaintValue.text = item.properties.paint!!.name
 
             // Listeners are set again on every bind, so a recycled holder acts on the section it
             // now shows.

@@ -33,7 +33,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
    public ProductSectionAdapter2.ProductSectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkParameterIsNotNull(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(this.context);
-      ProductSectionBinding binding = ProductSectionBinding.inflate(inflater, parent, false);
+      LayoutItemSectionReviewBinding binding = LayoutItemSectionReviewBinding.inflate(inflater, parent, false);
       Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemSectionReviewB…(inflater, parent, false)");
       return new ProductSectionAdapter2.ProductSectionViewHolder(binding);
    }
@@ -47,7 +47,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
    }
 
    public final class ProductSectionViewHolder extends RecyclerView.ViewHolder {
-      private final ProductSectionBinding binding;
+      private final LayoutItemSectionReviewBinding binding;
 
       public final void bind(ProductSection item) {
          Intrinsics.checkParameterIsNotNull(item, "item");
@@ -76,7 +76,7 @@ public final class ProductSectionAdapter2 extends RecyclerView.Adapter<ProductSe
          this.binding.setSize(sizeText);
       }
 
-      public ProductSectionViewHolder(ProductSectionBinding binding) {
+      public ProductSectionViewHolder(LayoutItemSectionReviewBinding binding) {
          super(binding.getRoot());
          Intrinsics.checkParameterIsNotNull(binding, "binding");
          this.binding = binding;

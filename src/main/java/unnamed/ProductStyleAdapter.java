@@ -53,15 +53,15 @@ public final class ProductStyleAdapter extends RecyclerView.Adapter<ProductStyle
     public ProductStyleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(context);
-        CheckBoxItemBinding binding = CheckBoxItemBinding.inflate(inflater, parent, false);
+        LayoutItemProductStyleBinding binding = LayoutItemProductStyleBinding.inflate(inflater, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemProductStyleBi\u2026(inflater, parent, false)");
         return new ProductStyleViewHolder(binding);
     }
 
     public final class ProductStyleViewHolder extends RecyclerView.ViewHolder {
-        private final CheckBoxItemBinding binding;
+        private final LayoutItemProductStyleBinding binding;
 
-        public ProductStyleViewHolder(CheckBoxItemBinding binding) {
+        public ProductStyleViewHolder(LayoutItemProductStyleBinding binding) {
             super(binding.container);
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
@@ -91,16 +91,16 @@ public final class ProductStyleAdapter extends RecyclerView.Adapter<ProductStyle
                 Intrinsics.checkExpressionValueIsNotNull(context, "context");
                 relativeLayout.setPadding((int) DialogUtils.convertDpToPixel(context, 5), 0, 0, 0);
             }
-            CheckBox checkBox = this.binding.checkBox;
-            Intrinsics.checkExpressionValueIsNotNull(checkBox, "binding.checkbox");
-            checkBox.setChecked(item.isCheck());
+            CheckBox checkbox = this.binding.checkbox;
+            Intrinsics.checkExpressionValueIsNotNull(checkbox, "binding.checkbox");
+            checkbox.setChecked(item.isCheck());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     // The flag changes on the model first so a later rebind shows the same state;
                     // the check box is then updated directly, with no notify call.
                     item.setCheck(!item.isCheck());
-                    CheckBox checkBox2 = ProductStyleViewHolder.this.binding.checkBox;
+                    CheckBox checkBox2 = ProductStyleViewHolder.this.binding.checkbox;
                     Intrinsics.checkExpressionValueIsNotNull(checkBox2, "binding.checkbox");
                     checkBox2.setChecked(item.isCheck());
                     // The listener receives the item after its flag has flipped.

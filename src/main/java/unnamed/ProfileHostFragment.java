@@ -21,7 +21,7 @@ import vn.evnoro.user.R;
 public final class ProfileHostFragment extends BaseFragment {
 
     private HashMap viewCache;
-    private EmptyFrameBinding binding;
+    private FragmentChildHostThreeBinding binding;
     public static final Companion companion = new Companion(null);
     public void clearFindViewByIdCache() {
         if (this.viewCache!=null) {
@@ -48,7 +48,7 @@ public final class ProfileHostFragment extends BaseFragment {
 
         }
 
-        EmptyFrameBinding binding = this.binding;
+        FragmentChildHostThreeBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 

@@ -44,7 +44,7 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
         this.cash = (android.widget.RadioButton) bindings[5];
         this.container = (android.widget.LinearLayout) bindings[2];
         this.groupRadio = (android.widget.RadioGroup) bindings[3];
-        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Only the root's tag is cleared; views found by id keep their own tags.
@@ -96,7 +96,7 @@ public class RadioTabsViewPagerBinding extends android.databinding.ViewDataBindi
     @NonNull
     public final android.widget.RadioGroup groupRadio;
     @Nullable
-    public final ToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     @NonNull
     public final android.widget.RadioButton transfer;
     @NonNull

@@ -70,24 +70,24 @@ class ReviewListDialogFragment : DialogFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewViewHolder {
-            return ReviewViewHolder(RatingItemBinding.inflate(LayoutInflater.from(activity), parent, false))
+            return ReviewViewHolder(LayoutItemReviewOfProductBinding.inflate(LayoutInflater.from(activity), parent, false))
         }
 
-        inner class ReviewViewHolder(private val binding: RatingItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class ReviewViewHolder(private val binding: LayoutItemReviewOfProductBinding) : RecyclerView.ViewHolder(binding.root) {
             @SuppressLint("SetTextI18n")
             fun bind(review: ReviewOfProductModel) {
                 binding.ratingBar.rating = review.rating
-                binding.nameView.text = review.content
+                binding.description.text = review.content
                 // A rating of 1–5 maps to index 0–4. A rating below 1, or above the array size,
                 // throws here.
-                binding.priceView.text = textReview[review.rating.toInt() - 1]
+                binding.ratingText.text = textReview[review.rating.toInt() - 1]
                 // The divider is hidden under the last review only.
                 binding.divider.visibility = if (adapterPosition == data.size - 1) View.GONE else View.VISIBLE
                 // Only the part before the first '.' is parsed, which drops fractional seconds and
                 // anything after them. It must then match the pattern exactly or parsing throws.
                 val dateString = review.utime.split(".")[0]
                 val date = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").parseDateTime(dateString)
-                binding.timeView.text = DateTimeFormat.forPattern("dd-MM-yyyy").print(date) + " - " + review.user.phone
+                binding.time.text = DateTimeFormat.forPattern("dd-MM-yyyy").print(date) + " - " + review.user.phone
             }
         }
     }

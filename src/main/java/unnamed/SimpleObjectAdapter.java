@@ -14,7 +14,7 @@ import java.util.List;
 import vn.evnoro.user.model.SimpleObject;
 
 /**
- * Shows SimpleObject rows through ItemSimpleObjectBinding. Tapping a row passes that row's item
+ * Shows SimpleObject rows through LayoutItemProfileBinding. Tapping a row passes that row's item
  * to listener.
  */
 public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObjectAdapter.SimpleObjectViewHolder> {
@@ -46,7 +46,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
     public SimpleObjectAdapter.SimpleObjectViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
-        ItemSimpleObjectBinding binding = ItemSimpleObjectBinding.inflate(LayoutInflater.from(this.context), parent, false);
+        LayoutItemProfileBinding binding = LayoutItemProfileBinding.inflate(LayoutInflater.from(this.context), parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemProfileBinding…tInflater, parent, false)");
         return new SimpleObjectAdapter.SimpleObjectViewHolder(binding);
     }
@@ -62,7 +62,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
     }
 
     public final  class SimpleObjectViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
-        private final ItemSimpleObjectBinding binding;
+        private final LayoutItemProfileBinding binding;
 
         /**
          * A new listener is set on every bind, so a recycled row reports the item it shows now,
@@ -80,7 +80,7 @@ public final class SimpleObjectAdapter extends RecyclerView.Adapter<SimpleObject
             });
         }
 
- public SimpleObjectViewHolder( ItemSimpleObjectBinding binding) {
+ public SimpleObjectViewHolder( LayoutItemProfileBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;

@@ -22,9 +22,9 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoice
     private final SingleChoiceCallback listener;
 
     public final class SingleChoiceViewHolder extends RecyclerView.ViewHolder {
-        private final SingleChoiceItemBinding binding;
+        private final LayoutItemDialogSingleChoiceBinding binding;
 
-        public SingleChoiceViewHolder(SingleChoiceItemBinding binding) {
+        public SingleChoiceViewHolder(LayoutItemDialogSingleChoiceBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
@@ -81,7 +81,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoice
     public SingleChoiceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(context);
-        SingleChoiceItemBinding binding = SingleChoiceItemBinding.inflate(inflater, parent, false);
+        LayoutItemDialogSingleChoiceBinding binding = LayoutItemDialogSingleChoiceBinding.inflate(inflater, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "LayoutItemDialogSingleCh\u2026(inflater, parent, false)");
         return new SingleChoiceViewHolder(binding);
     }

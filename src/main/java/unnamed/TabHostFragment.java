@@ -24,7 +24,7 @@ import vn.evnoro.user.custom.CustomViewPager;
 public final class TabHostFragment extends BaseFragment {
 
     private HashMap viewCache;
-    private TabPagerAltBinding binding;
+    private FragmentTabHostBinding binding;
     public static final Companion companion = new Companion(null);
     private TabPagerAdapter pagerAdapter;
 
@@ -74,7 +74,7 @@ public final class TabHostFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(boughtTitle, "getString(R.string.title_tab_have_bought)");
         boughtAdapter.addFragment((BaseFragment)OrderListFragment.Factory.newInstance(), boughtTitle);
 
-        TabPagerAltBinding pagerBinding = this.binding;
+        FragmentTabHostBinding pagerBinding = this.binding;
         if (pagerBinding==null) {
             Intrinsics.throwNpe();
 
@@ -87,7 +87,7 @@ public final class TabHostFragment extends BaseFragment {
         // layout.
         viewPager.setAdapter((PagerAdapter)this.pagerAdapter);
 
-        TabPagerAltBinding tabBinding = this.binding;
+        FragmentTabHostBinding tabBinding = this.binding;
         if (tabBinding==null) {
             Intrinsics.throwNpe();
 
@@ -98,14 +98,14 @@ public final class TabHostFragment extends BaseFragment {
         tabBinding.tabLayout.postDelayed(new Runnable(){
             @Override
             public final void run() {
-                TabPagerAltBinding binding = TabHostFragment.this.binding;
+                FragmentTabHostBinding binding = TabHostFragment.this.binding;
                 if (binding==null) {
                     Intrinsics.throwNpe();
 
                 }
 
                 TabLayout tabLayout = binding.tabLayout;
-                TabPagerAltBinding viewPagerBinding = TabHostFragment.this.binding;
+                FragmentTabHostBinding viewPagerBinding = TabHostFragment.this.binding;
                 if (viewPagerBinding==null) {
                     Intrinsics.throwNpe();
 
@@ -137,7 +137,7 @@ public final class TabHostFragment extends BaseFragment {
 
         }
 
-        TabPagerAltBinding binding = this.binding;
+        FragmentTabHostBinding binding = this.binding;
         if (binding==null) {
             Intrinsics.throwNpe();
 

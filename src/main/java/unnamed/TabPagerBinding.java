@@ -35,7 +35,7 @@ public class TabPagerBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
-        // Slot order is the reverse of TabPagerAltBinding, where the TabLayout is slot 1. The
+        // Slot order is the reverse of FragmentTabHostBinding, where the TabLayout is slot 1. The
         // casts must match the keys below.
         this.tabLayout = (TabLayout)bindings[2];
         this.viewPager = (CustomViewPager)bindings[1];

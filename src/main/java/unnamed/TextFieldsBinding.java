@@ -13,7 +13,7 @@ import android.widget.TextView;
 import vn.evnoro.user.R;
 
 /**
- * Same slot layout and sViewsWithIds keys as FormFieldsBinding: the root FrameLayout at 0, two
+ * Same slot layout and sViewsWithIds keys as ActivityChangePasswordBinding: the root FrameLayout at 0, two
  * EditTexts at 1 and 2, and a TextView at 3.
  */
 public class TextFieldsBinding extends ViewDataBinding {

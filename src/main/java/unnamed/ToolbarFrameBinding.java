@@ -36,7 +36,7 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[2];
-        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,7 +82,7 @@ public class ToolbarFrameBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final android.widget.FrameLayout container;
     @Nullable
-    public final ToolbarBinding layoutToolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

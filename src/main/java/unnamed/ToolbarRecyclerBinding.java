@@ -37,7 +37,7 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
     public ToolbarRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
-        this.layoutToolbar = (ToolbarBinding) bindings[1];
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -86,7 +86,7 @@ public class ToolbarRecyclerBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public final android.support.v7.widget.RecyclerView recycler;
     @Nullable
-    private final ToolbarBinding layoutToolbar;
+    private final LayoutToolbarBinding layoutToolbar;
     @NonNull
     public final android.widget.TextView productName;
 

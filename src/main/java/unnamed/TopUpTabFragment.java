@@ -22,7 +22,7 @@ import vn.evnoro.user.R;
 public final class TopUpTabFragment extends BaseFragment {
     public static final TopUpTabFragment.Companion companion = new TopUpTabFragment.Companion((DefaultConstructorMarker)null);
     private boolean tabsInitialized;
-    private HolderContainerBinding binding;
+    private FrameTopupBinding binding;
     private HashMap viewCache;
 
     public void clearFindViewByIdCache() {
@@ -41,7 +41,7 @@ public final class TopUpTabFragment extends BaseFragment {
             this.tabsInitialized = true;
             ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.frame_topup, container, false);
             Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…_topup, container, false)");
-            this.binding = (HolderContainerBinding) inflated;
+            this.binding = (FrameTopupBinding) inflated;
             // The child fragment manager ties TopupFragment's lifetime to this tab. replace
             // removes anything already in the container.
             this.getChildFragmentManager().beginTransaction()
@@ -49,7 +49,7 @@ public final class TopUpTabFragment extends BaseFragment {
                     .commit();
         }
 
-        HolderContainerBinding containerBinding = this.binding;
+        FrameTopupBinding containerBinding = this.binding;
         if(containerBinding == null) {
             // Reached only if the binding was never assigned.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -19,7 +19,7 @@ class TopupFragment : BaseFragment() {
         fun newInstance(): TopupFragment = TopupFragment()
     }
 
-    private var binding: InputFormBinding? = null
+    private var binding: FragmentTopupBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (binding == null) {
@@ -30,7 +30,7 @@ class TopupFragment : BaseFragment() {
     }
 
     private fun openTransfer() {
-        val amount = binding!!.inputField.text.toString().trim().toLongOrNull()
+        val amount = binding!!.inputTopup.text.toString().trim().toLongOrNull()
         if (amount == null || amount <= 0) {
             printToast(R.string.h8_topup_empty)
             return

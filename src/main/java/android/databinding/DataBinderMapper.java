@@ -15,29 +15,29 @@ class DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.activity_billing_detail:
-                return new unnamed.ScreenDetailBinding(bindingComponent, view);
+                return new unnamed.ActivityBillingDetailBinding(bindingComponent, view);
             case R.layout.activity_notification:
-                return new unnamed.ContainerFrameBinding(bindingComponent, view);
+                return new unnamed.ActivityNotificationBinding(bindingComponent, view);
             case R.layout.activity_order_flow_home:
-                return new unnamed.ToolbarFrameContainerBinding(bindingComponent, view);
+                return new unnamed.ActivityOrderFlowHomeBinding(bindingComponent, view);
             case R.layout.activity_profile_change_password:
-                return new unnamed.EditFormToolbarBinding(bindingComponent, view);
+                return new unnamed.ActivityProfileChangePasswordBinding(bindingComponent, view);
             case R.layout.activity_profile_change_phone:
-                return new unnamed.PhoneEditBinding(bindingComponent, view);
+                return new unnamed.ActivityProfileChangePhoneBinding(bindingComponent, view);
             case R.layout.activity_profile_change_user_info:
-                return new unnamed.UserAddressFormBinding(bindingComponent, view);
+                return new unnamed.ActivityProfileChangeUserInfoBinding(bindingComponent, view);
             case R.layout.dialog_confirm:
-                return new unnamed.TwoColumnTextDialogBinding(bindingComponent, view);
+                return new unnamed.DialogConfirmBinding(bindingComponent, view);
             case R.layout.fragment_tab_host:
-                return new unnamed.TabPagerAltBinding(bindingComponent, view);
+                return new unnamed.FragmentTabHostBinding(bindingComponent, view);
             case R.layout.fragment_order_confirm:
-                return new unnamed.ProfileDetailBinding(bindingComponent, view);
+                return new unnamed.FragmentOrderConfirmBinding(bindingComponent, view);
             case R.layout.fragment_product_detail:
-                return new unnamed.IntroPagerBinding(bindingComponent, view);
+                return new unnamed.FragmentProductDetailBinding(bindingComponent, view);
             case R.layout.fragment_bank_transfer:
-                return new unnamed.ItemButtonListBinding(bindingComponent, view);
+                return new unnamed.FragmentBankTransferBinding(bindingComponent, view);
             case R.layout.fragment_child_host:
-                return new unnamed.FrameContainerBinding(bindingComponent, view);
+                return new unnamed.FragmentChildHostBinding(bindingComponent, view);
             case R.layout.item_area:
                 return new unnamed.ItemAreaBinding(bindingComponent, view);
             case R.layout.layout_error:
@@ -45,23 +45,23 @@ class DataBinderMapper {
             case R.layout.layout_item_text:
                 return new unnamed.LayoutItemTextBinding(bindingComponent, view);
             case R.layout.layout_item_profile:
-                return new unnamed.ItemSimpleObjectBinding(bindingComponent, view);
+                return new unnamed.LayoutItemProfileBinding(bindingComponent, view);
             case R.layout.layout_item_review_of_product:
-                return new unnamed.RatingItemBinding(bindingComponent, view);
+                return new unnamed.LayoutItemReviewOfProductBinding(bindingComponent, view);
             case R.layout.layout_item_section:
-                return new unnamed.DetailInfoBinding(bindingComponent, view);
+                return new unnamed.LayoutItemSectionBinding(bindingComponent, view);
             case R.layout.layout_item_section_review:
-                return new unnamed.ProductSectionBinding(bindingComponent, view);
+                return new unnamed.LayoutItemSectionReviewBinding(bindingComponent, view);
             case R.layout.layout_item_zoom_image:
-                return new unnamed.ZoomImageItemBinding(bindingComponent, view);
+                return new unnamed.LayoutItemZoomImageBinding(bindingComponent, view);
             case R.layout.layout_sliding:
-                return new unnamed.SlidingLayoutBinding(bindingComponent, view);
+                return new unnamed.LayoutSlidingBinding(bindingComponent, view);
             case R.layout.layout_toolbar:
-                return new unnamed.ToolbarBinding(bindingComponent, view);
+                return new unnamed.LayoutToolbarBinding(bindingComponent, view);
             case R.layout.fragment_child_host_two:
-                return new unnamed.SingleFrameBinding(bindingComponent, view);
+                return new unnamed.FragmentChildHostTwoBinding(bindingComponent, view);
             case R.layout.fragment_child_host_three:
-                return new unnamed.EmptyFrameBinding(bindingComponent, view);
+                return new unnamed.FragmentChildHostThreeBinding(bindingComponent, view);
             case R.layout.toolbar_login:
                 return new unnamed.ToolbarLoginBinding(bindingComponent, view);
             case R.layout.detail_form:
@@ -71,15 +71,15 @@ class DataBinderMapper {
             case R.layout.filter_options:
                 return new unnamed.FilterOptionsBinding(bindingComponent, view);
             case R.layout.activity_change_password:
-                return new unnamed.FormFieldsBinding(bindingComponent, view);
+                return new unnamed.ActivityChangePasswordBinding(bindingComponent, view);
             case R.layout.text_fields:
                 return new unnamed.TextFieldsBinding(bindingComponent, view);
             case R.layout.header_list:
                 return new unnamed.HeaderListBinding(bindingComponent, view);
             case R.layout.frame_topup:
-                return new unnamed.HolderContainerBinding(bindingComponent, view);
+                return new unnamed.FrameTopupBinding(bindingComponent, view);
             case R.layout.frame_billing:
-                return new unnamed.WrapperContainerBinding(bindingComponent, view);
+                return new unnamed.FrameBillingBinding(bindingComponent, view);
             case R.layout.image_list:
                 return new unnamed.ImageListBinding(bindingComponent, view);
             case R.layout.item_detail:
@@ -91,7 +91,7 @@ class DataBinderMapper {
             case R.layout.pager_header:
                 return new unnamed.PagerHeaderBinding(bindingComponent, view);
             case R.layout.fragment_order_list:
-                return new unnamed.RefreshListErrorAltBinding(bindingComponent, view);
+                return new unnamed.FragmentOrderListBinding(bindingComponent, view);
             case R.layout.refresh_list_error:
                 return new unnamed.RefreshListErrorBinding(bindingComponent, view);
             case R.layout.refresh_list_error_second:
@@ -101,17 +101,17 @@ class DataBinderMapper {
             case R.layout.tab_pager:
                 return new unnamed.TabPagerBinding(bindingComponent, view);
             case R.layout.fragment_tab_pager:
-                return new unnamed.TabPagerBinding2(bindingComponent, view);
+                return new unnamed.FragmentTabPagerBinding(bindingComponent, view);
             case R.layout.dialog_info_buyer:
-                return new unnamed.BuyerInfoBinding(bindingComponent, view);
+                return new unnamed.DialogInfoBuyerBinding(bindingComponent, view);
             case R.layout.dialog_choose_fee:
-                return new unnamed.FeeDialogBinding(bindingComponent, view);
+                return new unnamed.DialogChooseFeeBinding(bindingComponent, view);
             case R.layout.dialog_filter_product:
-                return new unnamed.ProductFilterBinding(bindingComponent, view);
+                return new unnamed.DialogFilterProductBinding(bindingComponent, view);
             case R.layout.layout_item_product_style:
-                return new unnamed.CheckBoxItemBinding(bindingComponent, view);
+                return new unnamed.LayoutItemProductStyleBinding(bindingComponent, view);
             case R.layout.layout_item_dialog_single_choice:
-                return new unnamed.SingleChoiceItemBinding(bindingComponent, view);
+                return new unnamed.LayoutItemDialogSingleChoiceBinding(bindingComponent, view);
             case R.layout.dialog_review:
                 return new unnamed.DialogReviewBinding(bindingComponent, view);
             case R.layout.dialog_review_list:
@@ -129,19 +129,19 @@ class DataBinderMapper {
             case R.layout.layout_item_bank_info:
                 return new unnamed.LayoutItemBankInfoBinding(bindingComponent, view);
             case R.layout.layout_item_home_catalogue:
-                return new unnamed.RelativeTitleBinding(bindingComponent, view);
+                return new unnamed.LayoutItemHomeCatalogueBinding(bindingComponent, view);
             case R.layout.image_text_item:
-                return new unnamed.CardImageBinding2(bindingComponent, view);
+                return new unnamed.ImageTextItemBinding(bindingComponent, view);
             case R.layout.fragment_account_tab:
-                return new unnamed.FrameContainerBinding2(bindingComponent, view);
+                return new unnamed.FragmentAccountTabBinding(bindingComponent, view);
             case R.layout.fragment_billing_history:
-                return new unnamed.RefreshListErrorThirdBinding(bindingComponent, view);
+                return new unnamed.FragmentBillingHistoryBinding(bindingComponent, view);
             case R.layout.fragment_topup:
-                return new unnamed.InputFormBinding(bindingComponent, view);
+                return new unnamed.FragmentTopupBinding(bindingComponent, view);
             case R.layout.catalogue:
-                return new unnamed.ErrorListBinding(bindingComponent, view);
+                return new unnamed.CatalogueBinding(bindingComponent, view);
             case R.layout.fragment_notification_list:
-                return new unnamed.ConstraintListBinding(bindingComponent, view);
+                return new unnamed.FragmentNotificationListBinding(bindingComponent, view);
             case R.layout.activity_main:
                 return new vn.evnoro.user.databinding.ActivityMainBinding(bindingComponent, view);
         }

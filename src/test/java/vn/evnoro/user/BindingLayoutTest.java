@@ -34,12 +34,12 @@ public class BindingLayoutTest {
                 RuntimeEnvironment.getApplication(), R.style.AppTheme);
         EditFormBinding binding = DataBindingUtil.inflate(inflater.cloneInContext(themed), R.layout.edit_form, null, false);
 
-        assertTrue(binding.inputFirst instanceof EditText);
-        assertEquals(R.id.idea_name, binding.inputFirst.getId());
-        assertNotNull(binding.inputImgSecond);
-        assertNotNull(binding.baseToolbar);
-        assertTrue(binding.baseToolbar.toolbar instanceof Toolbar);
-        assertTrue(binding.baseToolbar.imageView instanceof ImageView);
+        assertTrue(binding.ideaName instanceof EditText);
+        assertEquals(R.id.idea_name, binding.ideaName.getId());
+        assertNotNull(binding.ideaImg2);
+        assertNotNull(binding.layoutToolbar);
+        assertTrue(binding.layoutToolbar.toolbar instanceof Toolbar);
+        assertTrue(binding.layoutToolbar.imageView instanceof ImageView);
         assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import unnamed.BaseFragment;
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import vn.evnoro.user.R;
 
 /**
@@ -37,7 +37,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /** The included toolbar as the action bar, with Up and without title or notification icon. */
-    protected void showToolbarWithUp(ToolbarBinding toolbar) {
+    protected void showToolbarWithUp(LayoutToolbarBinding toolbar) {
         setSupportActionBar(toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowTitleEnabled(false);

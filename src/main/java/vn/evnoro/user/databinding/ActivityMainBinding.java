@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import vn.evnoro.user.R;
 
 /**
@@ -24,7 +24,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @Nullable
-    public final ToolbarBinding toolbarBinding;
+    public final LayoutToolbarBinding toolbarBinding;
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout mboundView0;
@@ -41,7 +41,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbarBinding = (ToolbarBinding) bindings[1];
+        this.toolbarBinding = (LayoutToolbarBinding) bindings[1];
         setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();

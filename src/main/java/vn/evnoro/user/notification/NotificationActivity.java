@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import java.util.HashMap;
 
-import unnamed.ContainerFrameBinding;
+import unnamed.ActivityNotificationBinding;
 import unnamed.NotificationFragment;
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import unnamed.UiExtensionsKt;
 import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import vn.evnoro.user.base.BaseActivity;
  * back-stack entry is left.
  */
 public final class NotificationActivity extends BaseActivity {
-    private ContainerFrameBinding binding;
+    private ActivityNotificationBinding binding;
     private HashMap viewCache;
 
     /**
@@ -88,12 +88,12 @@ public final class NotificationActivity extends BaseActivity {
             }
 
             actionBar.setDisplayShowHomeEnabled(true);
-            ContainerFrameBinding currentBinding = this.binding;
+            ActivityNotificationBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwNpe();
             }
 
-            ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
+            LayoutToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }

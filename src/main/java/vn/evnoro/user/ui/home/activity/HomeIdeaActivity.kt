@@ -88,16 +88,16 @@ class HomeIdeaActivity : BaseActivity() {
             return
         binding = DataBindingUtil.setContentView(this, R.layout.edit_form)
 
-        setSupportActionBar(binding.baseToolbar!!.toolbar)
+        setSupportActionBar(binding.layoutToolbar!!.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        binding.baseToolbar!!.imageView.visibility = View.GONE
+        binding.layoutToolbar!!.imageView.visibility = View.GONE
         // Enabled only after a city is picked.
-        binding.containerThird.isEnabled = false
+        binding.selectDistrict.isEnabled = false
 
-        binding.fabAction.setOnClickListener {
+        binding.buttonAttach.setOnClickListener {
             MaterialFilePicker()
                 .withActivity(this)
                 .withRequestCode(1000)
@@ -107,7 +107,7 @@ class HomeIdeaActivity : BaseActivity() {
                 .start()
         }
 
-        binding.inputImgFirst.setOnClickListener {
+        binding.ideaImg1.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
@@ -116,21 +116,21 @@ class HomeIdeaActivity : BaseActivity() {
             cropTarget = ImageSlot.ONE
         }
 
-        binding.inputImgSecond.setOnClickListener {
+        binding.ideaImg2.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
             cropTarget = ImageSlot.TWO
         }
 
-        binding.inputImgThird.setOnClickListener {
+        binding.ideaImg3.setOnClickListener {
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .start(this)
             cropTarget = ImageSlot.THREE
         }
 
-        binding.containerFirst.setOnClickListener {
+        binding.selectCate.setOnClickListener {
             if (catalogues.isEmpty()) {
                 loadCatalogues()
             } else {
@@ -138,7 +138,7 @@ class HomeIdeaActivity : BaseActivity() {
             }
         }
 
-        binding.containerSecond.setOnClickListener {
+        binding.selectCity.setOnClickListener {
             if (cities.isEmpty()) {
                 loadCities()
             } else {
@@ -146,9 +146,9 @@ class HomeIdeaActivity : BaseActivity() {
             }
         }
 
-        binding.containerThird.setOnClickListener {
+        binding.selectDistrict.setOnClickListener {
             if (districts.isEmpty()) {
-                // containerThird stays disabled until a city is chosen, so selectedCity is set
+                // selectDistrict stays disabled until a city is chosen, so selectedCity is set
                 // whenever this runs.
                 loadDistricts(selectedCity!!.areaCode)
             } else {
@@ -156,7 +156,7 @@ class HomeIdeaActivity : BaseActivity() {
             }
         }
 
-        binding.labelInputThird.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             if (!validateInput())
                 return@setOnClickListener
             // The review flag is read, but the fee quotation is shown either way.
@@ -237,7 +237,7 @@ class HomeIdeaActivity : BaseActivity() {
                 // position indexes catalogues directly because choices was mapped from it in the
                 // same order.
                 selectedCatalogue = catalogues[position]
-                binding.labelInputFirst.text = selectedCatalogue!!.name
+                binding.cateName.text = selectedCatalogue!!.name
                 choiceDialog.dismiss()
             }
         })
@@ -251,11 +251,11 @@ class HomeIdeaActivity : BaseActivity() {
             override fun onCallBack(data: Area) {
                 selectedCity = data
                 if (selectedCity != null) {
-                    binding.labelInputSecond.text = selectedCity?.areaName
+                    binding.cityValue.text = selectedCity?.areaName
                     // Picking a city resets the district label and selection, and empties the list
                     // so the next tap loads that city's districts.
                     clearDistrict()
-                    binding.containerThird.isEnabled = true
+                    binding.selectDistrict.isEnabled = true
                 }
             }
         })
@@ -270,7 +270,7 @@ class HomeIdeaActivity : BaseActivity() {
             override fun onCallBack(data: Area) {
                 selectedDistrict = data
                 if (selectedDistrict != null) {
-                    binding.labelHint.text = selectedDistrict?.areaName
+                    binding.districtValue.text = selectedDistrict?.areaName
                 }
             }
         })
@@ -282,7 +282,7 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun clearDistrict() {
-        binding.labelHint.text = getString(R.string.str_controller_district)
+        binding.districtValue.text = getString(R.string.str_controller_district)
         selectedDistrict = null
         // The loaded districts belong to the previously selected city.
         districts = ArrayList()
@@ -330,7 +330,7 @@ class HomeIdeaActivity : BaseActivity() {
     private fun uploadFirstImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.inputImgFirst, bitmap, resultUri, 0)
+        uploadImage(binding.ideaImg1, bitmap, resultUri, 0)
     }
 
     private fun uploadPdf(file: File) {
@@ -343,7 +343,7 @@ class HomeIdeaActivity : BaseActivity() {
                 if (it.code == 200) {
                     // The first entry carries the id stored for submission.
                     val result = it.data.entries[0]
-                    binding.labelSubmit.text = file.name
+                    binding.textPdf.text = file.name
                     // Stays at its initial value if no PDF upload succeeded.
                     uploadedPdfId = result.id
                 }
@@ -356,13 +356,13 @@ class HomeIdeaActivity : BaseActivity() {
     private fun uploadSecondImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.inputImgSecond, bitmap, resultUri, 1)
+        uploadImage(binding.ideaImg2, bitmap, resultUri, 1)
     }
 
     private fun uploadThirdImage(resultUri: Uri) {
         val bitmap =
             MediaStore.Images.Media.getBitmap(this@HomeIdeaActivity.contentResolver, resultUri)
-        uploadImage(binding.inputImgThird, bitmap, resultUri, 2)
+        uploadImage(binding.ideaImg3, bitmap, resultUri, 2)
     }
 
     private fun uploadImage(view: CustomImageView, bitmap: Bitmap, resultUri: Uri, index: Int) {
@@ -406,7 +406,7 @@ class HomeIdeaActivity : BaseActivity() {
 
     private fun validateInput(): Boolean {
         var errorRes = 0
-        val hasName = !TextUtils.isEmpty(binding.inputFirst.text.toString())
+        val hasName = !TextUtils.isEmpty(binding.ideaName.text.toString())
         val hasCatalogue = selectedCatalogue != null
         val hasImage = imageIds.isNotEmpty()
         val hasCity = selectedCity != null
@@ -414,11 +414,11 @@ class HomeIdeaActivity : BaseActivity() {
         // Non-numeric text, values outside Int range, zero and negative numbers all count as
         // missing. For example, "0" and "abc" fail and "3" passes.
         val hasUnit = try {
-            binding.inputSecond.text.toString().toInt() > 0
+            binding.numOfProduct.text.toString().toInt() > 0
         } catch (ex: Exception) {
             false
         }
-        val hasDescription = !TextUtils.isEmpty(binding.inputThird.text.toString())
+        val hasDescription = !TextUtils.isEmpty(binding.ideaDesc.text.toString())
         var showError = false
 
         // Only the first failing check, in this order, is reported. One toast is shown per
@@ -509,11 +509,11 @@ class HomeIdeaActivity : BaseActivity() {
     }
 
     private fun submitIdea(feeType: Int) {
-        val title = binding.inputFirst.text.toString()
-        val brief = binding.inputThird.text.toString()
+        val title = binding.ideaName.text.toString()
+        val brief = binding.ideaDesc.text.toString()
         // Parsed again with toInt() below. validateInput required a positive Int before the fee
         // dialog was shown.
-        val unit = binding.inputSecond.text.toString()
+        val unit = binding.numOfProduct.text.toString()
         val cityInfo = JsonObject()
         cityInfo.addProperty("name", selectedCity!!.areaName)
         cityInfo.addProperty("code", selectedCity!!.areaCode)

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import java.util.HashMap;
 
 import unnamed.ProductDetailFragment;
-import unnamed.ToolbarBinding;
-import unnamed.ToolbarFrameContainerBinding;
+import unnamed.LayoutToolbarBinding;
+import unnamed.ActivityOrderFlowHomeBinding;
 import unnamed.UiExtensionsKt;
 import android.databinding.DataBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 
 public final class OrderFlowHomeActivity extends BaseActivity {
-    private ToolbarFrameContainerBinding binding;
+    private ActivityOrderFlowHomeBinding binding;
     private HashMap viewCache;
 
     /**
@@ -104,12 +104,12 @@ public final class OrderFlowHomeActivity extends BaseActivity {
             }
 
             actionBar.setDisplayHomeAsUpEnabled(true);
-            ToolbarFrameContainerBinding currentBinding = this.binding;
+            ActivityOrderFlowHomeBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwNpe();
             }
 
-            ToolbarBinding toolbarBinding = currentBinding.toolbar;
+            LayoutToolbarBinding toolbarBinding = currentBinding.toolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }

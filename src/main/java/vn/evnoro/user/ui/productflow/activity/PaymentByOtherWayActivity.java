@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.BankTransferFragment;
 import unnamed.SectionListToken;
-import unnamed.ToolbarFrameContainerBinding;
+import unnamed.ActivityOrderFlowHomeBinding;
 import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
 import vn.evnoro.user.model.Product;
@@ -62,7 +62,7 @@ public final class PaymentByOtherWayActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ToolbarFrameContainerBinding binding =
+        ActivityOrderFlowHomeBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
         showToolbarWithUp(binding.toolbar);
         Bundle extras = getIntent().getExtras();

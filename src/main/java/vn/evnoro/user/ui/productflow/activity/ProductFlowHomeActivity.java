@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import unnamed.ProductDetailFragment2;
-import unnamed.ToolbarFrameContainerBinding;
+import unnamed.ActivityOrderFlowHomeBinding;
 import unnamed.UiExtensionsKt;
 import vn.evnoro.user.R;
 import vn.evnoro.user.base.BaseActivity;
@@ -16,7 +16,7 @@ import vn.evnoro.user.base.BaseActivity;
  * screens it pushes. Back pops one screen, else finishes; a finished bank transfer (1002) closes it.
  */
 public final class ProductFlowHomeActivity extends BaseActivity {
-    private ToolbarFrameContainerBinding binding;
+    private ActivityOrderFlowHomeBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,9 +19,9 @@ import org.joda.time.format.ISODateTimeFormat;
 import android.databinding.DataBindingUtil;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScreenDetailBinding;
+import unnamed.ActivityBillingDetailBinding;
 import unnamed.TextFormatUtils;
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import unnamed.UiExtensionsKt;
 
 import vn.evnoro.user.R;
@@ -31,7 +31,7 @@ import vn.evnoro.user.model.UserInfo;
 
 public final class BillingDetailActivity extends BaseActivity {
 
-   private ScreenDetailBinding binding;
+   private ActivityBillingDetailBinding binding;
    private InvoiceModel invoice;
    private HashMap viewCache;
 
@@ -93,9 +93,9 @@ public final class BillingDetailActivity extends BaseActivity {
             // label is skipped.
             this.invoice = (new Gson()).fromJson(data, InvoiceModel.class);
             if (this.invoice != null) {
-               ScreenDetailBinding it = this.binding;
+               ActivityBillingDetailBinding it = this.binding;
                if (it != null) {
-                  TextView billTypeText = it.labelSecondary;
+                  TextView billTypeText = it.billType;
                   Intrinsics.checkExpressionValueIsNotNull(billTypeText, "it.billType");
                   InvoiceModel model = this.invoice;
                   // Type 1 selects the first label text; every other type value, including unknown
@@ -106,7 +106,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   // ctime must match the ISO dateTime pattern, with time, millis and zone, not a
                   // bare date.
                   DateTime time = formatter.parseDateTime(timeSource != null ? timeSource.getCtime() : null);
-                  TextView textView = it.labelPrimary;
+                  TextView textView = it.billDate;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.billDate");
                   int formatResId = R.string.format_bill_date;
                   // The arguments go to the format string in the order day, month, year, as plain
@@ -115,7 +115,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   String formattedDate = String.format(this.getString(formatResId), Arrays.copyOf(dateParts, dateParts.length));
                   Intrinsics.checkExpressionValueIsNotNull(formattedDate, "java.lang.String.format(format, *args)");
                   textView.setText((CharSequence)formattedDate);
-                  textView = it.labelFirst;
+                  textView = it.buyerNameValue;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerNameValue");
                   model = this.invoice;
                   if (model == null) {
@@ -130,11 +130,11 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getRecipient());
-                  textView = it.labelSecond;
+                  textView = it.buyerPhoneValue;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerPhoneValue");
                   // The buyer phone comes from the signed-in user, not from the invoice.
                   textView.setText((CharSequence)UserInfo.Companion.getInstance().getPhone());
-                  textView = it.labelTitle;
+                  textView = it.buyerAddressValue;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.buyerAddressValue");
                   model = this.invoice;
                   if (model == null) {
@@ -147,7 +147,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getAddress());
-                  textView = it.labelThird;
+                  textView = it.moneyValue;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.moneyValue");
                   model = this.invoice;
                   if (model == null) {
@@ -157,7 +157,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   // This label shows the invoice amount, while the total further down shows the
                   // order cost. Both become strings before price formatting.
                   textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(model.getAmount())));
-                  textView = it.valueFirst;
+                  textView = it.orderCodeValue;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.orderCodeValue");
                   model = this.invoice;
                   if (model == null) {
@@ -170,7 +170,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getCode());
-                  textView = it.labelFourth;
+                  textView = it.productName;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.productName");
                   model = this.invoice;
                   if (model == null) {
@@ -183,7 +183,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)order.getProductName());
-                  textView = it.labelFifth;
+                  textView = it.totalPrice;
                   Intrinsics.checkExpressionValueIsNotNull(textView, "it.totalPrice");
                   model = this.invoice;
                   if (model == null) {
@@ -196,7 +196,7 @@ public final class BillingDetailActivity extends BaseActivity {
                   }
 
                   textView.setText((CharSequence)TextFormatUtils.getPriceWithVND(String.valueOf(order.getCost())));
-                  ToolbarBinding toolbarBinding = it.layoutToolbar;
+                  LayoutToolbarBinding toolbarBinding = it.layoutToolbar;
                   if (toolbarBinding == null) {
                      Intrinsics.throwNpe();
                   }
@@ -210,12 +210,12 @@ public final class BillingDetailActivity extends BaseActivity {
 
          // This is reached even when no invoice was parsed, so the toolbar and up navigation
          // always work.
-         ScreenDetailBinding currentBinding = this.binding;
+         ActivityBillingDetailBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwNpe();
          }
 
-         ToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
+         LayoutToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
          if (toolbarBinding == null) {
             Intrinsics.throwNpe();
          }

@@ -21,7 +21,7 @@ import unnamed.ApiService;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import android.databinding.DataBindingUtil;
-import unnamed.EditFormToolbarBinding;
+import unnamed.ActivityProfileChangePasswordBinding;
 import unnamed.ErrorMessages;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -30,7 +30,7 @@ import unnamed.MessageDialogFragment;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import unnamed.UiExtensionsKt;
 import kotlin.reflect.KProperty1;
 
@@ -54,7 +54,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     */
    private final CompositeDisposable disposables = new CompositeDisposable();
    private final ApiService apiService = ApiClient.companion.getMService();
-   private EditFormToolbarBinding binding;
+   private ActivityProfileChangePasswordBinding binding;
    private HashMap viewCache;
 
    /**
@@ -105,14 +105,14 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
     * empty field shows its toast and stops the check.
     */
    private final boolean validateInputs() {
-      EditFormToolbarBinding formBinding = this.binding;
+      ActivityProfileChangePasswordBinding formBinding = this.binding;
       if (formBinding == null) {
          Intrinsics.throwNpe();
       }
 
-      // thirdEdit holds the current password, firstEdit the new one and secondEdit the
+      // inputPassword holds the current password, inputNewPassword the new one and inputNewPassword1 the
       // confirmation.
-      EditText input = formBinding.thirdEdit;
+      EditText input = formBinding.inputPassword;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputPassword");
       String password = input.getText().toString();
       formBinding = this.binding;
@@ -120,7 +120,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
          Intrinsics.throwNpe();
       }
 
-      input = formBinding.firstEdit;
+      input = formBinding.inputNewPassword;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword");
       String newPassword = input.getText().toString();
       formBinding = this.binding;
@@ -128,7 +128,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
          Intrinsics.throwNpe();
       }
 
-      input = formBinding.secondEdit;
+      input = formBinding.inputNewPassword1;
       Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
       String confirmedPassword = input.getText().toString();
       boolean hasPass = !TextUtils.isEmpty((CharSequence)password);
@@ -198,7 +198,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
          }
 
          actionBar.setDisplayHomeAsUpEnabled(true);
-            EditFormToolbarBinding currentBinding = this.binding;
+            ActivityProfileChangePasswordBinding currentBinding = this.binding;
             if (currentBinding == null) {
                Intrinsics.throwNpe();
             }
@@ -208,12 +208,12 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                   // The fields are read again after validation. The argument order must match the
                   // parameter order of submitPasswordChange.
                   if (ProfileChangePasswordActivity.this.validateInputs()) {
-                     EditFormToolbarBinding formBinding = ProfileChangePasswordActivity.this.binding;
+                     ActivityProfileChangePasswordBinding formBinding = ProfileChangePasswordActivity.this.binding;
                      if (formBinding == null) {
                         Intrinsics.throwNpe();
                      }
 
-                     EditText input = formBinding.thirdEdit;
+                     EditText input = formBinding.inputPassword;
                      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputPassword");
                      String password = input.getText().toString();
                      formBinding = ProfileChangePasswordActivity.this.binding;
@@ -221,7 +221,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                         Intrinsics.throwNpe();
                      }
 
-                     input = formBinding.firstEdit;
+                     input = formBinding.inputNewPassword;
                      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword");
                      String newPassword = input.getText().toString();
                      formBinding = ProfileChangePasswordActivity.this.binding;
@@ -229,7 +229,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                         Intrinsics.throwNpe();
                      }
 
-                     input = formBinding.secondEdit;
+                     input = formBinding.inputNewPassword1;
                      Intrinsics.checkExpressionValueIsNotNull(input, "binding!!.inputNewPassword1");
                      String confirmedPassword = input.getText().toString();
                      ProfileChangePasswordActivity.this.submitPasswordChange(password, newPassword, confirmedPassword);
@@ -237,12 +237,12 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
 
                }
             });
-         EditFormToolbarBinding formBinding = this.binding;
+         ActivityProfileChangePasswordBinding formBinding = this.binding;
          if (formBinding == null) {
             Intrinsics.throwNpe();
          }
 
-         ToolbarBinding toolbarBinding = formBinding.toolbar;
+         LayoutToolbarBinding toolbarBinding = formBinding.toolbar;
          if (toolbarBinding == null) {
             Intrinsics.throwNpe();
          }

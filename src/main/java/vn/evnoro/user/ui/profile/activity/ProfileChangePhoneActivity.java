@@ -34,11 +34,11 @@ import com.google.gson.JsonObject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.facebook.accountkit.ui.LoginType;
-import unnamed.PhoneEditBinding;
+import unnamed.ActivityProfileChangePhoneBinding;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.ToolbarBinding;
+import unnamed.LayoutToolbarBinding;
 import unnamed.UiExtensionsKt;
 import kotlin.reflect.KProperty1;
 
@@ -174,7 +174,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // There is no binding guard here, so the layout is set on every onCreate.
-      final PhoneEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_change_phone);
+      final ActivityProfileChangePhoneBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_change_phone);
       Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte\u2026ity_profile_change_phone)");
       this.setSupportActionBar((Toolbar)this.findCachedViewById(R.id.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
@@ -210,7 +210,7 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
          }
       });
-      ToolbarBinding toolbarBinding = binding.toolbar;
+      LayoutToolbarBinding toolbarBinding = binding.toolbar;
       if (toolbarBinding == null) {
          Intrinsics.throwNpe();
       }

@@ -34,8 +34,8 @@ import unnamed.ErrorMessages;
 import unnamed.UiExtensionsKt;
 import unnamed.EventBus;
 import unnamed.ProfileUpdatedEvent;
-import unnamed.UserAddressFormBinding;
-import unnamed.ToolbarBinding;
+import unnamed.ActivityProfileChangeUserInfoBinding;
+import unnamed.LayoutToolbarBinding;
 import unnamed.MessageDialogFragment;
 import unnamed.ApiClient;
 import unnamed.ApiService;
@@ -61,7 +61,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
      */
     static final /* synthetic */ KProperty1[] $$delegatedProperties = {(KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileChangeUserInfoActivity.class), "userInfo", "getUserInfo()Lvn/evnoro/user/model/UserInfo;"))};
     private HashMap viewCache;
-    private UserAddressFormBinding binding;
+    private ActivityProfileChangeUserInfoBinding binding;
 
     /**
      * The first getUserInfo() call asks UserInfoProvider, and later calls reuse the same object.
@@ -103,39 +103,39 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                 Intrinsics.throwNpe();
             }
             supportActionBar3.setDisplayShowHomeEnabled(true);
-            UserAddressFormBinding userAddressFormBinding = this.binding;
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding = this.binding;
             if (userAddressFormBinding == null) {
                 Intrinsics.throwNpe();
             }
             userAddressFormBinding.setUserInfo(getUserInfo());
-            UserAddressFormBinding userAddressFormBinding2 = this.binding;
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding2 = this.binding;
             if (userAddressFormBinding2 == null) {
                 Intrinsics.throwNpe();
             }
             userAddressFormBinding2.submitButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    ActivityProfileChangeUserInfoBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText addressInput = binding.addressEdit;
+                    EditText addressInput = binding.inputAddress;
                     Intrinsics.checkExpressionValueIsNotNull(addressInput, "binding!!.inputAddress");
                     // The raw, untrimmed text is sent. validateInput re-reads the same fields
                     // before anything is submitted.
                     String strAddress = addressInput.getText().toString();
-                    UserAddressFormBinding binding2 = ProfileChangeUserInfoActivity.this.binding;
+                    ActivityProfileChangeUserInfoBinding binding2 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText emailInput = binding2.emailEdit;
+                    EditText emailInput = binding2.inputEmail;
                     Intrinsics.checkExpressionValueIsNotNull(emailInput, "binding!!.inputEmail");
                     String strEmail = emailInput.getText().toString();
-                    UserAddressFormBinding binding3 = ProfileChangeUserInfoActivity.this.binding;
+                    ActivityProfileChangeUserInfoBinding binding3 = ProfileChangeUserInfoActivity.this.binding;
                     if (binding3 == null) {
                         Intrinsics.throwNpe();
                     }
-                    EditText nameInput = binding3.nameEdit;
+                    EditText nameInput = binding3.inputName;
                     Intrinsics.checkExpressionValueIsNotNull(nameInput, "binding!!.inputName");
                     String strName = nameInput.getText().toString();
                     if (ProfileChangeUserInfoActivity.this.validateInput()) {
@@ -149,22 +149,22 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             // picker.
             this.city = getUserInfo().getCity();
             this.district = getUserInfo().getDistrict();
-            UserAddressFormBinding userAddressFormBinding3 = this.binding;
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding3 = this.binding;
             if (userAddressFormBinding3 == null) {
                 Intrinsics.throwNpe();
             }
             // Both rows go to this activity's onClick, which dispatches on the view id.
-            userAddressFormBinding3.cityRow.setOnClickListener(this);
-            UserAddressFormBinding userAddressFormBinding4 = this.binding;
+            userAddressFormBinding3.userCity.setOnClickListener(this);
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding4 = this.binding;
             if (userAddressFormBinding4 == null) {
                 Intrinsics.throwNpe();
             }
-            userAddressFormBinding4.districtRow.setOnClickListener(this);
-            UserAddressFormBinding userAddressFormBinding5 = this.binding;
+            userAddressFormBinding4.userDistrict.setOnClickListener(this);
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding5 = this.binding;
             if (userAddressFormBinding5 == null) {
                 Intrinsics.throwNpe();
             }
-            ToolbarBinding toolbarBinding = userAddressFormBinding5.toolbar;
+            LayoutToolbarBinding toolbarBinding = userAddressFormBinding5.toolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }
@@ -341,21 +341,21 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
      * TextUtils.isEmpty only rejects zero-length text, so a field of spaces passes.
      */
     private final boolean validateInput() {
-        UserAddressFormBinding userAddressFormBinding = this.binding;
+        ActivityProfileChangeUserInfoBinding userAddressFormBinding = this.binding;
         if (userAddressFormBinding == null) {
             Intrinsics.throwNpe();
         }
-        EditText nameInput = userAddressFormBinding.nameEdit;
+        EditText nameInput = userAddressFormBinding.inputName;
         Intrinsics.checkExpressionValueIsNotNull(nameInput, "binding!!.inputName");
         if (TextUtils.isEmpty(nameInput.getText().toString())) {
             Toast.makeText(this, R.string.error_empty_name, Toast.LENGTH_SHORT).show();
             return false;
         }
-        UserAddressFormBinding userAddressFormBinding2 = this.binding;
+        ActivityProfileChangeUserInfoBinding userAddressFormBinding2 = this.binding;
         if (userAddressFormBinding2 == null) {
             Intrinsics.throwNpe();
         }
-        EditText addressInput = userAddressFormBinding2.addressEdit;
+        EditText addressInput = userAddressFormBinding2.inputAddress;
         Intrinsics.checkExpressionValueIsNotNull(addressInput, "binding!!.inputAddress");
         if (TextUtils.isEmpty(addressInput.getText().toString())) {
             Toast.makeText(this, R.string.error_empty_address, Toast.LENGTH_SHORT).show();
@@ -367,11 +367,11 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             Toast.makeText(this, R.string.error_no_district, Toast.LENGTH_SHORT).show();
             return false;
         } else {
-            UserAddressFormBinding userAddressFormBinding3 = this.binding;
+            ActivityProfileChangeUserInfoBinding userAddressFormBinding3 = this.binding;
             if (userAddressFormBinding3 == null) {
                 Intrinsics.throwNpe();
             }
-            EditText emailInput = userAddressFormBinding3.emailEdit;
+            EditText emailInput = userAddressFormBinding3.inputEmail;
             Intrinsics.checkExpressionValueIsNotNull(emailInput, "binding!!.inputEmail");
             String email = emailInput.getText().toString();
             if (TextUtils.isEmpty(email)) {
@@ -400,11 +400,11 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                 ProfileChangeUserInfoActivity.this.city = data;
                 Area area = ProfileChangeUserInfoActivity.this.city;
                 if (area != null) {
-                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    ActivityProfileChangeUserInfoBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
                         Intrinsics.throwNpe();
                     }
-                    TextView textView = binding.cityText;
+                    TextView textView = binding.userCityTitle;
                     Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userCityTitle");
                     textView.setText(area.getAreaName());
                     // a new city invalidates the chosen district
@@ -427,11 +427,11 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
                 ProfileChangeUserInfoActivity.this.district = data;
                 Area area = ProfileChangeUserInfoActivity.this.district;
                 if (area != null) {
-                    UserAddressFormBinding binding = ProfileChangeUserInfoActivity.this.binding;
+                    ActivityProfileChangeUserInfoBinding binding = ProfileChangeUserInfoActivity.this.binding;
                     if (binding == null) {
                         Intrinsics.throwNpe();
                     }
-                    TextView textView = binding.districtText;
+                    TextView textView = binding.userDistrictTitle;
                     Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
                     textView.setText(area.getAreaName());
                 }
@@ -445,11 +445,11 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
         this.district = null;
         // The loaded districts belong to the previous city.
         this.districtList.clear();
-        UserAddressFormBinding userAddressFormBinding = this.binding;
+        ActivityProfileChangeUserInfoBinding userAddressFormBinding = this.binding;
         if (userAddressFormBinding == null) {
             Intrinsics.throwNpe();
         }
-        TextView textView = userAddressFormBinding.districtText;
+        TextView textView = userAddressFormBinding.userDistrictTitle;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.userDistrictTitle");
         textView.setText(getString(R.string.choose_district));
     }
