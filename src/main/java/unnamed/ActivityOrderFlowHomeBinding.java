@@ -37,8 +37,8 @@ public class ActivityOrderFlowHomeBinding extends android.databinding.ViewDataBi
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.container = (android.widget.FrameLayout) bindings[2];
-        this.toolbar = (LayoutToolbarBinding) bindings[1];
-        setContainedBinding(this.toolbar);
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -52,7 +52,7 @@ public class ActivityOrderFlowHomeBinding extends android.databinding.ViewDataBi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class ActivityOrderFlowHomeBinding extends android.databinding.ViewDataBi
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,14 +77,14 @@ public class ActivityOrderFlowHomeBinding extends android.databinding.ViewDataBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
     public final android.widget.FrameLayout container;
     @Nullable
-    public final LayoutToolbarBinding toolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

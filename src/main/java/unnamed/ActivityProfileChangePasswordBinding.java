@@ -39,15 +39,15 @@ public class ActivityProfileChangePasswordBinding extends android.databinding.Vi
     public ActivityProfileChangePasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, includes, viewsWithIds);
-        this.submitButton = (android.widget.Button) bindings[5];
+        this.buttonUpdate = (android.widget.Button) bindings[5];
         this.inputNewPassword = (android.widget.EditText) bindings[3];
         this.inputNewPassword1 = (android.widget.EditText) bindings[4];
         this.inputPassword = (android.widget.EditText) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (LayoutToolbarBinding) bindings[1];
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
         // Registers the toolbar as contained, so its rebind requests go through this binding.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class ActivityProfileChangePasswordBinding extends android.databinding.Vi
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ActivityProfileChangePasswordBinding extends android.databinding.Vi
             }
         }
         // Pending work in the included toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,18 +81,18 @@ public class ActivityProfileChangePasswordBinding extends android.databinding.Vi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.Button submitButton;
+    public final android.widget.Button buttonUpdate;
     @NonNull
     public final android.widget.EditText inputNewPassword;
     @NonNull
     public final android.widget.EditText inputNewPassword1;
     @Nullable
-    public final LayoutToolbarBinding toolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     @NonNull
     public final android.widget.EditText inputPassword;
 

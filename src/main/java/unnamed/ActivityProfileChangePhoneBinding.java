@@ -39,15 +39,15 @@ public class ActivityProfileChangePhoneBinding extends android.databinding.ViewD
     public ActivityProfileChangePhoneBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
-        this.submitButton = (android.widget.Button) bindings[3];
-        this.phoneEdit = (android.widget.EditText) bindings[1];
+        this.buttonUpdate = (android.widget.Button) bindings[3];
+        this.inputPhone = (android.widget.EditText) bindings[1];
         // Tags are cleared only on the root and on views that hold an expression. The submit
         // button is found by id and keeps its tag.
-        this.phoneEdit.setTag(null);
+        this.inputPhone.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (LayoutToolbarBinding) bindings[2];
-        setContainedBinding(this.toolbar);
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[2];
+        setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ActivityProfileChangePhoneBinding extends android.databinding.ViewD
                 // 0x4 is the full-rebind bit; 0x2 is left for setUserInfo.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ActivityProfileChangePhoneBinding extends android.databinding.ViewD
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,18 +109,18 @@ public class ActivityProfileChangePhoneBinding extends android.databinding.ViewD
         // The mask 0x6 covers both bits, so either a new user or a full rebind rewrites the text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, userInfoPhone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputPhone, userInfoPhone);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.Button submitButton;
+    public final android.widget.Button buttonUpdate;
     @NonNull
-    public final android.widget.EditText phoneEdit;
+    public final android.widget.EditText inputPhone;
     @Nullable
-    public final LayoutToolbarBinding toolbar;
+    public final LayoutToolbarBinding layoutToolbar;
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

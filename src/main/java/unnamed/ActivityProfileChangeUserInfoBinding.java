@@ -44,7 +44,7 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
     public ActivityProfileChangeUserInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 12, includes, viewsWithIds);
-        this.submitButton = (android.widget.Button) bindings[11];
+        this.buttonUpdate = (android.widget.Button) bindings[11];
         this.inputAddress = (android.widget.EditText) bindings[2];
         this.inputAddress.setTag(null);
         this.inputEmail = (android.widget.EditText) bindings[5];
@@ -53,8 +53,8 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
         this.inputName.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar = (LayoutToolbarBinding) bindings[6];
-        setContainedBinding(this.toolbar);
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[6];
+        setContainedBinding(this.layoutToolbar);
         this.userCityDropdown = (android.widget.ImageView) bindings[8];
         this.userCity = (android.widget.LinearLayout) bindings[7];
         this.userCityTitle = (android.widget.TextView) bindings[3];
@@ -73,7 +73,7 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
                 // inside executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -263,12 +263,12 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userCityTitle, cityLabel);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.userDistrictTitle, districtLabel);
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(layoutToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.widget.Button submitButton;
+    public final android.widget.Button buttonUpdate;
     @NonNull
     public final android.widget.EditText inputAddress;
     @NonNull
@@ -276,7 +276,7 @@ public class ActivityProfileChangeUserInfoBinding extends android.databinding.Vi
     @NonNull
     public final android.widget.EditText inputName;
     @Nullable
-    public final LayoutToolbarBinding toolbar;
+    public final LayoutToolbarBinding layoutToolbar;
     @NonNull
     public final android.widget.ImageView userCityDropdown;
     @NonNull

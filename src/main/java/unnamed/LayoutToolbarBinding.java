@@ -17,7 +17,7 @@ public class LayoutToolbarBinding extends android.databinding.ViewDataBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView iconNotification;
     @NonNull
     public final android.support.v7.widget.Toolbar toolbar;
 
@@ -33,7 +33,7 @@ public class LayoutToolbarBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = LayoutToolbarBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.imageView = (android.widget.ImageView) bindings[2];
+        this.iconNotification = (android.widget.ImageView) bindings[2];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
         setRootTag(root);
         invalidateAll();

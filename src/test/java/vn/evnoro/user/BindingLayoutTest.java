@@ -39,7 +39,7 @@ public class BindingLayoutTest {
         assertNotNull(binding.ideaImg2);
         assertNotNull(binding.layoutToolbar);
         assertTrue(binding.layoutToolbar.toolbar instanceof Toolbar);
-        assertTrue(binding.layoutToolbar.imageView instanceof ImageView);
+        assertTrue(binding.layoutToolbar.iconNotification instanceof ImageView);
         assertEquals(binding, DataBindingUtil.getBinding(binding.getRoot()));
     }
 

@@ -43,7 +43,7 @@ public class BaseActivity extends AppCompatActivity {
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
-        toolbar.imageView.setVisibility(View.GONE);
+        toolbar.iconNotification.setVisibility(View.GONE);
     }
 
     public View findCachedViewById(int id) {

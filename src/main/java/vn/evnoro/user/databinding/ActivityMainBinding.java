@@ -24,7 +24,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @Nullable
-    public final LayoutToolbarBinding toolbarBinding;
+    public final LayoutToolbarBinding layoutToolbar;
     private long mDirtyFlags = -1;
     @NonNull
     private final LinearLayout mboundView0;
@@ -41,8 +41,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         this.container = (FrameLayout) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbarBinding = (LayoutToolbarBinding) bindings[1];
-        setContainedBinding(this.toolbarBinding);
+        this.layoutToolbar = (LayoutToolbarBinding) bindings[1];
+        setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,14 +54,14 @@ public class ActivityMainBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return this.toolbarBinding.hasPendingBindings();
+        return this.layoutToolbar.hasPendingBindings();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbarBinding.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.layoutToolbar);
     }
 
     @Override

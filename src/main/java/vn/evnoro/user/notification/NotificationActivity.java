@@ -98,7 +98,7 @@ public final class NotificationActivity extends BaseActivity {
                 Intrinsics.throwNpe();
             }
 
-            ImageView iconNotification = toolbarBinding.imageView;
+            ImageView iconNotification = toolbarBinding.iconNotification;
             Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Added without a back-stack entry, so the count stays at zero and the first back

@@ -93,7 +93,7 @@ class HomeIdeaActivity : BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        binding.layoutToolbar!!.imageView.visibility = View.GONE
+        binding.layoutToolbar!!.iconNotification.visibility = View.GONE
         // Enabled only after a city is picked.
         binding.selectDistrict.isEnabled = false
 

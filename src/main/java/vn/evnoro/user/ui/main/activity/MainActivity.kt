@@ -43,7 +43,7 @@ class MainActivity : BaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayShowHomeEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(false)
-        mainBinding.toolbarBinding!!.imageView.setOnClickListener {
+        mainBinding.layoutToolbar!!.iconNotification.setOnClickListener {
             navigateToNotificationScreen()
         }
         currentFragment = MainTabsFragment.newInstance()

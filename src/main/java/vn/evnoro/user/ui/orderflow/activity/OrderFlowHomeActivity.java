@@ -109,12 +109,12 @@ public final class OrderFlowHomeActivity extends BaseActivity {
                 Intrinsics.throwNpe();
             }
 
-            LayoutToolbarBinding toolbarBinding = currentBinding.toolbar;
+            LayoutToolbarBinding toolbarBinding = currentBinding.layoutToolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }
 
-            ImageView iconNotification = toolbarBinding.imageView;
+            ImageView iconNotification = toolbarBinding.iconNotification;
             Intrinsics.checkExpressionValueIsNotNull(iconNotification, "binding!!.layoutToolbar!!.iconNotification");
             iconNotification.setVisibility(View.GONE);
             // Without extras no fragment is added and the frame stays empty. Otherwise order_id,

@@ -64,7 +64,7 @@ public final class PaymentByOtherWayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityOrderFlowHomeBinding binding =
                 DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
-        showToolbarWithUp(binding.toolbar);
+        showToolbarWithUp(binding.layoutToolbar);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             isTopup = extras.getBoolean("is_topup", false);

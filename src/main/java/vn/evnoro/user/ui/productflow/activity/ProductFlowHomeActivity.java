@@ -22,7 +22,7 @@ public final class ProductFlowHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_flow_home);
-        showToolbarWithUp(binding.toolbar);
+        showToolbarWithUp(binding.layoutToolbar);
         Bundle extras = getIntent().getExtras();
         if (savedInstanceState == null && extras != null) {
             String productId = extras.getString("product_id", "");

@@ -201,7 +201,7 @@ public final class BillingDetailActivity extends BaseActivity {
                      Intrinsics.throwNpe();
                   }
 
-                  ImageView notificationIcon = toolbarBinding.imageView;
+                  ImageView notificationIcon = toolbarBinding.iconNotification;
                   Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "it.toolbar!!.iconNotification");
                   notificationIcon.setVisibility(View.GONE);
                }

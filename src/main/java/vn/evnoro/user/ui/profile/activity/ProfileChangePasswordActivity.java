@@ -203,7 +203,7 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
                Intrinsics.throwNpe();
             }
 
-            currentBinding.submitButton.setOnClickListener(new View.OnClickListener() {
+            currentBinding.buttonUpdate.setOnClickListener(new View.OnClickListener() {
                public final void onClick(View it) {
                   // The fields are read again after validation. The argument order must match the
                   // parameter order of submitPasswordChange.
@@ -242,12 +242,12 @@ public final class ProfileChangePasswordActivity extends BaseActivity {
             Intrinsics.throwNpe();
          }
 
-         LayoutToolbarBinding toolbarBinding = formBinding.toolbar;
+         LayoutToolbarBinding toolbarBinding = formBinding.layoutToolbar;
          if (toolbarBinding == null) {
             Intrinsics.throwNpe();
          }
 
-         ImageView notificationIcon = toolbarBinding.imageView;
+         ImageView notificationIcon = toolbarBinding.iconNotification;
          Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding!!.toolbar!!.iconNotification");
          notificationIcon.setVisibility(View.GONE);
       }

@@ -197,10 +197,10 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
       actionBar.setDisplayShowTitleEnabled(false);
       // Binds the current user so the layout can show the existing data.
       binding.setUserInfo(UserInfo.Companion.getInstance());
-      binding.submitButton.setOnClickListener(new View.OnClickListener() {
+      binding.buttonUpdate.setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
-            if (ProfileChangePhoneActivity.this.validatePhoneInput(binding.phoneEdit)) {
-               EditText phoneInput = binding.phoneEdit;
+            if (ProfileChangePhoneActivity.this.validatePhoneInput(binding.inputPhone)) {
+               EditText phoneInput = binding.inputPhone;
                Intrinsics.checkExpressionValueIsNotNull(phoneInput, "binding.inputPhone");
                String phone = phoneInput.getText().toString();
                // The phone is not sent directly. It goes through verification first, and only the
@@ -210,12 +210,12 @@ public final class ProfileChangePhoneActivity extends BaseActivity {
 
          }
       });
-      LayoutToolbarBinding toolbarBinding = binding.toolbar;
+      LayoutToolbarBinding toolbarBinding = binding.layoutToolbar;
       if (toolbarBinding == null) {
          Intrinsics.throwNpe();
       }
 
-      ImageView notificationIcon = toolbarBinding.imageView;
+      ImageView notificationIcon = toolbarBinding.iconNotification;
       Intrinsics.checkExpressionValueIsNotNull(notificationIcon, "binding.toolbar!!.iconNotification");
       notificationIcon.setVisibility(View.GONE);
    }

@@ -112,7 +112,7 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             if (userAddressFormBinding2 == null) {
                 Intrinsics.throwNpe();
             }
-            userAddressFormBinding2.submitButton.setOnClickListener(new View.OnClickListener() {
+            userAddressFormBinding2.buttonUpdate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     ActivityProfileChangeUserInfoBinding binding = ProfileChangeUserInfoActivity.this.binding;
@@ -164,11 +164,11 @@ public final class ProfileChangeUserInfoActivity extends BaseActivity implements
             if (userAddressFormBinding5 == null) {
                 Intrinsics.throwNpe();
             }
-            LayoutToolbarBinding toolbarBinding = userAddressFormBinding5.toolbar;
+            LayoutToolbarBinding toolbarBinding = userAddressFormBinding5.layoutToolbar;
             if (toolbarBinding == null) {
                 Intrinsics.throwNpe();
             }
-            ImageView imageView = toolbarBinding.imageView;
+            ImageView imageView = toolbarBinding.iconNotification;
             Intrinsics.checkExpressionValueIsNotNull(imageView, "binding!!.toolbar!!.iconNotification");
             imageView.setVisibility(View.GONE);
         }
