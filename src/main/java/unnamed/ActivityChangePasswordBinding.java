@@ -27,11 +27,11 @@ public class ActivityChangePasswordBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    public final TextView textView;
+    public final TextView buttonContinue;
     @NonNull
-    public final EditText firstEditText;
+    public final EditText inputPassword;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText inputPassword1;
     @NonNull
     private final FrameLayout mboundView0;
 
@@ -40,9 +40,9 @@ public class ActivityChangePasswordBinding extends ViewDataBinding {
         // The count 4 sizes the bindings array, so every slot value in sViewsWithIds must stay
         // below it.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.textView = (TextView)bindings[3];
-        this.firstEditText = (EditText)bindings[1];
-        this.secondEditText = (EditText)bindings[2];
+        this.buttonContinue = (TextView)bindings[3];
+        this.inputPassword = (EditText)bindings[1];
+        this.inputPassword1 = (EditText)bindings[2];
         this.mboundView0 = (FrameLayout)bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);

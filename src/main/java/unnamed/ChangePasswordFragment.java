@@ -34,13 +34,13 @@ public final class ChangePasswordFragment extends BaseFragment {
      * not when the listener is set.
      */
     private final void bindListeners( final ActivityChangePasswordBinding binding) {
-        binding.textView.setOnClickListener(new View.OnClickListener() {
+        binding.buttonContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EditText passwordInput = binding.firstEditText;
+                EditText passwordInput = binding.inputPassword;
                 Intrinsics.checkExpressionValueIsNotNull(passwordInput, "binding.inputPassword");
                 final String password = passwordInput.getText().toString();
-                EditText confirmInput = binding.secondEditText;
+                EditText confirmInput = binding.inputPassword1;
                 Intrinsics.checkExpressionValueIsNotNull(confirmInput, "binding.inputPassword1");
                 final String confirmPassword = confirmInput.getText().toString();
                 if(ChangePasswordFragment.this.matches(password, confirmPassword)) {

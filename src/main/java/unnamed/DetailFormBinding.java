@@ -26,15 +26,15 @@ public class DetailFormBinding extends ViewDataBinding {
     @NonNull
     public final TextView buttonContinue;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView buttonForgotPassword;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView buttonRegister;
     @NonNull
     public final RelativeLayout groupLabel;
     @NonNull
-    public final EditText firstEditText;
+    public final EditText inputMobile;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText inputPassword;
     @NonNull
     public final TextView labelLogin;
     @NonNull
@@ -48,11 +48,11 @@ public class DetailFormBinding extends ViewDataBinding {
         // The fields are not assigned in slot order: buttonContinue is slot 5, while
         // labelLogin is slot 2.
         this.buttonContinue = (TextView)bindings[5];
-        this.secondTextView = (TextView)bindings[6];
-        this.thirdTextView = (TextView)bindings[7];
+        this.buttonForgotPassword = (TextView)bindings[6];
+        this.buttonRegister = (TextView)bindings[7];
         this.groupLabel = (RelativeLayout)bindings[1];
-        this.firstEditText = (EditText)bindings[3];
-        this.secondEditText = (EditText)bindings[4];
+        this.inputMobile = (EditText)bindings[3];
+        this.inputPassword = (EditText)bindings[4];
         this.labelLogin = (TextView)bindings[2];
         this.mboundView0 = (FrameLayout)bindings[0];
         this.mboundView0.setTag(null);

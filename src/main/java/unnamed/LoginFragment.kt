@@ -46,20 +46,20 @@ class LoginFragment : BaseFragment() {
             override fun onClick(view: View?) {
                 hideKeyBoard()
                 if (validateInputs()) {
-                    val txtUsername = binding!!.firstEditText.text.toString()
-                    val txtPassword = binding!!.secondEditText.text.toString()
+                    val txtUsername = binding!!.inputMobile.text.toString()
+                    val txtPassword = binding!!.inputPassword.text.toString()
                     loginAccount(txtUsername, txtPassword)
                 }
             }
         })
-        binding!!.thirdTextView.setOnClickListener(object : View.OnClickListener{
+        binding!!.buttonRegister.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 hideKeyBoard()
                 // 99 leads to SetPasswordFragment in onActivityResult.
                 launchAccountKit(99)
             }
         })
-        binding!!.secondTextView.setOnClickListener(object : View.OnClickListener {
+        binding!!.buttonForgotPassword.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 hideKeyBoard()
                 // 100 leads to ChangePasswordFragment in onActivityResult.
@@ -127,10 +127,10 @@ class LoginFragment : BaseFragment() {
      * password.
      */
     private fun validateInputs(): Boolean {
-        if (TextUtils.isEmpty(binding!!.firstEditText.text.toString())) {
+        if (TextUtils.isEmpty(binding!!.inputMobile.text.toString())) {
             printToast(getString(R.string.error_mobile_empty))
             return false
-        } else if (TextUtils.isEmpty(binding!!.secondEditText.text.toString())) {
+        } else if (TextUtils.isEmpty(binding!!.inputPassword.text.toString())) {
             printToast(getString(R.string.type_password_noti))
             return false
         }

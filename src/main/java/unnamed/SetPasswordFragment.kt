@@ -34,10 +34,10 @@ class SetPasswordFragment : BaseFragment() {
      */
     private fun bindClickListeners(b : TextFieldsBinding)
     {
-        b.textView.setOnClickListener(object : View.OnClickListener{
+        b.buttonContinue.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
-                val txtFirstPassword = b.firstEditText.text.toString()
-                val txtSecondPassword = b.secondEditText.text.toString()
+                val txtFirstPassword = b.inputPassword.text.toString()
+                val txtSecondPassword = b.inputPassword1.text.toString()
 
                 if(!TextUtils.isEmpty(txtFirstPassword) && !TextUtils.isEmpty(txtSecondPassword))
                 {

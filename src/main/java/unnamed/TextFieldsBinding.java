@@ -27,20 +27,20 @@ public class TextFieldsBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    public final TextView textView;
+    public final TextView buttonContinue;
     @NonNull
-    public final EditText firstEditText;
+    public final EditText inputPassword;
     @NonNull
-    public final EditText secondEditText;
+    public final EditText inputPassword1;
     @NonNull
     private final FrameLayout mboundView0;
 
     public TextFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.textView = (TextView)bindings[3];
-        this.firstEditText = (EditText)bindings[1];
-        this.secondEditText = (EditText)bindings[2];
+        this.buttonContinue = (TextView)bindings[3];
+        this.inputPassword = (EditText)bindings[1];
+        this.inputPassword1 = (EditText)bindings[2];
         this.mboundView0 = (FrameLayout)bindings[0];
         // The root is captured through its tag, which is cleared once the view is held in
         // mboundView0.
