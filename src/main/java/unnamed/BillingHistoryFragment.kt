@@ -31,8 +31,8 @@ class BillingHistoryFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_billing_history, container, false)
-            binding!!.recyclerView.layoutManager = LinearLayoutManager(activity!!)
-            binding!!.refreshLayout.setOnRefreshListener { reload() }
+            binding!!.recycler.layoutManager = LinearLayoutManager(activity!!)
+            binding!!.swipeRefresh.setOnRefreshListener { reload() }
             reload()
         }
         return binding!!.root
@@ -40,7 +40,7 @@ class BillingHistoryFragment : BaseFragment() {
 
     /** A fresh adapter restarts its page counter; its scroll listener replaces the old one. */
     private fun reload() {
-        val recycler = binding!!.recyclerView
+        val recycler = binding!!.recycler
         invoices.clear()
         recycler.clearOnScrollListeners()
         invoiceAdapter = InvoiceAdapter(recycler, activity!!, invoices, { openDetail(it) }, { loadInvoices(it) })
@@ -56,7 +56,7 @@ class BillingHistoryFragment : BaseFragment() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    binding!!.refreshLayout.isRefreshing = false
+                    binding!!.swipeRefresh.isRefreshing = false
                     if (it.code == 200) {
                         val start = invoices.size
                         invoices.addAll(it.data.entries)
@@ -69,7 +69,7 @@ class BillingHistoryFragment : BaseFragment() {
                     }
                     showEmpty()
                 }, {
-                    binding!!.refreshLayout.isRefreshing = false
+                    binding!!.swipeRefresh.isRefreshing = false
                     invoiceAdapter?.setLoading(false)
                     printToast(ErrorMessages.INSTANCE.getError(it))
                     showEmpty()

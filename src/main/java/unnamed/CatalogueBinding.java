@@ -26,7 +26,7 @@ public class CatalogueBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView0;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public CatalogueBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The local field count is 1 here, where the bindings without an included layout pass 0.
@@ -37,7 +37,7 @@ public class CatalogueBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView0 = (FrameLayout)bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView = (RecyclerView)bindings[2];
+        this.recycler = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
     }

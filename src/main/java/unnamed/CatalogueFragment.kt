@@ -22,7 +22,7 @@ class CatalogueFragment: BaseFragment() {
         val columns = activity!!.resources.getInteger(R.integer.catalogue_column_count)
         val layoutManager = GridLayoutManager(activity, columns)
 
-        val mRecyclerView = binding!!.recyclerView
+        val mRecyclerView = binding!!.recycler
         mRecyclerView.layoutManager = layoutManager
         mRecyclerView.setHasFixedSize(true)
         val paddingPixel = DialogUtils.convertDpToPixel(activity!!, 2f).toInt()
@@ -66,22 +66,22 @@ class CatalogueFragment: BaseFragment() {
                     // duplicate them.
                     catalogues.addAll(model.data.entries)
                     if (catalogues.isNotEmpty()) {
-                        binding!!.recyclerView.visibility = View.VISIBLE
+                        binding!!.recycler.visibility = View.VISIBLE
                         binding!!.layoutError!!.root.visibility = View.GONE
                         adapter.notifyDataSetChanged()
                     } else {
-                        binding!!.recyclerView.visibility = View.VISIBLE
+                        binding!!.recycler.visibility = View.VISIBLE
                         binding!!.layoutError!!.root.visibility = View.GONE
                     }
                 } else {
-                    binding!!.recyclerView.visibility = View.VISIBLE
+                    binding!!.recycler.visibility = View.VISIBLE
                     binding!!.layoutError!!.root.visibility = View.GONE
                 }
             }, {
                 // The loading dialog is dismissed on both success and error paths.
                 dialog.dismiss()
                 it.printStackTrace()
-                binding!!.recyclerView.visibility = View.GONE
+                binding!!.recycler.visibility = View.GONE
                 binding!!.layoutError!!.root.visibility = View.VISIBLE
             })
         )

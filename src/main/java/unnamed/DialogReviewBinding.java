@@ -27,7 +27,7 @@ public class DialogReviewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView ratingText;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView recycler;
     @NonNull
     public final android.widget.LinearLayout flowLayout;
     @NonNull
@@ -35,7 +35,7 @@ public class DialogReviewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView counter;
     @NonNull
-    public final android.widget.Button submit;
+    public final android.widget.Button buttonSubmitReview;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     static {
@@ -55,11 +55,11 @@ public class DialogReviewBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.ratingBar = (android.widget.RatingBar) bindings[1];
         this.ratingText = (android.widget.TextView) bindings[2];
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
+        this.recycler = (android.support.v7.widget.RecyclerView) bindings[3];
         this.flowLayout = (android.widget.LinearLayout) bindings[4];
         this.comment = (android.widget.EditText) bindings[5];
         this.counter = (android.widget.TextView) bindings[6];
-        this.submit = (android.widget.Button) bindings[7];
+        this.buttonSubmitReview = (android.widget.Button) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

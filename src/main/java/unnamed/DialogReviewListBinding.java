@@ -23,7 +23,7 @@ public class DialogReviewListBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView recycler;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     static {
@@ -35,7 +35,7 @@ public class DialogReviewListBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.recycler = (android.support.v7.widget.RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -27,9 +27,9 @@ public class FragmentBillingHistoryBinding extends ViewDataBinding {
     @Nullable
     public final LayoutErrorBinding layoutError;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public FragmentBillingHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -40,9 +40,9 @@ public class FragmentBillingHistoryBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.refreshLayout = (SwipeRefreshLayout) bindings[0];
-        this.refreshLayout.setTag(null);
+        this.recycler = (RecyclerView) bindings[3];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefresh.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

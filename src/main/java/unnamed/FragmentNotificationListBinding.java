@@ -30,7 +30,7 @@ public class FragmentNotificationListBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView1;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -46,7 +46,7 @@ public class FragmentNotificationListBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView)bindings[4];
+        this.recycler = (RecyclerView)bindings[4];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[3];
         this.setRootTag(root);
         this.invalidateAll();

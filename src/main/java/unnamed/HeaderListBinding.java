@@ -27,7 +27,7 @@ public class HeaderListBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public HeaderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -39,7 +39,7 @@ public class HeaderListBinding extends ViewDataBinding {
         // The root's tag is cleared once the view is captured, before setRootTag ties the root to
         // this binding.
         this.mboundView0.setTag(null);
-        this.recyclerView = (RecyclerView)bindings[2];
+        this.recycler = (RecyclerView)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
     }

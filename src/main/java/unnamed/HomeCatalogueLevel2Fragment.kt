@@ -48,7 +48,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
             adapter?.notifyDataSetChanged()
             loadCatalogues()
         }
-        binding!!.recyclerView.apply {
+        binding!!.recycler.apply {
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             adapter = CatalogueAdapter(activity!!, catalogues, {
@@ -111,7 +111,7 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                         // images shows the error layout.
                         if (catalogues.isNotEmpty()) {
                             binding!!.layoutError!!.root.visibility = View.GONE
-                            binding!!.recyclerView.visibility = View.VISIBLE
+                            binding!!.recycler.visibility = View.VISIBLE
                             adapter?.notifyDataSetChanged()
                             // Returning here skips the recycler hiding below, which both error
                             // paths share.
@@ -122,14 +122,14 @@ class HomeCatalogueLevel2Fragment : BaseFragment() {
                     } else {
                         binding!!.layoutError!!.root.visibility = View.VISIBLE
                     }
-                    binding!!.recyclerView.visibility = View.GONE
+                    binding!!.recycler.visibility = View.GONE
                 }, { error ->
                     progressHUD.dismiss()
                     if (binding!!.swipeRefresh.isRefreshing) {
                         binding!!.swipeRefresh.isRefreshing = false
                     }
                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                    binding!!.recyclerView.visibility = View.GONE
+                    binding!!.recycler.visibility = View.GONE
                     error.printStackTrace()
                 }))
     }

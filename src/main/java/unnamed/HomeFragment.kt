@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupRecycler() {
-        binding!!.recyclerView.apply {
+        binding!!.recycler.apply {
             // Two vertical columns. GAP_HANDLING_NONE stops the manager from moving items to fill
             // gaps.
             val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {

@@ -23,7 +23,7 @@ public class ImageListBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags = -1L;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView buttonFilter;
     @NonNull
     private final FrameLayout mboundView0;
     @Nullable
@@ -31,12 +31,12 @@ public class ImageListBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView1;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
 
     public ImageListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.imageView = (ImageView)bindings[4];
+        this.buttonFilter = (ImageView)bindings[4];
         this.mboundView0 = (FrameLayout)bindings[0];
         // Both FrameLayouts have their tags cleared, because neither is keyed in sViewsWithIds.
         this.mboundView0.setTag(null);
@@ -44,7 +44,7 @@ public class ImageListBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView)bindings[3];
+        this.recycler = (RecyclerView)bindings[3];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -33,10 +33,10 @@ class NotificationFragment : BaseFragment() {
     private var hasMoreItems = false
 
     private fun setupViews() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recycler.layoutManager = LinearLayoutManager(activity)
+        binding.recycler.setHasFixedSize(true)
 
-        adapter = NotificationAdapter(binding.recyclerView, activity!!, this.notifications,
+        adapter = NotificationAdapter(binding.recycler, activity!!, this.notifications,
             {
                 loadNotifications(it)
             },
@@ -72,7 +72,7 @@ class NotificationFragment : BaseFragment() {
                 }
             })
 
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
 
         // A left swipe removes the row locally. The server delete waits until the snackbar closes
         // without undo.
@@ -88,7 +88,7 @@ class NotificationFragment : BaseFragment() {
             adapter?.notifyItemRemoved(adapterPosition)
             // Removing the last row switches the screen to the error layout.
             if (notifications.isEmpty()) {
-                binding.recyclerView.visibility = View.GONE
+                binding.recycler.visibility = View.GONE
                 binding.layoutError!!.root.visibility = View.VISIBLE
             }
 
@@ -101,7 +101,7 @@ class NotificationFragment : BaseFragment() {
             snackbar.show()
         }
 
-        ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(binding.recyclerView)
+        ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(binding.recycler)
 
         binding.swipeRefresh.setOnRefreshListener {
             notifications.clear()
@@ -124,7 +124,7 @@ class NotificationFragment : BaseFragment() {
 
         // Every request starts with the list shown, so a reload after an error shows the list again.
         binding.layoutError!!.root.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.recycler.visibility = View.VISIBLE
 
         mCompositeDispose.add(mService.getNotificationList(map)
             .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ class NotificationFragment : BaseFragment() {
                     if (data.size == 0) {
                         if (notifications.size == 0) {
                             binding.layoutError!!.root.visibility = View.VISIBLE
-                            binding.recyclerView.visibility = View.GONE
+                            binding.recycler.visibility = View.GONE
                         } else {
                             if (notifications[notifications.size - 1] == null) {
                                 notifications.removeAt(notifications.size - 1)
@@ -197,7 +197,7 @@ class NotificationFragment : BaseFragment() {
         }
         if (notifications.isEmpty()) {
             binding.layoutError!!.root.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.recycler.visibility = View.GONE
         } else {
             adapter!!.currentPage = offset - 1
             adapter!!.isLoading = false

@@ -72,7 +72,7 @@ class ProductListFragment : BaseFragment() {
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
             gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         }
-        binding!!.recyclerView.apply {
+        binding!!.recycler.apply {
             this.layoutManager = layoutManager
             setHasFixedSize(true)
         }
@@ -84,7 +84,7 @@ class ProductListFragment : BaseFragment() {
         }.apply {
             mLayoutManager = layoutManager
         }
-        binding!!.recyclerView.addOnScrollListener(scrollListener!!)
+        binding!!.recycler.addOnScrollListener(scrollListener!!)
 
 
         adapter = ProductAdapter(activity!!, products, {
@@ -99,9 +99,9 @@ class ProductListFragment : BaseFragment() {
             (context as BaseActivity).overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
         })
 
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recycler.adapter = adapter
 
-        binding!!.imageView.setOnClickListener {
+        binding!!.buttonFilter.setOnClickListener {
             // Styles are fetched only while the list is empty; later clicks reuse it, including
             // the check state from the last dialog.
             if (productStyles.isEmpty()) {
@@ -158,21 +158,21 @@ class ProductListFragment : BaseFragment() {
                             // instead of the list.
                             if (previousTotal != 0) {
                                 binding!!.layoutError!!.root.visibility = View.GONE
-                                binding!!.recyclerView.visibility = View.VISIBLE
+                                binding!!.recycler.visibility = View.VISIBLE
                                 adapter?.notifyItemRangeInserted(previousTotal, newTotal - previousTotal)
                             } else {
                                 if (newTotal != 0) {
                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                    binding!!.recyclerView.visibility = View.VISIBLE
+                                    binding!!.recycler.visibility = View.VISIBLE
                                     adapter?.notifyDataSetChanged()
                                 } else {
                                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                    binding!!.recyclerView.visibility = View.GONE
+                                    binding!!.recycler.visibility = View.GONE
                                 }
                             }
                         } else if (products.isEmpty()) {
                             binding!!.layoutError!!.root.visibility = View.VISIBLE
-                            binding!!.recyclerView.visibility = View.GONE
+                            binding!!.recycler.visibility = View.GONE
                         } else scrollListener?.pageFailed()
                     }
                 },
@@ -184,7 +184,7 @@ class ProductListFragment : BaseFragment() {
                                 // asks for it again.
                                 if (products.isEmpty()) {
                                     binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                    binding!!.recyclerView.visibility = View.GONE
+                                    binding!!.recycler.visibility = View.GONE
                                 } else scrollListener?.pageFailed()
                             }
                         }

@@ -90,7 +90,7 @@ class ReviewDialogFragment : DialogFragment() {
         // and throw.
         options[options.size - 1].active = true
 
-        val recycler = b.recyclerView
+        val recycler = b.recycler
         recycler.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)
         recycler.setHasFixedSize(true)
 
@@ -109,7 +109,7 @@ class ReviewDialogFragment : DialogFragment() {
             }
         }
 
-        b.submit.setOnClickListener {
+        b.buttonSubmitReview.setOnClickListener {
             if (canSubmit()) {
                 submitReview()
             }

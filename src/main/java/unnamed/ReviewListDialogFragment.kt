@@ -54,7 +54,7 @@ class ReviewListDialogFragment : DialogFragment() {
     }
 
     private fun setupRecycler(binding: DialogReviewListBinding) {
-        val recycler = binding.recyclerView
+        val recycler = binding.recycler
         recycler.layoutManager = LinearLayoutManager(activity)
         recycler.setHasFixedSize(true)
         recycler.adapter = ReviewAdapter(reviews)

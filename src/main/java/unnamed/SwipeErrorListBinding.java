@@ -27,7 +27,7 @@ public class SwipeErrorListBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout mboundView1;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycler;
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
@@ -40,7 +40,7 @@ public class SwipeErrorListBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout)bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView)bindings[3];
+        this.recycler = (RecyclerView)bindings[3];
         this.swipeRefresh = (SwipeRefreshLayout)bindings[0];
         this.swipeRefresh.setTag(null);
         this.setRootTag(root);
