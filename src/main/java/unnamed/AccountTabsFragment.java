@@ -71,13 +71,13 @@ public final class AccountTabsFragment extends BaseFragment {
             Intrinsics.throwNpe();
         }
 
-        CustomViewPager viewPager = tabBinding.viewPager;
+        CustomViewPager viewPager = tabBinding.pageProfileHome;
         tabBinding = this.binding;
         if(tabBinding == null) {
             Intrinsics.throwNpe();
         }
 
-        TabLayout tabLayout = tabBinding.tabLayout;
+        TabLayout tabLayout = tabBinding.tabProfileHome;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         viewPager.setAdapter((PagerAdapter)this.tabAdapter);
         // Linking is posted to run 150 ms later, after onCreateView has returned.

@@ -112,12 +112,12 @@ public final class CatalogueTileAdapter extends RecyclerView.Adapter<CatalogueTi
             if ((((((getAdapterPosition())/2)) % 2)==0)) {
                 // Positions 0-1 get colors[0], 2-3 get colors[1], and 4-5 get colors[0] again. A
                 // holder with no position (-1) gives -1 / 2 = 0 and takes colors[0].
-                this.binding.imageView.setColorFilter(CatalogueTileAdapter.this.colors.get(0));
+                this.binding.image.setColorFilter(CatalogueTileAdapter.this.colors.get(0));
 
             }
 
             else {
-                this.binding.imageView.setColorFilter(CatalogueTileAdapter.this.colors.get(1));
+                this.binding.image.setColorFilter(CatalogueTileAdapter.this.colors.get(1));
 
             }
 

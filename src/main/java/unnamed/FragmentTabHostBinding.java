@@ -26,9 +26,9 @@ public class FragmentTabHostBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabLayoutManageQuotationOrder;
     @NonNull
-    public final CustomViewPager viewPager;
+    public final CustomViewPager viewPagerManageQuotationOrder;
 
     public FragmentTabHostBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -38,8 +38,8 @@ public class FragmentTabHostBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         // If this index disagreed with the key's slot below, the cast here would throw
         // ClassCastException.
-        this.tabLayout = (TabLayout)bindings[1];
-        this.viewPager = (CustomViewPager)bindings[2];
+        this.tabLayoutManageQuotationOrder = (TabLayout)bindings[1];
+        this.viewPagerManageQuotationOrder = (CustomViewPager)bindings[2];
         this.setRootTag(root);
         this.invalidateAll();
     }

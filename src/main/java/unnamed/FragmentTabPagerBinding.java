@@ -22,9 +22,9 @@ public class FragmentTabPagerBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabProfileHome;
     @NonNull
-    public final CustomViewPager viewPager;
+    public final CustomViewPager pageProfileHome;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
@@ -36,8 +36,8 @@ public class FragmentTabPagerBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Slot 2 must hold a CustomViewPager; a plain pager there makes this cast throw.
-        this.viewPager = (CustomViewPager) bindings[2];
-        this.tabLayout = (TabLayout) bindings[1];
+        this.pageProfileHome = (CustomViewPager) bindings[2];
+        this.tabProfileHome = (TabLayout) bindings[1];
         this.setRootTag(root);
         this.invalidateAll();
     }

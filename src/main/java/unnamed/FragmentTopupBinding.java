@@ -26,7 +26,7 @@ public class FragmentTopupBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputTopup;
     @NonNull
-    public final Button submitButton;
+    public final Button buttonTopup;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
@@ -37,7 +37,7 @@ public class FragmentTopupBinding extends ViewDataBinding {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         // Each index must equal the value its key maps to below. A view of another type there
         // makes the cast throw.
-        this.submitButton = (Button) bindings[3];
+        this.buttonTopup = (Button) bindings[3];
         this.inputTopup = (EditText) bindings[2];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

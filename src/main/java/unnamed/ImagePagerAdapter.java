@@ -34,7 +34,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
    public Object instantiateItem(ViewGroup container, int position) {
       Intrinsics.checkParameterIsNotNull(container, "container");
       LayoutItemZoomImageBinding binding = LayoutItemZoomImageBinding.inflate(LayoutInflater.from(context));
-      ImageView imageView = binding.imageView;
+      ImageView imageView = binding.image;
       String imageUrl = this.data.get(position).getUrl();
       RequestOptions options = (new RequestOptions()).centerCrop();
       Glide.with(context).load(imageUrl).apply(options).into(imageView);

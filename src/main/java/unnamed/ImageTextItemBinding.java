@@ -18,7 +18,7 @@ public class ImageTextItemBinding extends android.databinding.ViewDataBinding {
     @NonNull
     private final android.support.v7.widget.CardView mboundView0;
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView image;
     @NonNull
     public final android.widget.TextView title;
 
@@ -36,7 +36,7 @@ public class ImageTextItemBinding extends android.databinding.ViewDataBinding {
         final Object[] bindings = ImageTextItemBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.imageView = (android.widget.ImageView) bindings[1];
+        this.image = (android.widget.ImageView) bindings[1];
         this.title = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

@@ -15,7 +15,7 @@ public class LayoutItemZoomImageBinding extends android.databinding.ViewDataBind
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView image;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -28,7 +28,7 @@ public class LayoutItemZoomImageBinding extends android.databinding.ViewDataBind
         final Object[] bindings = LayoutItemZoomImageBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         // The image is found by id into slot 1 and keeps its tag. Only the root's binding tag is
         // cleared.
-        this.imageView = (android.widget.ImageView) bindings[1];
+        this.image = (android.widget.ImageView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -80,7 +80,7 @@ public final class TabHostFragment extends BaseFragment {
 
         }
 
-        CustomViewPager viewPager = pagerBinding.viewPager;
+        CustomViewPager viewPager = pagerBinding.viewPagerManageQuotationOrder;
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "binding!!.viewPagerManageQuotationOrder");
 
         // All three pages are added before the adapter is set, so the pager sees them on its first
@@ -95,7 +95,7 @@ public final class TabHostFragment extends BaseFragment {
 
         // Linking the tabs waits 150 ms on the tab layout's queue, until after onCreateView has
         // returned. The binding is never cleared, so the runnable can still read it then.
-        tabBinding.tabLayout.postDelayed(new Runnable(){
+        tabBinding.tabLayoutManageQuotationOrder.postDelayed(new Runnable(){
             @Override
             public final void run() {
                 FragmentTabHostBinding binding = TabHostFragment.this.binding;
@@ -104,14 +104,14 @@ public final class TabHostFragment extends BaseFragment {
 
                 }
 
-                TabLayout tabLayout = binding.tabLayout;
+                TabLayout tabLayout = binding.tabLayoutManageQuotationOrder;
                 FragmentTabHostBinding viewPagerBinding = TabHostFragment.this.binding;
                 if (viewPagerBinding==null) {
                     Intrinsics.throwNpe();
 
                 }
 
-                tabLayout.setupWithViewPager((ViewPager)viewPagerBinding.viewPager);
+                tabLayout.setupWithViewPager((ViewPager)viewPagerBinding.viewPagerManageQuotationOrder);
 
             }
 

@@ -24,7 +24,7 @@ class TopupFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, R.layout.fragment_topup, container, false)
-            binding!!.submitButton.setOnClickListener { openTransfer() }
+            binding!!.buttonTopup.setOnClickListener { openTransfer() }
         }
         return binding!!.root
     }
