@@ -36,7 +36,7 @@ class ActiveOrderListFragment : BaseFragment() {
 
     private fun setupViews() {
 
-        binding!!.refreshLayout.setOnRefreshListener {
+        binding!!.swipeRefreshOrdered.setOnRefreshListener {
             // A page still on its way is dropped, so it cannot land before the reloaded first page.
             mCompositeDispose.clear()
             orders.clear()
@@ -45,10 +45,10 @@ class ActiveOrderListFragment : BaseFragment() {
             loadOrders(0)
         }
 
-        binding!!.recyclerView.layoutManager = LinearLayoutManager(activity!!)
-        binding!!.recyclerView.setHasFixedSize(true)
+        binding!!.recyclerProductOrdered.layoutManager = LinearLayoutManager(activity!!)
+        binding!!.recyclerProductOrdered.setHasFixedSize(true)
         adapter = ProductQuotationAdapter(
-            binding!!.recyclerView,
+            binding!!.recyclerProductOrdered,
             activity!!,
             orders,
             { orderId, productId, status ->
@@ -71,7 +71,7 @@ class ActiveOrderListFragment : BaseFragment() {
                 }
             }
         )
-        binding!!.recyclerView.adapter = adapter
+        binding!!.recyclerProductOrdered.adapter = adapter
 
 
         // placeholder item shown while the first page loads
@@ -91,15 +91,15 @@ class ActiveOrderListFragment : BaseFragment() {
 
         // Every request resets to the list view, so a retry after an error shows the list again.
         binding!!.layoutError!!.root.visibility = View.GONE
-        binding!!.recyclerView.visibility = View.VISIBLE
+        binding!!.recyclerProductOrdered.visibility = View.VISIBLE
 
         mCompositeDispose.add(
         mService.getOrderList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data: ResponseModel<JsonObject, JsonObject> ->
-                    if(binding!!.refreshLayout.isRefreshing) {
-                        binding!!.refreshLayout.isRefreshing = false
+                    if(binding!!.swipeRefreshOrdered.isRefreshing) {
+                        binding!!.swipeRefreshOrdered.isRefreshing = false
                     }
 
                     if(data.code == 200) {
@@ -142,16 +142,16 @@ class ActiveOrderListFragment : BaseFragment() {
                                     // list.
                                     if(countAfter == 0) { //error
                                         binding!!.layoutError!!.root.visibility = View.VISIBLE
-                                        binding!!.recyclerView.visibility = View.GONE
+                                        binding!!.recyclerProductOrdered.visibility = View.GONE
                                     } else {
                                         binding!!.layoutError!!.root.visibility = View.GONE
-                                        binding!!.recyclerView.visibility = View.VISIBLE
+                                        binding!!.recyclerProductOrdered.visibility = View.VISIBLE
                                         adapter?.notifyDataSetChanged()
                                         adapter!!.isLoading = false
                                     }
                                 } else {
                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                    binding!!.recyclerView.visibility = View.VISIBLE
+                                    binding!!.recyclerProductOrdered.visibility = View.VISIBLE
                                     adapter!!.notifyItemRangeInserted(countBefore, countAfter-countBefore)
                                     adapter!!.isLoading = false
                                 }
@@ -171,8 +171,8 @@ class ActiveOrderListFragment : BaseFragment() {
                     }
 
                 }, { _: Throwable ->
-                    if(binding!!.refreshLayout.isRefreshing) {
-                        binding!!.refreshLayout.isRefreshing = false
+                    if(binding!!.swipeRefreshOrdered.isRefreshing) {
+                        binding!!.swipeRefreshOrdered.isRefreshing = false
                     }
 
                     showLoadError(offset)
@@ -189,7 +189,7 @@ class ActiveOrderListFragment : BaseFragment() {
         }
         if(orders.isEmpty()) {
             binding!!.layoutError!!.root.visibility = View.VISIBLE
-            binding!!.recyclerView.visibility = View.GONE
+            binding!!.recyclerProductOrdered.visibility = View.GONE
         } else {
             adapter!!.currentPage = offset - 1
             adapter!!.isLoading = false

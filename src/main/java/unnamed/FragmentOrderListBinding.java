@@ -27,9 +27,9 @@ public class FragmentOrderListBinding extends ViewDataBinding {
     @Nullable
     public final LayoutErrorBinding layoutError;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerProductOrdered;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshOrdered;
 
     public FragmentOrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -40,9 +40,9 @@ public class FragmentOrderListBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.refreshLayout = (SwipeRefreshLayout) bindings[0];
-        this.refreshLayout.setTag(null);
+        this.recyclerProductOrdered = (RecyclerView) bindings[3];
+        this.swipeRefreshOrdered = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefreshOrdered.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -26,7 +26,7 @@ class OrderListFragment : BaseFragment() {
 
     private fun setupViews() {
         binding?.apply {
-            refreshLayout.setOnRefreshListener {
+            swipeRefresh.setOnRefreshListener {
                 // Clearing first makes the reload start at position 0, so the whole list is
                 // redrawn through notifyDataSetChanged; paging starts again after it. A page still
                 // on its way is dropped, so it cannot land before the reloaded first page.
@@ -36,7 +36,7 @@ class OrderListFragment : BaseFragment() {
                 adapter!!.currentPage = 0
                 loadOrders(0)
             }
-            recyclerView.apply {
+            recyclerProductBought.apply {
                 layoutManager = LinearLayoutManager(activity)
                 setHasFixedSize(true)
 
@@ -78,7 +78,7 @@ class OrderListFragment : BaseFragment() {
 
         // Each request starts with the list shown, so an earlier error screen does not stay up.
         binding!!.layoutError!!.root.visibility = View.GONE
-        binding!!.recyclerView.visibility = View.VISIBLE
+        binding!!.recyclerProductBought.visibility = View.VISIBLE
 
         mCompositeDispose.add(
                 mService.getOrderList(args)
@@ -86,8 +86,8 @@ class OrderListFragment : BaseFragment() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { output ->
-                                    if (binding!!.refreshLayout.isRefreshing) {
-                                        binding!!.refreshLayout.isRefreshing = false
+                                    if (binding!!.swipeRefresh.isRefreshing) {
+                                        binding!!.swipeRefresh.isRefreshing = false
                                     }
                                     when {
                                         output.code == 200 -> {
@@ -127,17 +127,17 @@ class OrderListFragment : BaseFragment() {
                                                 if (positionEnd == 0) {
                                                     binding!!.layoutError!!.root.visibility =
                                                             View.VISIBLE
-                                                    binding!!.recyclerView.visibility = View.GONE
+                                                    binding!!.recyclerProductBought.visibility = View.GONE
                                                 } else {
                                                     binding!!.layoutError!!.root.visibility = View.GONE
-                                                    binding!!.recyclerView.visibility =
+                                                    binding!!.recyclerProductBought.visibility =
                                                             View.VISIBLE
                                                     adapter?.notifyDataSetChanged()
                                                     adapter!!.isLoading = false
                                                 }
                                             } else {
                                                 binding!!.layoutError!!.root.visibility = View.GONE
-                                                binding!!.recyclerView.visibility = View.VISIBLE
+                                                binding!!.recyclerProductBought.visibility = View.VISIBLE
                                                 // Only the appended range is announced, so earlier
                                                 // rows keep their state.
                                                 adapter!!.notifyItemRangeInserted(
@@ -162,8 +162,8 @@ class OrderListFragment : BaseFragment() {
                                     }
                                 },
                                 { _ ->
-                                    if (binding!!.refreshLayout.isRefreshing) {
-                                        binding!!.refreshLayout.isRefreshing = false
+                                    if (binding!!.swipeRefresh.isRefreshing) {
+                                        binding!!.swipeRefresh.isRefreshing = false
                                     }
                                     showLoadError(offset)
                                 }
@@ -180,7 +180,7 @@ class OrderListFragment : BaseFragment() {
         }
         if (items.isEmpty()) {
             binding!!.layoutError!!.root.visibility = View.VISIBLE
-            binding!!.recyclerView.visibility = View.GONE
+            binding!!.recyclerProductBought.visibility = View.GONE
         } else {
             adapter!!.currentPage = offset - 1
             adapter!!.isLoading = false

@@ -54,7 +54,7 @@ class QuotationListFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        binding.refreshLayout.setOnRefreshListener {
+        binding.swipeRefreshQuotation.setOnRefreshListener {
             // Clearing also drops the loading footer, so the reload starts from an empty list at
             // offset 0, and paging starts again after it. A page still on its way is dropped, so
             // it cannot land before the reloaded first page.
@@ -65,13 +65,13 @@ class QuotationListFragment : BaseFragment() {
             loadQuotations(0)
         }
 
-        binding.recyclerView.layoutManager =
+        binding.recyclerProductQuotation.layoutManager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.setHasFixedSize(true)
+        binding.recyclerProductQuotation.setHasFixedSize(true)
 
         // The adapter works on this same list, so every change to items below is followed by a
         // matching notify call.
-        adapter = QuotationListAdapter(binding.recyclerView, activity!!, items,
+        adapter = QuotationListAdapter(binding.recyclerProductQuotation, activity!!, items,
                 { id: String, isEnded: Boolean, status: String ->
                     if (!isEnded) {
                         val bundle = Bundle()
@@ -93,7 +93,7 @@ class QuotationListFragment : BaseFragment() {
                 }
         )
 
-        binding.recyclerView.adapter = adapter
+        binding.recyclerProductQuotation.adapter = adapter
 
         // Shows the footer while the first page loads.
         items.add(null)
@@ -113,15 +113,15 @@ class QuotationListFragment : BaseFragment() {
 
         // Hides any earlier error before the request, so a retry shows the list again.
         binding.layoutError!!.root.visibility = View.GONE
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.recyclerProductQuotation.visibility = View.VISIBLE
 
         mCompositeDispose.add(
                 mService.getQuotationList(data)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ model ->
-                            if (binding.refreshLayout.isRefreshing) {
-                                binding.refreshLayout.isRefreshing = false
+                            if (binding.swipeRefreshQuotation.isRefreshing) {
+                                binding.swipeRefreshQuotation.isRefreshing = false
                             }
                             if (model.code == 200) {
                                 // A missing total counts as 0, which leaves hasMore false and
@@ -157,16 +157,16 @@ class QuotationListFragment : BaseFragment() {
                                 if (countBefore == 0) {
                                     if (countAfter == 0) {
                                         binding.layoutError!!.root.visibility = View.VISIBLE
-                                        binding.recyclerView.visibility = View.GONE
+                                        binding.recyclerProductQuotation.visibility = View.GONE
                                     } else {
                                         binding.layoutError!!.root.visibility = View.GONE
-                                        binding.recyclerView.visibility = View.VISIBLE
+                                        binding.recyclerProductQuotation.visibility = View.VISIBLE
                                         adapter?.notifyDataSetChanged()
                                         adapter!!.isLoading = false
                                     }
                                 } else {
                                     binding.layoutError!!.root.visibility = View.GONE
-                                    binding.recyclerView.visibility = View.VISIBLE
+                                    binding.recyclerProductQuotation.visibility = View.VISIBLE
                                     adapter!!.notifyItemRangeInserted(countBefore, (countAfter - countBefore))
                                     adapter!!.isLoading = false
                                 }
@@ -181,8 +181,8 @@ class QuotationListFragment : BaseFragment() {
                                 showLoadError(offset)
                             }
                         }, { throwable ->
-                            if (binding.refreshLayout.isRefreshing) {
-                                binding.refreshLayout.isRefreshing = false
+                            if (binding.swipeRefreshQuotation.isRefreshing) {
+                                binding.swipeRefreshQuotation.isRefreshing = false
                             }
 
                             showLoadError(offset)
@@ -199,7 +199,7 @@ class QuotationListFragment : BaseFragment() {
         }
         if (items.isEmpty()) {
             binding.layoutError!!.root.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
+            binding.recyclerProductQuotation.visibility = View.GONE
         } else {
             adapter!!.currentPage = offset - 1
             adapter!!.isLoading = false

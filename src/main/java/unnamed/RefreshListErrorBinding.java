@@ -27,9 +27,9 @@ public class RefreshListErrorBinding extends ViewDataBinding {
     @Nullable
     public final LayoutErrorBinding layoutError;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerProductBought;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
 
     public RefreshListErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
@@ -40,9 +40,9 @@ public class RefreshListErrorBinding extends ViewDataBinding {
         this.setContainedBinding(this.layoutError);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[3];
-        this.refreshLayout = (SwipeRefreshLayout) bindings[0];
-        this.refreshLayout.setTag(null);
+        this.recyclerProductBought = (RecyclerView) bindings[3];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+        this.swipeRefresh.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
