@@ -26,29 +26,29 @@ public class FilterOptionsBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTime;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView recycler;
     @NonNull
     public final RadioGroup groupDeposit;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView productImage;
     @NonNull
     public final TextView priceEstimate;
     @NonNull
     public final TextView numOfProduct;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView recyclerExtraMaterial;
     @NonNull
     public final RadioGroup groupSize;
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonNext;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView buttonViewPrice;
     @NonNull
     public final TextView productTime;
     @NonNull
-    public final TextView valueText;
+    public final TextView productName;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
@@ -58,10 +58,10 @@ public class FilterOptionsBinding extends ViewDataBinding {
         // Fourteen slots: 0 is the root, 1 to 13 come from sViewsWithIds; the count must stay one
         // above the highest value there.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        // Each index must equal the value its key maps to below, e.g. titleText reads slot 13. A
+        // Each index must equal the value its key maps to below, e.g. buttonNext reads slot 13. A
         // view of another type there makes the cast throw.
-        this.titleText = (TextView) bindings[13];
-        this.subtitleText = (TextView) bindings[11];
+        this.buttonNext = (TextView) bindings[13];
+        this.buttonViewPrice = (TextView) bindings[11];
         this.groupBottom = (RelativeLayout) bindings[10];
         this.groupDeposit = (RadioGroup) bindings[9];
         this.groupSize = (RadioGroup) bindings[4];
@@ -70,11 +70,11 @@ public class FilterOptionsBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.numOfProduct = (TextView) bindings[3];
         this.priceEstimate = (TextView) bindings[12];
-        this.iconImage = (ImageView) bindings[5];
-        this.valueText = (TextView) bindings[1];
+        this.productImage = (ImageView) bindings[5];
+        this.productName = (TextView) bindings[1];
         this.productTime = (TextView) bindings[2];
-        this.firstList = (RecyclerView) bindings[6];
-        this.secondList = (RecyclerView) bindings[7];
+        this.recycler = (RecyclerView) bindings[6];
+        this.recyclerExtraMaterial = (RecyclerView) bindings[7];
         this.totalTime = (TextView) bindings[8];
         // Links this binding to root so it can be looked up from the view.
         this.setRootTag(root);

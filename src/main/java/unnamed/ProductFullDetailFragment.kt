@@ -193,7 +193,7 @@ class ProductFullDetailFragment : BaseFragment() {
             }
         })
 
-        binding.subtitleText.setOnClickListener {
+        binding.buttonViewPrice.setOnClickListener {
             // Until a deposit is chosen (its list may have failed to load) there is nothing to price.
             if (selectedDeposit == null) return@setOnClickListener
             if (quantity > 0) {
@@ -232,7 +232,7 @@ class ProductFullDetailFragment : BaseFragment() {
             } else this@ProductFullDetailFragment.printToast(R.string.message_quantity_must_greater_than_zero)
         }
 
-        binding.titleText.setOnClickListener {
+        binding.buttonNext.setOnClickListener {
             // Until a deposit is chosen (its list may have failed to load) there is nothing to price.
             if (selectedDeposit == null) return@setOnClickListener
             if (quantity > 0) {
@@ -308,16 +308,16 @@ class ProductFullDetailFragment : BaseFragment() {
         // The guard keeps an empty image list from being indexed.
         if (maxImage != 0) {
             val randomIndex = TextFormatUtils.rand(0, maxImage)
-            ImageLoader2.loadImage(activity, product!!.images[randomIndex].url, binding.iconImage)
+            ImageLoader2.loadImage(activity, product!!.images[randomIndex].url, binding.productImage)
 
-            binding.iconImage.setOnClickListener {
+            binding.productImage.setOnClickListener {
                 val json = Gson().toJson(product!!.images)
                 ZoomImageDialog.Companion.newInstance(json).show(childFragmentManager)
             }
         }
 
         binding.numOfProduct.text = product!!.property.amount.toString()
-        binding.valueText.text = product!!.name
+        binding.productName.text = product!!.name
         binding.totalTime.text = Html.fromHtml(
                 String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
         // The price is truncated to Int before formatting, so 450000.7 shows as 450000.
@@ -325,18 +325,18 @@ class ProductFullDetailFragment : BaseFragment() {
     }
 
     private fun setupSections(binding: FilterOptionsBinding) {
-        binding.firstList.layoutManager = LinearLayoutManager(activity!!)
-        binding.firstList.setHasFixedSize(true)
+        binding.recycler.layoutManager = LinearLayoutManager(activity!!)
+        binding.recycler.setHasFixedSize(true)
         sectionAdapter = ProductSectionAdapter(activity!!, product!!.sections)
-        binding.firstList.adapter = sectionAdapter
+        binding.recycler.adapter = sectionAdapter
     }
 
     private fun setupExtraMaterials(binding: FilterOptionsBinding) {
-        binding.secondList.layoutManager = LinearLayoutManager(activity!!)
-        binding.secondList.setHasFixedSize(true)
+        binding.recyclerExtraMaterial.layoutManager = LinearLayoutManager(activity!!)
+        binding.recyclerExtraMaterial.setHasFixedSize(true)
 
         val adapter = ExtraMaterialAdapter(activity!!, product!!.extraMaterials)
-        binding.secondList.adapter = adapter
+        binding.recyclerExtraMaterial.adapter = adapter
     }
 
     private fun setupDeposits(binding: FilterOptionsBinding) {
@@ -362,13 +362,13 @@ class ProductFullDetailFragment : BaseFragment() {
     }
 
     /**
-     * Clicking subtitleText once, 200 ms after the views are populated, runs the first price
+     * Clicking buttonViewPrice once, 200 ms after the views are populated, runs the first price
      * estimate without user input.
      */
     private class DelayedClickRunnable internal constructor(private val binding: FilterOptionsBinding) : Runnable {
 
         override fun run() {
-            binding.subtitleText.performClick()
+            binding.buttonViewPrice.performClick()
         }
     }
 }
