@@ -27,9 +27,9 @@ public class FragmentProductDetailBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final Button actionButton;
+    public final Button buttonViewReview;
     @NonNull
-    public final TextView countText;
+    public final TextView productStyle;
     @NonNull
     public final TextView productDesc;
     @NonNull
@@ -37,23 +37,23 @@ public class FragmentProductDetailBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recyclerRelated;
     @NonNull
     public final TextView productName;
     @NonNull
     public final FrameLayout groupSlider;
     @NonNull
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView indicator;
     @NonNull
-    public final TextView priceText;
+    public final TextView productPrice;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView buttonRight;
     @NonNull
     public final TextView productEstimateDeadline;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonLeft;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager sliderPager;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
@@ -63,24 +63,24 @@ public class FragmentProductDetailBinding extends ViewDataBinding {
         // Fifteen slots: 0 is the root, 1 to 14 come from sViewsWithIds; the count must stay one
         // above the highest value there.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        // Each index must equal the value its key maps to below, e.g. titleText reads slot 12. A
+        // Each index must equal the value its key maps to below, e.g. buttonLeft reads slot 12. A
         // view of another type there makes the cast throw, including PageIndicatorView in slot 3.
-        this.titleText = (TextView) bindings[12];
-        this.subtitleText = (TextView) bindings[14];
-        this.actionButton = (Button) bindings[9];
+        this.buttonLeft = (TextView) bindings[12];
+        this.buttonRight = (TextView) bindings[14];
+        this.buttonViewReview = (Button) bindings[9];
         this.groupBottom = (RelativeLayout) bindings[11];
         this.groupSlider = (FrameLayout) bindings[1];
-        this.pageIndicator = (PageIndicatorView) bindings[3];
+        this.indicator = (PageIndicatorView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
         this.mboundView0.setTag(null);
         this.productDesc = (TextView) bindings[8];
         this.productEstimateDeadline = (TextView) bindings[7];
         this.productName = (TextView) bindings[4];
-        this.priceText = (TextView) bindings[6];
-        this.countText = (TextView) bindings[5];
-        this.itemList = (RecyclerView) bindings[10];
-        this.viewPager = (ViewPager) bindings[2];
+        this.productPrice = (TextView) bindings[6];
+        this.productStyle = (TextView) bindings[5];
+        this.recyclerRelated = (RecyclerView) bindings[10];
+        this.sliderPager = (ViewPager) bindings[2];
         this.title = (TextView) bindings[13];
         // Links this binding to root so it can be looked up from the view.
         this.setRootTag(root);

@@ -43,7 +43,7 @@ class ProductDetailFragment2 : BaseFragment() {
             // drops the remainder.
             height = width * 9 / 16
         }
-        binding.actionButton.setOnClickListener {
+        binding.buttonViewReview.setOnClickListener {
             showReviews()
         }
         setupButtons(status)
@@ -93,7 +93,7 @@ class ProductDetailFragment2 : BaseFragment() {
     }
 
     private fun setupRelatedRecycler() {
-        binding.itemList.apply {
+        binding.recyclerRelated.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
@@ -120,8 +120,8 @@ class ProductDetailFragment2 : BaseFragment() {
         // instead.
         when (productStatus) {
             -1, 25 -> {
-                binding.titleText.visibility = View.GONE
-                binding.subtitleText.apply {
+                binding.buttonLeft.visibility = View.GONE
+                binding.buttonRight.apply {
                     text = getString(R.string.button_select_options)
                     setOnClickListener {
                         (activity!! as ProductFlowHomeActivity).changeFragmentAddBackStack(ProductFullDetailFragment.newInstance(Gson().toJson(product)),
@@ -130,8 +130,8 @@ class ProductDetailFragment2 : BaseFragment() {
                 }
             }
             else -> {
-                binding.titleText.visibility = View.GONE
-                binding.subtitleText.visibility = View.GONE
+                binding.buttonLeft.visibility = View.GONE
+                binding.buttonRight.visibility = View.GONE
                 binding.title.text = getString(R.string.text_in_progress)
             }
         }
@@ -235,17 +235,17 @@ class ProductDetailFragment2 : BaseFragment() {
                     // nothing while product is null.
                     loadRelatedProducts(0)
 
-                    binding.pageIndicator.count = images.size
-                    binding.viewPager.adapter = imageAdapter
-                    binding.pageIndicator.setViewPager(binding.viewPager)
+                    binding.indicator.count = images.size
+                    binding.sliderPager.adapter = imageAdapter
+                    binding.indicator.setViewPager(binding.sliderPager)
                     binding.productName.text = product!!.name
                     val property = product!!.property
                     if (property.styles.isNotEmpty())
-                        binding.countText.text = property.styles[0].name
-                    binding.priceText.text = TextFormatUtils.getPriceWithVND(property.price.toInt().toString())
+                        binding.productStyle.text = property.styles[0].name
+                    binding.productPrice.text = TextFormatUtils.getPriceWithVND(property.price.toInt().toString())
                     binding.productDesc.text = product!!.description
                     // The review button is hidden when the comment count is zero or below.
-                    if (loadedProduct.comments <= 0) binding.actionButton.visibility = View.GONE
+                    if (loadedProduct.comments <= 0) binding.buttonViewReview.visibility = View.GONE
                 }
             } else this@ProductDetailFragment2.printToast(t.messages[0])
         }
