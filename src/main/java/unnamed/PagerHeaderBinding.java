@@ -30,17 +30,17 @@ public class PagerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView buttonLeft;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView buttonRight;
     @NonNull
     public final RelativeLayout groupBottom;
     @NonNull
     public final FrameLayout groupSlider;
     @NonNull
-    public final PageIndicatorView pageIndicator;
+    public final PageIndicatorView indicator;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView productDesc;
     @NonNull
     public final TextView productEstimateDeadline;
     @NonNull
@@ -50,9 +50,9 @@ public class PagerHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView productStyle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerRelated;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager sliderPager;
     @NonNull
     public final TextView title;
 
@@ -62,21 +62,21 @@ public class PagerHeaderBinding extends ViewDataBinding {
         // 1..13.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.buttonLeft = (TextView)bindings[11];
-        this.secondTextView = (TextView)bindings[13];
+        this.buttonRight = (TextView)bindings[13];
         this.groupBottom = (RelativeLayout)bindings[10];
         this.groupSlider = (FrameLayout)bindings[1];
-        this.pageIndicator = (PageIndicatorView)bindings[3];
+        this.indicator = (PageIndicatorView)bindings[3];
         this.mboundView0 = (LinearLayout)bindings[0];
         this.mboundView0.setTag(null);
-        // TextView field names do not track slots. thirdTextView is slot 8 and productName is
+        // TextView field names do not track slots. productDesc is slot 8 and productName is
         // slot 4.
-        this.thirdTextView = (TextView)bindings[8];
+        this.productDesc = (TextView)bindings[8];
         this.productEstimateDeadline = (TextView)bindings[7];
         this.productName = (TextView)bindings[4];
         this.productPrice = (TextView)bindings[6];
         this.productStyle = (TextView)bindings[5];
-        this.recyclerView = (RecyclerView)bindings[9];
-        this.viewPager = (ViewPager)bindings[2];
+        this.recyclerRelated = (RecyclerView)bindings[9];
+        this.sliderPager = (ViewPager)bindings[2];
         this.title = (TextView)bindings[12];
         this.setRootTag(root);
         this.invalidateAll();

@@ -117,7 +117,7 @@ class ProductDetailFragment : BaseFragment() {
     }
 
     private fun setupRelatedRecycler() {
-        val recycler = binding!!.recyclerView
+        val recycler = binding!!.recyclerRelated
         recycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         recycler.isNestedScrollingEnabled = false
         recycler.setHasFixedSize(true)
@@ -156,16 +156,16 @@ class ProductDetailFragment : BaseFragment() {
                                 val dialog = ZoomImageDialog.Companion.newInstance(Gson().toJson(images))
                                 dialog.show(childFragmentManager)
                             }
-                        binding!!.pageIndicator.setCount(images.size)
-                        binding!!.pageIndicator.setViewPager(binding!!.viewPager)
-                        binding!!.viewPager.adapter = productImagePagerAdapter
+                        binding!!.indicator.setCount(images.size)
+                        binding!!.indicator.setViewPager(binding!!.sliderPager)
+                        binding!!.sliderPager.adapter = productImagePagerAdapter
                         binding!!.productName.text = cur.name
                         if (cur.property.styles.isNotEmpty())
                             binding!!.productStyle.text = cur.property.styles[0].name
                         binding!!.productPrice.text =
                             TextFormatUtils.getPriceWithVND(cur.property.price.toInt().toString())
 
-                        binding!!.thirdTextView.text = cur.description
+                        binding!!.productDesc.text = cur.description
 
                         // Related loading starts only after a successful detail load, always from
                         // offset 0.
@@ -181,9 +181,9 @@ class ProductDetailFragment : BaseFragment() {
     }
 
     private fun setupOrderButton() {
-        binding!!.secondTextView.text = getString(R.string.order_this)
+        binding!!.buttonRight.text = getString(R.string.order_this)
         // This cast throws ClassCastException unless the host is an OrderFlowHomeActivity.
-        binding!!.secondTextView.setOnClickListener {
+        binding!!.buttonRight.setOnClickListener {
             (activity!! as OrderFlowHomeActivity).changeFragmentAddBackStack(
                 ProductOrderFragment.newInstance(
                     Gson().toJson(product),
