@@ -40,7 +40,7 @@ class BankTransferFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews() {
-        binding.itemList.layoutManager = LinearLayoutManager(activity)
+        binding.recycler.layoutManager = LinearLayoutManager(activity)
         bankAdapter = BankInfoAdapter(activity!!, bankList) {
             // Tapping the bank that is already selected changes nothing.
             if (selectedBank != it) {
@@ -51,7 +51,7 @@ class BankTransferFragment : BaseFragment() {
                 showSelectedBank()
             }
         }
-        binding.itemList.adapter = bankAdapter
+        binding.recycler.adapter = bankAdapter
 
         // Throws ClassCastException if the host is not PaymentByOtherWayActivity.
         val baseActivity = activity as PaymentByOtherWayActivity
@@ -59,14 +59,14 @@ class BankTransferFragment : BaseFragment() {
         // are placed only in the non-top-up path.
         if (baseActivity.isTopup) {
             binding.groupBottom.visibility = View.GONE
-            binding.priceText.text = "${getString(R.string.label_topup_code)} ${baseActivity.orderCode}"
-            binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
+            binding.orderCode.text = "${getString(R.string.label_topup_code)} ${baseActivity.orderCode}"
+            binding.price.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
             binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_topup)} ${baseActivity.orderCode}"
         } else {
-            binding.priceText.text = "${getString(R.string.label_order_code)} ${baseActivity.orderCode}"
-            binding.statusText.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
+            binding.orderCode.text = "${getString(R.string.label_order_code)} ${baseActivity.orderCode}"
+            binding.price.text = "${getString(R.string.label_amount)} ${baseActivity.price}"
             binding.sample.text = "Ví dụ: ${baseActivity.orderCode} - ${getString(R.string.label_transfer_order)} ${baseActivity.orderCode}"
-            binding.actionButton.setOnClickListener { placeOrder() }
+            binding.buttonCreateOrder.setOnClickListener { placeOrder() }
         }
         // Both the success and error callbacks dismiss this dialog.
         val loadingDialog = baseActivity.showLoading(activity!!)
@@ -132,9 +132,9 @@ class BankTransferFragment : BaseFragment() {
 
     private fun showSelectedBank() {
         // Callers call this only after selectedBank is set.
-        binding.titleText.text = selectedBank!!.accountNum
-        binding.nameText.text = selectedBank!!.fullName
-        binding.subtitleText.text = selectedBank!!.bankName
+        binding.accountNumber.text = selectedBank!!.accountNum
+        binding.name.text = selectedBank!!.fullName
+        binding.brand.text = selectedBank!!.bankName
     }
 
     /* LIFECYCLE */

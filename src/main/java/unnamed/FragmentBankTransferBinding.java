@@ -22,43 +22,43 @@ public class FragmentBankTransferBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
     @NonNull
-    public final TextView nameText;
+    public final TextView name;
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView priceText;
+    public final TextView orderCode;
     @NonNull
-    public final TextView statusText;
+    public final TextView price;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView recycler;
     @NonNull
     public final LinearLayout groupBottom;
     @NonNull
-    public final Button actionButton;
+    public final Button buttonCreateOrder;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView brand;
     @NonNull
     public final TextView sample;
     @NonNull
-    public final TextView titleText;
+    public final TextView accountNumber;
 
     public FragmentBankTransferBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 10 is the root at slot 0 plus slots 1 to 9; keep it one above the highest slot in the
         // map.
         Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.nameText = (TextView) bindings[6];
+        this.name = (TextView) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared before setRootTag attaches this binding to it.
         this.mboundView0.setTag(null);
-        this.priceText = (TextView) bindings[1];
-        this.statusText = (TextView) bindings[2];
-        this.itemList = (RecyclerView) bindings[4];
+        this.orderCode = (TextView) bindings[1];
+        this.price = (TextView) bindings[2];
+        this.recycler = (RecyclerView) bindings[4];
         this.groupBottom = (LinearLayout) bindings[8];
-        this.actionButton = (Button) bindings[9];
-        this.subtitleText = (TextView) bindings[7];
+        this.buttonCreateOrder = (Button) bindings[9];
+        this.brand = (TextView) bindings[7];
         this.sample = (TextView) bindings[3];
-        this.titleText = (TextView) bindings[5];
+        this.accountNumber = (TextView) bindings[5];
         this.setRootTag(root);
         this.invalidateAll();
     }
