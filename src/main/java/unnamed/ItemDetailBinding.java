@@ -34,31 +34,31 @@ public class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView priceText;
+    public final TextView numOfProduct;
     @NonNull
-    public final TextView statusText;
+    public final TextView paymentFirstTime;
     @NonNull
-    public final TextView timeText;
+    public final TextView paymentSecondTime;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView productImage;
     @NonNull
-    public final TextView nameText;
+    public final TextView productName;
     @NonNull
     public final TextView productTime;
     @NonNull
-    public final TextView phoneText;
+    public final TextView promotion;
     @NonNull
-    public final TextView emailText;
+    public final TextView promotionValue;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView recycler;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView recyclerExtraMaterial;
     @NonNull
-    public final TextView countText;
+    public final TextView sizeValue;
     @NonNull
-    public final TextView description;
+    public final TextView title;
     @NonNull
-    public final TextView actionText;
+    public final TextView totalPrice;
     @NonNull
     public final TextView totalTime;
 
@@ -75,19 +75,19 @@ public class ItemDetailBinding extends ViewDataBinding {
         // The root's tag is cleared here; setRootTag below then attaches this binding to the root
         // view.
         this.mboundView0.setTag(null);
-        this.priceText = (TextView) bindings[3];
-        this.statusText = (TextView) bindings[13];
-        this.timeText = (TextView) bindings[14];
-        this.iconImage = (ImageView) bindings[5];
-        this.nameText = (TextView) bindings[1];
+        this.numOfProduct = (TextView) bindings[3];
+        this.paymentFirstTime = (TextView) bindings[13];
+        this.paymentSecondTime = (TextView) bindings[14];
+        this.productImage = (ImageView) bindings[5];
+        this.productName = (TextView) bindings[1];
         this.productTime = (TextView) bindings[2];
-        this.phoneText = (TextView) bindings[9];
-        this.emailText = (TextView) bindings[12];
-        this.firstList = (RecyclerView) bindings[6];
-        this.secondList = (RecyclerView) bindings[7];
-        this.countText = (TextView) bindings[4];
-        this.description = (TextView) bindings[17];
-        this.actionText = (TextView) bindings[11];
+        this.promotion = (TextView) bindings[9];
+        this.promotionValue = (TextView) bindings[12];
+        this.recycler = (RecyclerView) bindings[6];
+        this.recyclerExtraMaterial = (RecyclerView) bindings[7];
+        this.sizeValue = (TextView) bindings[4];
+        this.title = (TextView) bindings[17];
+        this.totalPrice = (TextView) bindings[11];
         this.totalTime = (TextView) bindings[8];
         this.setRootTag(root);
         // Sets the flag to 1 and schedules the first pass, which leaves the views as inflated.

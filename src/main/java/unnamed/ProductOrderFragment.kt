@@ -201,42 +201,42 @@ class ProductOrderFragment : BaseFragment() {
                 // The index is used directly into the image list, so rand must return a value
                 // below size.
                 val randomNumberIndex = TextFormatUtils.rand(0, size)
-                ImageLoader2.loadImage(activity, product!!.images[randomNumberIndex].url, binding!!.iconImage)
-                binding!!.iconImage.setOnClickListener { v: View? ->
+                ImageLoader2.loadImage(activity, product!!.images[randomNumberIndex].url, binding!!.productImage)
+                binding!!.productImage.setOnClickListener { v: View? ->
                     ZoomImageDialog.Companion.newInstance(Gson().toJson(product!!.images)).show(childFragmentManager)
                 }
             }
-            binding!!.nameText.text = product!!.name
-            binding!!.countText.text = product!!.property.size
+            binding!!.productName.text = product!!.name
+            binding!!.sizeValue.text = product!!.property.size
             binding!!.totalTime.text = Html.fromHtml(String.format(getString(R.string.total_time_finish_product), product!!.property.duration.toString()))
-            binding!!.priceText.text = product!!.property.amount.toString()
+            binding!!.numOfProduct.text = product!!.property.amount.toString()
             // The Gson round trip converts whatever getDeposit returns into a Deposit.
             val deposit: Deposit = Gson().fromJson(Gson().toJson(product!!.property.deposit), Deposit::class.java)
             // This sums the promotion discount and the deposit discount, truncated to Int. For
             // example, 10 and 5.9 give 15.
             val totalDiscount = product!!.property.promotion.discount + deposit.discount.toInt()
-            binding!!.phoneText.text = String.format(getString(R.string.total_promotion),
+            binding!!.promotion.text = String.format(getString(R.string.total_promotion),
                 totalDiscount.toString())
-            binding!!.actionText.text = String.format(getString(R.string.total_price_product),
+            binding!!.totalPrice.text = String.format(getString(R.string.total_price_product),
                 TextFormatUtils.getPriceWithVND(priceModel["totalPrice"].asLong.toString()))
 
-            binding!!.emailText.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(priceModel["discount"].asLong.toString()))
+            binding!!.promotionValue.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(priceModel["discount"].asLong.toString()))
 
-            binding!!.statusText.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(priceModel["prepay"].asLong.toString()))
-            binding!!.timeText.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(priceModel["paymentLeft"].asLong.toString()))
-            binding!!.secondList.layoutManager = LinearLayoutManager(activity!!)
-            binding!!.secondList.setHasFixedSize(true)
-            binding!!.secondList.adapter = ExtraMaterialAdapter(activity!!, product!!.extraMaterials)
+            binding!!.paymentFirstTime.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(priceModel["prepay"].asLong.toString()))
+            binding!!.paymentSecondTime.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(priceModel["paymentLeft"].asLong.toString()))
+            binding!!.recyclerExtraMaterial.layoutManager = LinearLayoutManager(activity!!)
+            binding!!.recyclerExtraMaterial.setHasFixedSize(true)
+            binding!!.recyclerExtraMaterial.adapter = ExtraMaterialAdapter(activity!!, product!!.extraMaterials)
 
-            binding!!.firstList.layoutManager = LinearLayoutManager(activity!!)
-            binding!!.firstList.setHasFixedSize(true)
-            binding!!.firstList.adapter = ProductSectionAdapter2(activity!!, sections)
+            binding!!.recycler.layoutManager = LinearLayoutManager(activity!!)
+            binding!!.recycler.setHasFixedSize(true)
+            binding!!.recycler.adapter = ProductSectionAdapter2(activity!!, sections)
 
             // Only statuses "15", "20" and "99" get a bottom action. Any other status hides the
             // whole bottom group.
             when(status) {
                 "15" -> {
-                    binding!!.description.text = getString(R.string.order_progress)
+                    binding!!.title.text = getString(R.string.order_progress)
                     binding!!.buttonNext.setOnClickListener {
                         val hostActivity = activity()
                         val intent = Intent(hostActivity, OrderStageImplementActivity::class.java)
