@@ -30,33 +30,33 @@ public class ItemSummaryBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
-    public final TextView priceText;
+    public final TextView numOfProduct;
     @NonNull
-    public final TextView statusText;
+    public final TextView paymentFirstTime;
     @NonNull
-    public final TextView timeText;
+    public final TextView paymentSecondTime;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView productImage;
     @NonNull
-    public final TextView nameText;
+    public final TextView productName;
     @NonNull
     public final TextView productTime;
     @NonNull
-    public final TextView phoneText;
+    public final TextView promotion;
     @NonNull
-    public final TextView emailText;
+    public final TextView promotionValue;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView recycler;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView recyclerExtraMaterial;
     @NonNull
-    public final TextView countText;
+    public final TextView sizeValue;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonNext;
     @NonNull
-    public final TextView detailText;
+    public final TextView totalPrice;
     @NonNull
-    public final TextView actionText;
+    public final TextView totalTime;
 
     public ItemSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -68,20 +68,20 @@ public class ItemSummaryBinding extends ViewDataBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root's tag is cleared; setRootTag then attaches this binding to the root.
         this.mboundView0.setTag(null);
-        this.priceText = (TextView) bindings[3];
-        this.statusText = (TextView) bindings[13];
-        this.timeText = (TextView) bindings[14];
-        this.iconImage = (ImageView) bindings[5];
-        this.nameText = (TextView) bindings[1];
+        this.numOfProduct = (TextView) bindings[3];
+        this.paymentFirstTime = (TextView) bindings[13];
+        this.paymentSecondTime = (TextView) bindings[14];
+        this.productImage = (ImageView) bindings[5];
+        this.productName = (TextView) bindings[1];
         this.productTime = (TextView) bindings[2];
-        this.phoneText = (TextView) bindings[9];
-        this.emailText = (TextView) bindings[12];
-        this.firstList = (RecyclerView) bindings[6];
-        this.secondList = (RecyclerView) bindings[7];
-        this.countText = (TextView) bindings[4];
-        this.titleText = (TextView) bindings[16];
-        this.detailText = (TextView) bindings[11];
-        this.actionText = (TextView) bindings[8];
+        this.promotion = (TextView) bindings[9];
+        this.promotionValue = (TextView) bindings[12];
+        this.recycler = (RecyclerView) bindings[6];
+        this.recyclerExtraMaterial = (RecyclerView) bindings[7];
+        this.sizeValue = (TextView) bindings[4];
+        this.buttonNext = (TextView) bindings[16];
+        this.totalPrice = (TextView) bindings[11];
+        this.totalTime = (TextView) bindings[8];
         this.setRootTag(root);
         this.invalidateAll();
     }

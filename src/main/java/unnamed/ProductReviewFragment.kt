@@ -54,34 +54,34 @@ class ProductReviewFragment : BaseFragment() {
             if (size != 0) {
                 // Shows a random product image as the cover
                 val randomIndex = TextFormatUtils.rand(0, size)
-                ImageLoader2.loadImage(activity, currentProduct.images[randomIndex].url, b.iconImage)
-                b.iconImage.setOnClickListener {
+                ImageLoader2.loadImage(activity, currentProduct.images[randomIndex].url, b.productImage)
+                b.productImage.setOnClickListener {
                     val zoomImageDialog = ZoomImageDialog.Companion.newInstance(Gson().toJson(product!!.images))
                     zoomImageDialog.show(childFragmentManager)
                 }
             }
-            b.nameText.text = currentProduct.name
-            b.countText.text = currentProduct.property.size
-            b.priceText.text = numOfProduct.toString()
-            b.actionText.text = String.format(getString(R.string.total_time_finish_product), currentProduct.property.duration.toString())
-            b.detailText.text = String.format(getString(R.string.total_price_product), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.totalPrice.toString()))
+            b.productName.text = currentProduct.name
+            b.sizeValue.text = currentProduct.property.size
+            b.numOfProduct.text = numOfProduct.toString()
+            b.totalTime.text = String.format(getString(R.string.total_time_finish_product), currentProduct.property.duration.toString())
+            b.totalPrice.text = String.format(getString(R.string.total_price_product), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.totalPrice.toString()))
             // deposit is filled in onCreate whenever product is non-null, which this branch
             // already requires.
-            b.phoneText.text = String.format(getString(R.string.total_promotion), deposit!!.discount.toInt())
-            b.emailText.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.discount.toString()))
-            b.statusText.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.prepay.toString()))
-            b.timeText.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.paymentLeft.toString()))
+            b.promotion.text = String.format(getString(R.string.total_promotion), deposit!!.discount.toInt())
+            b.promotionValue.text = String.format(getString(R.string.money_promotion), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.discount.toString()))
+            b.paymentFirstTime.text = String.format(getString(R.string.first_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.prepay.toString()))
+            b.paymentSecondTime.text = String.format(getString(R.string.second_time_payment), TextFormatUtils.getPriceWithVND(estimatePriceResult!!.paymentLeft.toString()))
 
-            b.secondList.layoutManager = LinearLayoutManager(activity!!)
+            b.recyclerExtraMaterial.layoutManager = LinearLayoutManager(activity!!)
             // Fixed size assumes item changes never resize the RecyclerView itself.
-            b.secondList.setHasFixedSize(true)
-            b.secondList.adapter = ExtraMaterialAdapter(activity!!, currentProduct.extraMaterials)
+            b.recyclerExtraMaterial.setHasFixedSize(true)
+            b.recyclerExtraMaterial.adapter = ExtraMaterialAdapter(activity!!, currentProduct.extraMaterials)
 
-            b.firstList.layoutManager = LinearLayoutManager(activity!!)
-            b.firstList.setHasFixedSize(true)
-            b.firstList.adapter = ProductSectionAdapter2(activity!!, sections)
+            b.recycler.layoutManager = LinearLayoutManager(activity!!)
+            b.recycler.setHasFixedSize(true)
+            b.recycler.adapter = ProductSectionAdapter2(activity!!, sections)
 
-            b.titleText.setOnClickListener {
+            b.buttonNext.setOnClickListener {
                 // An order code is fetched first if there is none yet
                 if (!TextUtils.isEmpty(orderCode)) {
                     val enterInfoBuyerDialogFragment = BuyerInfoDialogFragment.Companion.newInstance()
