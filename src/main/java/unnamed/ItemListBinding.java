@@ -22,15 +22,15 @@ public class ItemListBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView userAvatar;
     @NonNull
     public final LinearLayout groupInfo;
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView accountRecycler;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView username;
     @NonNull
-    public final TextView titleText;
+    public final TextView userAddress;
     private long mDirtyFlags = -1L;
     @NonNull
     private final LinearLayout mboundView0;
@@ -40,15 +40,15 @@ public class ItemListBinding extends ViewDataBinding {
         // Six slots: 0 is the root, 1 to 5 come from sViewsWithIds; the count must stay one above
         // the highest value there.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        // Each index must equal the value its key maps to below, e.g. itemList reads slot 5.
-        this.itemList = (RecyclerView) bindings[5];
+        // Each index must equal the value its key maps to below, e.g. accountRecycler reads slot 5.
+        this.accountRecycler = (RecyclerView) bindings[5];
         this.groupInfo = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
         this.mboundView0.setTag(null);
-        this.titleText = (TextView) bindings[4];
-        this.iconImage = (ImageView) bindings[2];
-        this.subtitleText = (TextView) bindings[3];
+        this.userAddress = (TextView) bindings[4];
+        this.userAvatar = (ImageView) bindings[2];
+        this.username = (TextView) bindings[3];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -57,7 +57,7 @@ class ProfileFragment : BaseFragment() {
     private var binding: ItemListBinding? = null
 
     private fun setupViews() {
-        binding!!.iconImage.setOnClickListener {
+        binding!!.userAvatar.setOnClickListener {
             CropImage
                     .activity()
                     .setGuidelines(CropImageView.Guidelines.ON)
@@ -99,18 +99,18 @@ class ProfileFragment : BaseFragment() {
 
 
         binding!!.run {
-            itemList.run {
+            accountRecycler.run {
                 layoutManager = LinearLayoutManager(activity!!)
                 setHasFixedSize(true)
                 adapter = menuAdapter
             }
-            subtitleText.text = UserInfo.instance.name
-            titleText.text = UserInfo.instance.address
+            username.text = UserInfo.instance.name
+            userAddress.text = UserInfo.instance.address
 
             val avatarUrl = UserInfo.instance.avatar
             // With no avatar URL the layout's default image stays.
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ImageLoader2.loadImage(activity!!, avatarUrl, binding!!.iconImage, R.drawable.ic_account_circle_48px)
+                ImageLoader2.loadImage(activity!!, avatarUrl, binding!!.userAvatar, R.drawable.ic_account_circle_48px)
             }
         }
 
@@ -135,7 +135,7 @@ class ProfileFragment : BaseFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ uploadResult ->
                     if (uploadResult.code == 200) {
-                        binding!!.iconImage.setImageBitmap(bitmap)
+                        binding!!.userAvatar.setImageBitmap(bitmap)
                     }
                 }, {
 
@@ -203,8 +203,8 @@ class ProfileFragment : BaseFragment() {
         // inflated the binding.
         EventBus.INSTANCE.subscribe(this, ProfileUpdatedEvent::class.java, object : Consumer<ProfileUpdatedEvent> {
             override fun accept(profileUpdatedEvent: ProfileUpdatedEvent) {
-                binding!!.subtitleText.text = UserInfo.instance.name
-                binding!!.titleText.text = UserInfo.instance.address
+                binding!!.username.text = UserInfo.instance.name
+                binding!!.userAddress.text = UserInfo.instance.address
             }
 
         })
