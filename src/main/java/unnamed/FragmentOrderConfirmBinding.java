@@ -25,7 +25,7 @@ public class FragmentOrderConfirmBinding extends ViewDataBinding {
     @NonNull
     public final TextView productName;
     @NonNull
-    public final TextView detailText;
+    public final TextView orderCodeValue;
     @NonNull
     public final TextView buyerPhoneValue;
     @NonNull
@@ -43,7 +43,7 @@ public class FragmentOrderConfirmBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceEstimate;
     @NonNull
-    public final TextView priceText;
+    public final TextView buyerAddressValue;
     @NonNull
     public final LinearLayout groupIconUpload;
     @NonNull
@@ -53,7 +53,7 @@ public class FragmentOrderConfirmBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalPriceProductValue;
     @NonNull
-    public final TextView titleText;
+    public final TextView buttonHomePage;
     private long mDirtyFlags = -1L;
     @NonNull
     private final RelativeLayout mboundView0;
@@ -63,11 +63,11 @@ public class FragmentOrderConfirmBinding extends ViewDataBinding {
         // Eighteen slots: 0 is the root, 1 to 17 come from sViewsWithIds; raising the highest
         // value there needs this count raised too.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
-        // Each index must equal the value its key maps to below, e.g. titleText reads slot 17. A
+        // Each index must equal the value its key maps to below, e.g. buttonHomePage reads slot 17. A
         // view of another type in that slot makes the cast throw.
-        this.titleText = (TextView) bindings[17];
+        this.buttonHomePage = (TextView) bindings[17];
         this.buttonViewPrice = (TextView) bindings[14];
-        this.priceText = (TextView) bindings[5];
+        this.buyerAddressValue = (TextView) bindings[5];
         this.buyerNameValue = (TextView) bindings[3];
         this.buyerPhoneValue = (TextView) bindings[4];
         this.debtValue = (TextView) bindings[11];
@@ -79,7 +79,7 @@ public class FragmentOrderConfirmBinding extends ViewDataBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The root is the only view here not found through sViewsWithIds.
         this.mboundView0.setTag(null);
-        this.detailText = (TextView) bindings[6];
+        this.orderCodeValue = (TextView) bindings[6];
         this.paidValue = (TextView) bindings[10];
         this.paymentMethodValue = (TextView) bindings[7];
         this.priceEstimate = (TextView) bindings[15];

@@ -92,8 +92,8 @@ class OrderConfirmFragment : BaseFragment() {
                         // The buyer and order fields are filled only on success and come from the
                         // arguments, not the reply.
                         binding!!.buyerNameValue.text = recipient
-                        binding!!.priceText.text = address
-                        binding!!.detailText.text = orderCode
+                        binding!!.buyerAddressValue.text = address
+                        binding!!.orderCodeValue.text = orderCode
                     } else {
                         // Throws if messages is empty or its first entry is not a String.
                         printToast(it.messages[0] as String)
@@ -104,7 +104,7 @@ class OrderConfirmFragment : BaseFragment() {
                 }))
 
         // Attached right away, but it closes the activity only after a successful submission.
-        binding!!.titleText.setOnClickListener {
+        binding!!.buttonHomePage.setOnClickListener {
             if (orderSubmitted) {
                 (activity!! as BaseActivity).finishWithAnim()
             }
